@@ -1,0 +1,7 @@
+package com.library.virtual.widget.palline.interfaces
+
+/**
+ * Declares no members, so any type can implement it.
+ */
+interface PallineBetItem {
+}

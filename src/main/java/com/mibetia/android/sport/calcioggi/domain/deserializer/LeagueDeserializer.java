@@ -1,0 +1,37 @@
+package com.mibetia.android.sport.calcioggi.domain.deserializer;
+
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.melletor.mgp.bpt.dto.League;
+import com.melletor.mgp.bpt.dto.home.HomeLeagueByDate;
+
+import java.lang.reflect.Type;
+
+/**
+ * Gson deserializer for League that picks the concrete class from the JSON "type" field.
+ */
+public class LeagueDeserializer implements JsonDeserializer<League> {
+
+    public LeagueDeserializer() {
+    }
+
+    @Override
+    public League deserialize(final JsonElement json, final Type typeOfT, final JsonDeserializationContext context) throws JsonParseException {
+        JsonObject leagueObject = json.getAsJsonObject();
+        // The element must be an object carrying a string "type" field.
+        String type = leagueObject.get("type").getAsString();
+        if (type != null) {
+            // type home
+            if (type.equals("HomeLeagueByDate")) {
+                HomeLeagueByDate homeLeagueByDate = context.deserialize(json, HomeLeagueByDate.class);
+                return homeLeagueByDate;
+            }
+        }
+
+        // Any "type" value other than HomeLeagueByDate is read as a plain League.
+        return context.deserialize(json, League.class);
+    }
+}

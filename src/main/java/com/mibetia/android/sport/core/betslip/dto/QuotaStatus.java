@@ -1,0 +1,46 @@
+package com.mibetia.android.sport.core.betslip.dto;
+
+public class QuotaStatus {
+
+    public enum ODD_VARIATION{
+        QUOTA_INVARIATA,
+        QUOTA_AUMENTATA,
+        QUOTA_DIMINUITA
+    }
+
+    private int oldOdd;
+    private ODD_VARIATION oddVariation;
+
+    public QuotaStatus(int oldOdd, ODD_VARIATION oddVariation){
+        this.oldOdd = oldOdd;
+        this.oddVariation = oddVariation;
+    }
+
+    public int getOldOdd() {
+        return oldOdd;
+    }
+    
+    public ODD_VARIATION getOddVariation()
+    {
+        return oddVariation;
+    }
+
+    private static String concatenateDigits(int... digits) {
+        // The capacity is only a starting hint; the builder grows as needed.
+        StringBuilder sb = new StringBuilder(digits.length);
+        for (int digit : digits) {
+            sb.append(digit);
+        }
+        return sb.toString();
+    }
+    
+    /**
+     * Hashes the decimal digits joined in the order subgame, game, outcome. Game 12, outcome 3,
+     * subgame 5 gives "5123".hashCode(). Triples whose digits join to the same string share a key.
+     */
+    public static int getVariazioneQuoteKey(int gameCode, int outcomeCode, int subGameCode) {
+        String quotaKey = concatenateDigits(subGameCode, gameCode, outcomeCode);
+        return quotaKey.hashCode();
+    }
+    
+}

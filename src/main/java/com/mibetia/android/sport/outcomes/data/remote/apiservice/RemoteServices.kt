@@ -1,0 +1,21 @@
+package com.mibetia.android.sport.outcomes.data.remote.apiservice
+
+import android.content.Context
+import com.mibetia.mobile.android.module.network.Network
+import com.mibetia.mobile.android.module.network.NetworkConfiguration
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class RemoteServices @Inject constructor(
+    @ApplicationContext val context: Context,
+    config: NetworkConfiguration
+) {
+    /**
+     * Built once per singleton, so every caller shares one Services instance made from the
+     * injected configuration.
+     */
+    val api =
+        Network(context, config).createServiceAPI(Services::class) as Services
+}

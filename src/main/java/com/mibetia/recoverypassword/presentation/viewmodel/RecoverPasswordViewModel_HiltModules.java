@@ -1,0 +1,44 @@
+package com.mibetia.recoverypassword.presentation.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class RecoverPasswordViewModel_HiltModules {
+  private RecoverPasswordViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must match the string returned by KeyModule.provide exactly. Both name the view
+     * model by its fully qualified class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.mibetia.recoverypassword.presentation.viewmodel.RecoverPasswordViewModel")
+    public abstract ViewModel binds(RecoverPasswordViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds this class name to the key set that marks the view model as injectable.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.mibetia.recoverypassword.presentation.viewmodel.RecoverPasswordViewModel";
+    }
+  }
+}
