@@ -23,7 +23,6 @@ public class GamesTicket extends CashableTicket {
 	private int gamesNumber;
 	private int ticketType;
 	protected Date startDate;
-    private String ticketAams;
 	
 	public void setTicketType(int ticketType) {
 		this.ticketType = ticketType;
@@ -74,19 +73,6 @@ public class GamesTicket extends CashableTicket {
 
 	public void setBonus(int bonus) {
 		this.bonus = bonus;
-	}
-
-	/**
-	 * Overrides the CashableTicket accessors and keeps the value in this class's own field.
-	 */
-	@Override
-	public String getTicketAams() {
-		return ticketAams;
-	}
-
-	@Override
-	public void setTicketAams(String ticketAams) {
-		this.ticketAams = ticketAams;
 	}
 
 	@Override

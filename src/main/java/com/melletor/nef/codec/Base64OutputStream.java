@@ -64,6 +64,8 @@ public class Base64OutputStream extends FilterOutputStream {
         if (position > 0) { // flush dei dati non flushati
             if (encode) {
                 out.write(Base64.encode3to4(buffer, position));
+                // The group is written once: close() flushes again through FilterOutputStream.close().
+                position = 0;
             } else {
                 throw new IOException("Base64 input not properly padded.");
             }

@@ -157,7 +157,8 @@ public abstract class NxPersistenceBean {
       // The rowCount projection makes uniqueResult return the number of matching rows instead of
       // an entity. With null or empty inputs it counts every row of clazz.
       criteria.setProjection(Projections.rowCount());
-      return (Integer) criteria.uniqueResult();
+      // Hibernate 3 returns an Integer here and later versions a Long.
+      return ((Number) criteria.uniqueResult()).intValue();
     } catch (HibernateException exp) {
       logWriter.error(exp.getMessage(), exp);
 

@@ -46,8 +46,8 @@ public abstract class MessageSender {
     // class only produces.
     connection = connectionFactory.createConnection();
     // Passing false as the first argument makes the session non-transacted, so each send goes out
-    // without a commit.
-    session = connection.createSession(false, 0);
+    // without a commit. A non-transacted session needs a real acknowledge mode (0 is SESSION_TRANSACTED).
+    session = connection.createSession(false, Session.AUTO_ACKNOWLEDGE);
     sender = session.createProducer(queue);
   }
 

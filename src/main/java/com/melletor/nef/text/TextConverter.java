@@ -1,6 +1,6 @@
 package com.melletor.nef.text;
 
-import sun.text.Normalizer;
+import java.text.Normalizer;
 
 public class TextConverter
 {
@@ -26,8 +26,8 @@ public class TextConverter
         {
             // Decompose first, then drop every non-ASCII char: "è" becomes "e", while symbols such
             // as "€" vanish entirely.
-            String decomposedText = Normalizer.normalize(_inputString, Normalizer.DECOMP, 0).replaceAll("[^\\p{ASCII}]", "");
-            return Normalizer.normalize(decomposedText, Normalizer.COMPOSE, 0);
+            String decomposedText = Normalizer.normalize(_inputString, Normalizer.Form.NFD).replaceAll("[^\\p{ASCII}]", "");
+            return Normalizer.normalize(decomposedText, Normalizer.Form.NFC);
         }
     }
 }

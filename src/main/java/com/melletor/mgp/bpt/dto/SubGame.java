@@ -122,7 +122,7 @@ public class SubGame extends SubGameBase implements Serializable {
 
         ObjectMapper escapingMapper = new ObjectMapper();
         String subgame = escapingMapper.writeValueAsString(s);
-        int ss = subgame.length();
+        System.out.println(subgame);
 
     }
 }

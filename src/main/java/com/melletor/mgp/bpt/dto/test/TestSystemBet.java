@@ -260,7 +260,7 @@ public class TestSystemBet {
 		systemBetGame.setOddValue(quota);
 		//il riferimento all'evento...
 		systemBetGame.setSystemEvent(systemEvent);
-		systemBetGame.setResultCodeList(new ArrayList<Integer>());
+		systemBetGame.setResultCodeList(new ArrayList<String>());
 		//ed aggiungiamola all'evento.
 		if (systemEvent.getSystemBetGameList()==null)
 			systemEvent.setSystemBetGameList(new ArrayList<VirtualSystemBetGame>());

@@ -597,7 +597,7 @@ public class DtoUtils {
 		bets.add(b1);
 		bets.add(b2);
 		
-		groupByEvent(bets).size();
+		System.out.println(groupByEvent(bets));
 	}
 
 	/**

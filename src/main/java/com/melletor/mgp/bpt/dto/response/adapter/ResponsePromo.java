@@ -78,7 +78,7 @@ public class ResponsePromo implements Serializable, Comparable<ResponsePromo> {
 		
 		List<ResponsePromo> responsePromoListClone = new ArrayList<ResponsePromo>(responsePromoList);
 		Collections.sort(responsePromoListClone);
-		responsePromoListClone.size();
+		System.out.println(responsePromoListClone);
 		
 		
 	}

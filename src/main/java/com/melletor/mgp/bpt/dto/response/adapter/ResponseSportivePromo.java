@@ -180,7 +180,7 @@ public class ResponseSportivePromo implements Serializable, Comparable<ResponseS
 		List<ResponseSportivePromo> expectedBets = new ArrayList<ResponseSportivePromo>(subject );
 		
 		Collections.sort(expectedBets);
-		expectedBets.size();
+		System.out.println(expectedBets);
 	}
 	
 }

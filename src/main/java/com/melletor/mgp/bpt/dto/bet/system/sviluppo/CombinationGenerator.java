@@ -137,6 +137,11 @@ public class CombinationGenerator {
 
 		List<Combinazione> combinazioneList = ampliaCombinazioni( outcomesByGameCode );
 
+		// ampliaCombinazioni gives null once the intermediate combinations pass 2000 (here 3^7 after 7 games).
+		if ( combinazioneList == null ) {
+			System.out.println( "NumeroCombinazioni oltre il limite di 2000: nessuna combinazione" );
+			return;
+		}
 		System.out.println( "NumeroCombinazioni  effettive: " + combinazioneList.size() );
 
 		for ( Combinazione comb1 : combinazioneList ) {

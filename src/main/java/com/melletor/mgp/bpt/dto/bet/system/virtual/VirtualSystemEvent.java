@@ -11,9 +11,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import javax.xml.bind.JAXBElement;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
 import javax.xml.bind.Marshaller;
+import javax.xml.namespace.QName;
 
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 import org.codehaus.jackson.map.ObjectMapper;
@@ -210,7 +212,8 @@ public class VirtualSystemEvent implements Serializable, ComputableEvent {
 
         StringWriter sw = new StringWriter();
 
-        marshaller.marshal(bet, sw);
+        // VirtualSystemBet has no @XmlRootElement, so it is marshalled inside a named element.
+        marshaller.marshal(new JAXBElement<VirtualSystemBet>(new QName("virtualSystemBet"), VirtualSystemBet.class, bet), sw);
 
         String s = sw.toString();
 

@@ -84,7 +84,7 @@ public class ResponseSearchOddGroup implements Serializable {
 		r.setResultDescriptions(lis);
 		lis.add("a");
 		lis.add("b");
-		new ObjectMapper().writeValueAsString(r).length();
+		System.out.println(new ObjectMapper().writeValueAsString(r));
 	}
 	
 	/**

@@ -1,0 +1,26 @@
+package com.melletor.nef.text;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import org.junit.Test;
+
+public class TextConverterTest {
+
+    private final TextConverter converter = TextConverter.getInstance();
+
+    @Test
+    public void replacesAccentedLettersWithTheirBaseLetter() {
+        assertEquals("Perche la citta e piu bella", converter.replaceAccentLetters("Perché la città è più bella"));
+    }
+
+    @Test
+    public void dropsSymbolsWithoutAnAsciiBase() {
+        assertEquals("10 ", converter.replaceAccentLetters("10 €"));
+    }
+
+    @Test
+    public void nullStaysNull() {
+        assertNull(converter.replaceAccentLetters(null));
+    }
+}

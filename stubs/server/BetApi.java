@@ -1,0 +1,356 @@
+/*
+ * Betting area of the backend stand-in (server.BackendServer): multiple and system bets (checked
+ * against the programme's odds and the stake limits, potential win computed, balance debited,
+ * ticket stored), odds refresh, reservations (booking), the user's tickets, ticket detail and
+ * cash-out.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import static server.Store.arr;
+import static server.Store.o;
+import static server.Store.s;
+
+final class BetApi implements BackendServer.Area {
+
+    static final int MIN_STAKE = 200, MAX_STAKE = 1_000_000, MIN_SYSTEM_STAKE_EACH = 5;
+    static final int CODE_CHANGED_ODDS = 1030, CODE_NOT_FOUND = 1868, CODE_INCOMPATIBLE_EVENTS = 791;
+
+    private final Store st;
+
+    BetApi(Store st) {
+        this.st = st;
+    }
+
+    @Override
+    public BackendServer.Res handle(BackendServer.Req r) {
+        switch (r.path) {
+            case "/betting/refreshBet": return refresh(r.json(), false);
+            case "/betting/refreshSystemBet": return refresh(r.json(), true);
+            case "/betting/reserveBet": return reserve(r.json(), false);
+            case "/betting/reserveSystemBet": return reserve(r.json(), true);
+            case "/betting/tracking/secure/fastBet": return AccountApi.ok(new JsonObject());
+            default: break;
+        }
+        if (!r.path.startsWith("/betting/secure/") || r.path.startsWith("/betting/secure/virtual/")) return null;
+        String user = st.user(r);
+        if (user == null) return AccountApi.notLoggedIn();
+        switch (r.path) {
+            case "/betting/secure/bet": return bet(r.json());
+            case "/betting/secure/system/bet": return systemBet(r.json());
+            case "/betting/secure/getTickets":
+            case "/betting/secure/getTicketsByGame": return tickets(r.q("from"), r.q("to"));
+            case "/betting/secure/getTicketComplete": return ticketComplete(r.q("ticketAams"), false);
+            case "/betting/secure/getSystemTicketComplete": return ticketComplete(r.q("ticketAams"), true);
+            case "/betting/secure/ticket/cashout": return cashout(r.json());
+            default: return null;
+        }
+    }
+
+    // ---------------------------------------------------------------- checks against the programme
+
+    /** One selection of a bet: its programme data and the odds the client sent. */
+    private static final class Leg {
+        int program, event, game, outcome, sentOdds, odds;
+        Store.Ev ev;
+        JsonObject raw;
+    }
+
+    private List<Leg> legs(JsonArray betGames) {
+        List<Leg> out = new ArrayList<>();
+        if (betGames == null) return out;
+        for (JsonElement e : betGames) {
+            JsonObject g = e.getAsJsonObject();
+            Leg l = new Leg();
+            l.raw = g;
+            l.program = g.get("programCode").getAsInt();
+            l.event = g.get("eventCode").getAsInt();
+            l.game = g.get("gameCode").getAsInt();
+            l.outcome = g.get("outcomeCode").getAsInt();
+            l.sentOdds = g.has("outcomeOdds") ? g.get("outcomeOdds").getAsInt() : 0;
+            l.ev = st.event(l.program, l.event);
+            l.odds = st.odds(l.program, l.event, l.game, l.outcome);
+            out.add(l);
+        }
+        return out;
+    }
+
+    /** Null if the legs can be played at the odds sent, else the refusal. */
+    private JsonObject checkLegs(List<Leg> legs, boolean distinctEvents) {
+        if (legs.isEmpty()) return BackendServer.error(0, "Nessun esito selezionato");
+        Set<Integer> events = new HashSet<>();
+        JsonArray changed = new JsonArray();
+        for (Leg l : legs) {
+            if (l.ev == null || l.odds < 0) return BackendServer.error(CODE_NOT_FOUND, "Scommessa non trovata");
+            if (distinctEvents && !events.add(l.event)) {
+                JsonObject err = BackendServer.error(CODE_INCOMPATIBLE_EVENTS, "Giocata rifiutata per eventi incompatibili");
+                err.add("incompatibleEventList", arr(st.eventJson(l.ev)));
+                return err;
+            }
+            if (l.odds != l.sentOdds) {
+                JsonObject c = l.raw.deepCopy();
+                c.addProperty("outcomeOdds", l.odds);
+                changed.add(c);
+            }
+        }
+        if (changed.size() > 0) {
+            JsonObject err = BackendServer.error(CODE_CHANGED_ODDS, "Quote variate");
+            err.add("changedBetGameList", changed);
+            return err;
+        }
+        return null;
+    }
+
+    private static long totalOdds(List<Leg> legs) {
+        double t = 1;
+        for (Leg l : legs) t *= l.odds / 100.0;
+        return Math.round(t * 100);
+    }
+
+    // ---------------------------------------------------------------- bets
+
+    private BackendServer.Res bet(JsonObject bet) {
+        long stake = Store.l(bet, "stake", 0);
+        if (stake < MIN_STAKE || stake > MAX_STAKE) return AccountApi.fail(0, "Importo non valido: minimo 2,00, massimo 10.000,00 euro");
+        List<Leg> legs = legs(bet.getAsJsonArray("betGameList"));
+        JsonObject refusal = checkLegs(legs, true);
+        if (refusal != null) return BackendServer.Res.json(200, refusal);
+        if (stake > st.balance()) return AccountApi.fail(-1, "Saldo insufficiente");
+        long totalOdds = totalOdds(legs);
+        long gain = stake * totalOdds / 100;
+        st.debit(stake);
+        JsonArray results = new JsonArray();
+        for (Leg l : legs) results.add(gameResult(l));
+        JsonObject t = ticket(0, stake, gain, legs.size());
+        t.add("gameResultList", results);
+        t.addProperty("totalOdds", totalOdds);
+        st.tickets.add(t);
+        return AccountApi.ok(betAnswer(bet, t));
+    }
+
+    private BackendServer.Res systemBet(JsonObject bet) {
+        JsonArray events = bet.getAsJsonArray("eventList");
+        JsonArray cards = bet.getAsJsonArray("systemCardinalityNList");
+        if (events == null || events.size() < 2 || cards == null || cards.size() == 0) return AccountApi.fail(0, "Sistema non valido");
+        // every outcome as a leg, to check it against the programme
+        List<Leg> legs = new ArrayList<>();
+        List<double[]> perEvent = new ArrayList<>(); // {outcomes, max odds}
+        for (JsonElement ee : events) {
+            JsonObject se = ee.getAsJsonObject();
+            int count = 0;
+            double max = 0;
+            for (JsonElement ge : se.getAsJsonArray("systemBetGameList")) {
+                JsonObject g = ge.getAsJsonObject();
+                for (JsonElement oe : g.getAsJsonArray("outcomesList")) {
+                    JsonObject oc = oe.getAsJsonObject();
+                    JsonObject raw = o("programCode", se.has("programCode") ? se.get("programCode").getAsInt() : 0,
+                            "eventCode", se.get("eventCode").getAsInt(), "gameCode", g.get("gameCode").getAsInt(),
+                            "outcomeCode", oc.get("outcomeCode").getAsInt(), "outcomeOdds", oc.get("outcomeOdds").getAsInt());
+                    legs.addAll(legs(arr(raw)));
+                    count++;
+                    max = Math.max(max, oc.get("outcomeOdds").getAsInt() / 100.0);
+                }
+            }
+            perEvent.add(new double[]{count, max});
+        }
+        JsonObject refusal = checkLegs(legs, false);
+        if (refusal != null) return BackendServer.Res.json(200, refusal);
+        long total = 0, maxWin = 0;
+        JsonArray results = new JsonArray();
+        for (JsonElement ce : cards) {
+            JsonObject c = ce.getAsJsonObject();
+            int k = c.get("cardinality").getAsInt();
+            long each = Store.l(c, "stake", 0);
+            if (k < 1 || k > perEvent.size()) return AccountApi.fail(0, "Cardinalita' non valida: " + k);
+            if (each < MIN_SYSTEM_STAKE_EACH) return AccountApi.fail(0, "Importo per combinazione non valido");
+            long combos = Math.round(symmetric(perEvent, k, 0));
+            long win = Math.round(each * symmetric(perEvent, k, 1));
+            total += each * combos;
+            maxWin += win;
+            JsonObject res = c.deepCopy();
+            res.addProperty("multiBetNumber", combos);
+            res.addProperty("maxWin", win);
+            results.add(res);
+        }
+        if (total < MIN_STAKE || total > MAX_STAKE) return AccountApi.fail(0, "Importo totale del sistema non valido");
+        if (total > st.balance()) return AccountApi.fail(-1, "Saldo insufficiente");
+        st.debit(total);
+        JsonArray eventResults = new JsonArray();
+        for (JsonElement ee : events) {
+            JsonObject se = ee.getAsJsonObject();
+            Store.Ev ev = st.event(se.has("programCode") ? se.get("programCode").getAsInt() : 0, se.get("eventCode").getAsInt());
+            JsonArray gameResults = new JsonArray();
+            for (JsonElement ge : se.getAsJsonArray("systemBetGameList")) {
+                JsonObject g = ge.getAsJsonObject();
+                JsonArray forecast = new JsonArray();
+                for (JsonElement oe : g.getAsJsonArray("outcomesList"))
+                    forecast.add(o("outcomeCode", oe.getAsJsonObject().get("outcomeCode").getAsInt(),
+                            "outcomeOdds", oe.getAsJsonObject().get("outcomeOdds").getAsInt(),
+                            "outcomeDescription", outcomeName(g.get("gameCode").getAsInt(), oe.getAsJsonObject().get("outcomeCode").getAsInt())));
+                gameResults.add(o("gameCode", g.get("gameCode").getAsInt(), "gameDescription", s(st.markets.get(g.get("gameCode").getAsInt()), "gameDescription"),
+                        "betGameStatus", 1, "subGame", o("subGameDescription", "", "subGameType", 0), "outcomesForecastedList", forecast,
+                        "outcomeResult", null));
+            }
+            eventResults.add(o("fixed", se.has("fixed") && se.get("fixed").getAsBoolean(), "programCode", ev.program(),
+                    "eventCode", ev.code(), "eventDescription", ev.name(), "eventDate", Store.date(ev.start),
+                    "systemBetGameResultList", gameResults, "live", ev.live()));
+        }
+        JsonObject t = ticket(1, total, maxWin, events.size());
+        t.add("systemResultCardinalityNList", results);
+        t.add("systemEventResultList", eventResults);
+        st.tickets.add(t);
+        return AccountApi.ok(betAnswer(bet, t));
+    }
+
+    /** Elementary symmetric sum of order k over the events: of outcome counts (idx 0) or of max odds (idx 1). */
+    static double symmetric(List<double[]> values, int k, int idx) {
+        double[] e = new double[k + 1];
+        e[0] = 1;
+        for (double[] v : values)
+            for (int j = k; j >= 1; j--) e[j] += e[j - 1] * v[idx];
+        return e[k];
+    }
+
+    private String outcomeName(int gameCode, int outcomeCode) {
+        JsonObject m = st.markets.get(gameCode);
+        if (m != null) for (JsonElement n : m.getAsJsonArray("outcomes"))
+            if (n.getAsJsonArray().get(0).getAsInt() == outcomeCode) return n.getAsJsonArray().get(1).getAsString();
+        return String.valueOf(outcomeCode);
+    }
+
+    private JsonObject gameResult(Leg l) {
+        return o("programCode", l.program, "eventCode", l.event, "gameCode", l.game,
+                "subGame", o("subGameDescription", "", "altSubGameDescription", "", "subGameType", 0),
+                "outcomeForecastedCode", l.outcome, "eventDescription", l.ev.name(),
+                "gameDescription", s(st.markets.get(l.game), "gameDescription"),
+                "outcomeForecastedDescription", outcomeName(l.game, l.outcome), "eventDate", Store.date(l.ev.start),
+                "statusId", 1, "live", l.ev.live(), "outcomeForecastedOdds", l.odds, "outcomeResultCode", 0,
+                "outcomeResultDescription", "");
+    }
+
+    /** A stored ticket (Ticket / CashableTicket fields); ticketType 0 multiple, 1 system. */
+    private JsonObject ticket(int type, long stake, long gain, int legs) {
+        String aams = String.format("%016d", 2_000_000_000L + st.nextId()) + "A";
+        return o("gameId", 1, "ticketAams", aams, "statusId", 1, "stake", stake, "cashoutAmount", stake * 90 / 100,
+                "cashoutStatus", type == 0 ? 0 : 1, "cashable", type == 0, "date", Store.date(new Date()), "gain", gain,
+                "gainReal", 0, "bonusGain", 0, "betGamesNumber", legs, "ticketType", type, "bonusType", 0,
+                "freeBetAmount", null, "eachWay", false, "time", Store.now());
+    }
+
+    private JsonObject betAnswer(JsonObject bet, JsonObject ticket) {
+        JsonObject a = o("ticketAams", s(ticket, "ticketAams"), "alarmId", s(bet, "alarmId"), "newStake", null,
+                "gain", ticket.get("gain").getAsLong(), "totalOdds", ticket.has("totalOdds") ? ticket.get("totalOdds").getAsLong() : null);
+        a.add("balance", st.balanceJson());
+        return a;
+    }
+
+    // ---------------------------------------------------------------- odds refresh and reservations
+
+    private BackendServer.Res refresh(JsonObject bet, boolean system) {
+        JsonArray games = bet.getAsJsonArray("betGameList");
+        JsonArray out = new JsonArray();
+        if (games != null) for (Leg l : legs(games)) {
+            JsonObject g = l.raw.deepCopy();
+            g.addProperty("outcomeOdds", Math.max(l.odds, 0));
+            g.addProperty("statusId", l.odds < 0 ? 0 : 1);
+            out.add(g);
+        }
+        JsonObject refreshed = bet.deepCopy();
+        if (games != null) refreshed.add("betGameList", out);
+        return AccountApi.ok(o("betGameList", out, "bet", refreshed, system ? "systemBet" : "multipleBet", refreshed));
+    }
+
+    private BackendServer.Res reserve(JsonObject bet, boolean system) {
+        if (system) {
+            JsonArray events = bet.getAsJsonArray("eventList");
+            if (events == null || events.size() < 2) return AccountApi.fail(0, "Sistema non valido");
+        } else {
+            List<Leg> legs = legs(bet.getAsJsonArray("betGameList"));
+            JsonObject refusal = checkLegs(legs, true);
+            if (refusal != null) return BackendServer.Res.json(200, refusal);
+            long stake = Store.l(bet, "stake", 0);
+            if (stake < MIN_STAKE || stake > MAX_STAKE) return AccountApi.fail(0, "Importo non valido");
+        }
+        long id = st.nextId();
+        JsonObject stored = bet.deepCopy();
+        stored.addProperty("reservationId", id);
+        stored.addProperty("reserved", true);
+        st.reservations.put(id, stored);
+        return AccountApi.ok(o("reservationId", String.valueOf(id), system ? "reservationSystemBet" : "reservationBet", stored));
+    }
+
+    // ---------------------------------------------------------------- tickets
+
+    private BackendServer.Res tickets(String from, String to) {
+        Date f = parseDay(from, false), t = parseDay(to, true);
+        JsonArray list = new JsonArray();
+        for (int i = st.tickets.size() - 1; i >= 0; i--) {
+            JsonObject tk = st.tickets.get(i);
+            Date d = new Date(Store.l(tk, "time", Store.now()));
+            if ((f == null || !d.before(f)) && (t == null || !d.after(t))) list.add(summary(tk));
+        }
+        return AccountApi.ok(o("polyTicketList", list));
+    }
+
+    /** "2026-12-1" style day (year-month-day, any separators); end of day if end. */
+    private static Date parseDay(String s, boolean end) {
+        if (s == null) return null;
+        String[] p = s.split("[^0-9]+");
+        if (p.length < 3) return null;
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        int y = Integer.parseInt(p[0]), m = Integer.parseInt(p[1]), d = Integer.parseInt(p[2]);
+        if (y < 100) { int tmp = y; y = d; d = tmp; } // dd-MM-yyyy
+        c.set(y, m - 1, d, end ? 23 : 0, end ? 59 : 0, end ? 59 : 0);
+        return c.getTime();
+    }
+
+    private static JsonObject summary(JsonObject t) {
+        JsonObject s = new JsonObject();
+        for (String k : new String[]{"gameId", "ticketAams", "statusId", "stake", "cashoutAmount", "cashoutStatus", "cashable",
+                "date", "gain", "gainReal", "bonusGain", "betGamesNumber", "ticketType", "bonusType", "freeBetAmount"}) {
+            s.add(k, t.get(k));
+        }
+        return s;
+    }
+
+    private JsonObject find(String aams) {
+        for (JsonObject t : st.tickets) if (s(t, "ticketAams").equals(aams)) return t;
+        return null;
+    }
+
+    private BackendServer.Res ticketComplete(String aams, boolean system) {
+        JsonObject t = aams == null ? null : find(aams);
+        if (t == null || (t.get("ticketType").getAsInt() == 1) != system) return AccountApi.fail(-5, "Biglietto non trovato");
+        return AccountApi.ok(o("accountNumber", s(st.account, "accountNumber"), system ? "systemTicketComplete" : "ticketComplete", t));
+    }
+
+    private BackendServer.Res cashout(JsonObject req) {
+        JsonObject sent = req.has("cashableTicket") ? req.getAsJsonObject("cashableTicket") : req;
+        JsonObject t = find(s(sent, "ticketAams"));
+        if (t == null) return AccountApi.fail(-5, "Biglietto non trovato");
+        long offer = t.get("cashoutAmount").getAsLong();
+        if (t.get("statusId").getAsInt() != 1 || t.get("cashoutStatus").getAsInt() != 0 || offer <= 0) {
+            return AccountApi.fail(-1, "Cashout non disponibile");
+        }
+        long asked = Store.l(sent, "cashoutAmount", -1);
+        if (asked != offer) {
+            return BackendServer.Res.json(200, o("code", -100, "codeDescription", "L'importo del cashout e' cambiato",
+                    "oldCashoutAmount", asked, "cashoutAmount", offer, "alarmId", s(req, "alarmId")));
+        }
+        st.debit(-offer);
+        t.addProperty("statusId", 2);
+        t.addProperty("gainReal", offer);
+        t.addProperty("cashoutStatus", 1);
+        t.addProperty("cashable", false);
+        return AccountApi.ok(o("oldCashoutAmount", offer, "cashoutAmount", offer, "alarmId", s(req, "alarmId")));
+    }
+}

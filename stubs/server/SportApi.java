@@ -1,0 +1,342 @@
+/*
+ * Programme area of the backend stand-in (server.BackendServer): base data, home sections,
+ * pre-match programme by sport/date/league/group/event, live lists and event detail, search,
+ * player games, grouped outcomes, "today's football" and the live widget. Computed from the
+ * programme in stubs/server/data/programme.json.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static server.Store.arr;
+import static server.Store.o;
+import static server.Store.s;
+
+final class SportApi implements BackendServer.Area {
+
+    private final Store st;
+
+    SportApi(Store st) {
+        this.st = st;
+    }
+
+    @Override
+    public BackendServer.Res handle(BackendServer.Req r) {
+        switch (r.path) {
+            case "/betting/v4/getBaseDataLight": return ok(baseData());
+            case "/game/status/1/1": return ok(st.file("basedata.json").getAsJsonObject("statusResponse"));
+            case "/betting/homeSection": return ok(o("homeSection", homeSections()));
+            case "/betting/getProgramSectionByDateAndSport": return programSection(r.qi("temporalFilter", 0), r.qi("sportCode", 1));
+            case "/betting/v3/getGamesByLeagueAndGroup": return gamesByLeague(r.qi("sportCode", 0), r.qi("leagueCode", 0), r.qi("groupId", 0));
+            case "/betting/v2/getGamesAndGroupsByEvent":
+            case "/betting/getGamesAndGroupsByEvent": return gamesByEvent(r.qi("programCode", 0), r.qi("eventCode", 0), false);
+            case "/betting/v2/getGamesAndGroupsByEventLive": return gamesByEvent(r.qi("programCode", 0), r.qi("eventCode", 0), true);
+            case "/betting/liveSport": return liveSport(r.qi("sportCode", -500));
+            case "/betting/isEventLive": {
+                Store.Ev e = st.event(r.qi("programCode", 0), r.qi("eventCode", 0));
+                return e == null ? AccountApi.fail(2, "Dati non disponibili") : ok(o("live", e.live()));
+            }
+            case "/betting/search": return search(r.q("term"));
+            case "/betting/getGamesByPlayer": return gamesByPlayer(r.q("playerAlias"), r.qi("programCode", 0), r.qi("eventCode", 0));
+            case "/betting/groupOutcomes": return groupOutcomes(r.json());
+            case "/betting/getEventsByDateAndSport": return eventsByDate(r.qi("sportCode", 1), r.qi("temporalFilter", 1));
+            case "/betting/getGamesForWidgetLive": return widgetLive();
+            default: return null;
+        }
+    }
+
+    static BackendServer.Res ok(JsonObject body) {
+        return AccountApi.ok(body);
+    }
+
+    // ---------------------------------------------------------------- base data and home
+
+    private JsonObject baseData() {
+        JsonObject b = st.file("basedata.json");
+        JsonArray sports = new JsonArray(), newSports = new JsonArray(), liveSports = new JsonArray();
+        int liveEvents = 0;
+        for (JsonElement se : st.programme.getAsJsonArray("sports")) {
+            int code = se.getAsJsonObject().get("sportCode").getAsInt();
+            JsonObject sport = sportJson(code, 0);
+            sports.add(sport);
+            JsonObject ext = sport.deepCopy();
+            ext.add("programSectionList", sections(code, 0));
+            newSports.add(ext);
+            JsonObject live = liveSportJson(code);
+            if (live.getAsJsonArray("liveLeagueList").size() > 0) liveSports.add(live);
+        }
+        for (Store.Ev e : st.events) if (e.live()) liveEvents++;
+        b.add("sportList", sports);
+        b.add("newSportList", newSports);
+        b.add("liveSportList", liveSports);
+        b.addProperty("liveEventsNumber", liveEvents);
+        b.add("homeSectionList", homeSections());
+        if (b.has("quickBetSection")) b.getAsJsonObject("quickBetSection").add("sportList", sports);
+        return b;
+    }
+
+    private JsonArray homeSections() {
+        // type 2 (live) is read as HomeSectionByEventLive, type 4 (last minute) as HomeSectionByEvent (Util.java:585)
+        JsonArray live = new JsonArray(), soon = new JsonArray();
+        long now = Store.now();
+        for (Store.Ev e : st.events) {
+            if (e.live()) live.add(st.eventWithGames(e, null));
+            else if (e.start.getTime() - now < 6 * 3600_000L) soon.add(st.eventWithGames(e, null));
+        }
+        return arr(o("type", 2, "homeDescription", "Live", "maxItemsToShow", 20, "eventLiveForHomeList", live),
+                o("type", 4, "homeDescription", "Tra poco", "maxItemsToShow", 20, "eventForHomeList", soon));
+    }
+
+    // ---------------------------------------------------------------- pre-match programme
+
+    /** Whether a pre-match event falls in a temporal filter: 0 all, 1 today, n > 1 the next n days. */
+    private static boolean inFilter(Store.Ev e, int temporalFilter) {
+        if (e.live()) return false;
+        if (temporalFilter <= 0) return true;
+        Calendar end = Calendar.getInstance();
+        end.set(Calendar.HOUR_OF_DAY, 0);
+        end.set(Calendar.MINUTE, 0);
+        end.set(Calendar.SECOND, 0);
+        end.add(Calendar.DAY_OF_MONTH, temporalFilter == 1 ? 1 : temporalFilter);
+        return e.start.before(end.getTime());
+    }
+
+    private List<Store.Ev> events(int sportCode, int temporalFilter) {
+        List<Store.Ev> out = new ArrayList<>();
+        for (Store.Ev e : st.events) if ((sportCode <= 0 || e.sportCode() == sportCode) && inFilter(e, temporalFilter)) out.add(e);
+        return out;
+    }
+
+    private JsonObject sportJson(int code, int temporalFilter) {
+        JsonObject sp = st.sport(code);
+        int events = 0, games = 0;
+        Map<Integer, JsonObject> leagues = new LinkedHashMap<>();
+        for (Store.Ev e : events(code, temporalFilter)) {
+            events++;
+            games += e.src.getAsJsonObject("odds").size();
+            leagues.computeIfAbsent(e.leagueCode(), k -> st.league(e));
+        }
+        return o("sportCode", code, "sportDescription", sp == null ? null : s(sp, "sportDescription"),
+                "eventsNumber", events, "gamesNumber", games, "leagueList", new ArrayList<>(leagues.values()));
+    }
+
+    /** Program sections of a sport: top leagues (type 1) and leagues by nation (type 2). */
+    private JsonArray sections(int sportCode, int temporalFilter) {
+        Map<String, Map<Integer, JsonObject>> byNation = new LinkedHashMap<>();
+        for (Store.Ev e : events(sportCode, temporalFilter)) {
+            byNation.computeIfAbsent(s(e.nation, "nationName"), k -> new LinkedHashMap<>()).computeIfAbsent(e.leagueCode(), k -> st.league(e));
+        }
+        JsonArray top = new JsonArray(), nations = new JsonArray();
+        for (Map.Entry<String, Map<Integer, JsonObject>> n : byNation.entrySet()) {
+            nations.add(o("nationName", n.getKey(), "leagueList", new ArrayList<>(n.getValue().values())));
+            if (top.size() == 0) top.add(n.getValue().values().iterator().next());
+        }
+        JsonArray out = new JsonArray();
+        if (top.size() > 0) out.add(o("sectionType", 1, "sectionDescription", "In evidenza", "leagueList", top));
+        if (nations.size() > 0) out.add(o("sectionType", 2, "sectionDescription", "Nazioni", "nationList", nations));
+        return out;
+    }
+
+    private BackendServer.Res programSection(int temporalFilter, int sportCode) {
+        if (st.sport(sportCode) == null) return AccountApi.fail(2, "Dati non disponibili");
+        return ok(o("programSectionList", sections(sportCode, temporalFilter), "temporalFilter", temporalFilter,
+                "sportCode", sportCode, "refreshTime", Store.date(new Date())));
+    }
+
+    private BackendServer.Res gamesByLeague(int sportCode, int leagueCode, int groupId) {
+        Map<String, JsonArray> byDate = new LinkedHashMap<>();
+        Map<String, Date> dates = new LinkedHashMap<>();
+        JsonObject league = null;
+        JsonArray allGames = new JsonArray();
+        for (Store.Ev e : st.events) {
+            if (e.leagueCode() != leagueCode || (sportCode > 0 && e.sportCode() != sportCode) || e.live()) continue;
+            league = st.league(e);
+            String day = Store.day(e.start, "yyyyMMdd");
+            dates.putIfAbsent(day, e.start);
+            byDate.computeIfAbsent(day, k -> new JsonArray()).add(st.eventWithGames(e, groupId));
+            allGames.addAll(st.games(e, null));
+        }
+        if (league == null) return AccountApi.fail(2, "Dati non disponibili");
+        JsonArray eventsByDate = new JsonArray();
+        for (Map.Entry<String, JsonArray> d : byDate.entrySet())
+            eventsByDate.add(o("dateEvent", Store.date(dates.get(d.getKey())), "eventList", d.getValue()));
+        JsonArray cats = st.categories(allGames);
+        int selectedGroup = groupId > 0 ? groupId : cats.get(0).getAsJsonObject().getAsJsonArray("groupList").get(0).getAsJsonObject().get("groupId").getAsInt();
+        return ok(o("league", league, "eventsByDateList", eventsByDate, "categoryList", cats,
+                "categoryIdSelected", cats.get(0).getAsJsonObject().get("categoryId").getAsInt(),
+                "groupIdSelected", selectedGroup, "promoCommercialSection", null));
+    }
+
+    private BackendServer.Res gamesByEvent(int programCode, int eventCode, boolean live) {
+        Store.Ev e = st.event(programCode, eventCode);
+        if (e == null) return AccountApi.fail(2, "Dati non disponibili");
+        JsonArray games = st.games(e, null);
+        JsonArray cats = st.categories(games);
+        JsonObject byCategory = new JsonObject(), lists = new JsonObject();
+        for (JsonElement c : cats) {
+            int id = c.getAsJsonObject().get("categoryId").getAsInt();
+            JsonArray in = new JsonArray();
+            for (JsonElement g : games) if (g.getAsJsonObject().get("categoryId").getAsInt() == id) in.add(g);
+            byCategory.add(String.valueOf(id), in);
+            lists.add(String.valueOf(id), o("gameList", in));
+        }
+        JsonObject body = o("event", st.eventJson(e), "league", st.league(e), "gameList", games, "categoryList", cats,
+                "categoryIdSelected", cats.size() > 0 ? cats.get(0).getAsJsonObject().get("categoryId").getAsInt() : 0);
+        if (live) {
+            // ResponseGamesAndGroupsByEventLive: eventLive, defaultGame, categoryGameMap of GameList
+            body.add("eventLive", st.eventJson(e));
+            body.add("defaultGame", games.size() > 0 ? games.get(0) : null);
+            body.add("categoryGameMap", lists);
+            body.add("rapidGameList", new JsonArray());
+            body.add("liveSportList", arr(liveSportJson(e.sportCode())));
+            body.addProperty("sportRadarProvider", 0);
+        } else {
+            body.add("categoryGameMap", byCategory);
+        }
+        return ok(body);
+    }
+
+    // ---------------------------------------------------------------- live
+
+    private JsonObject liveSportJson(int sportCode) {
+        Map<Integer, JsonObject> leagues = new LinkedHashMap<>();
+        int events = 0, games = 0;
+        for (Store.Ev e : st.events) {
+            if (!e.live() || e.sportCode() != sportCode) continue;
+            events++;
+            games += e.src.getAsJsonObject("odds").size();
+            JsonObject l = leagues.computeIfAbsent(e.leagueCode(), k -> {
+                JsonObject x = st.league(e);
+                x.addProperty("sportDescription", s(e.sport, "sportDescription"));
+                x.add("eventLiveList", new JsonArray());
+                return x;
+            });
+            l.getAsJsonArray("eventLiveList").add(st.eventWithGames(e, null));
+        }
+        for (JsonObject l : leagues.values()) l.addProperty("eventsNumber", l.getAsJsonArray("eventLiveList").size());
+        JsonObject sp = st.sport(sportCode);
+        return o("sportCode", sportCode, "sportDescription", sp == null ? null : s(sp, "sportDescription"),
+                "eventsNumber", events, "gamesNumber", games, "liveLeagueList", new ArrayList<>(leagues.values()));
+    }
+
+    private BackendServer.Res liveSport(int sportCode) {
+        JsonArray labels = new JsonArray();
+        int first = -1;
+        for (JsonElement se : st.programme.getAsJsonArray("sports")) {
+            int code = se.getAsJsonObject().get("sportCode").getAsInt();
+            JsonObject l = liveSportJson(code);
+            labels.add(o("sportCode", code, "sportDescription", s(l, "sportDescription"),
+                    "eventsNumber", l.get("eventsNumber").getAsInt(), "gamesNumber", l.get("gamesNumber").getAsInt()));
+            if (first < 0 && l.get("eventsNumber").getAsInt() > 0) first = code;
+        }
+        int code = sportCode == -500 ? (first < 0 ? 1 : first) : sportCode;
+        JsonObject live = liveSportJson(code);
+        JsonArray markets = new JsonArray();
+        for (JsonObject m : st.markets.values()) {
+            boolean used = false;
+            for (Store.Ev e : st.events) used |= e.live() && e.sportCode() == code && e.src.getAsJsonObject("odds").has(m.get("gameCode").getAsString());
+            if (used) markets.add(o("gameCode", m.get("gameCode").getAsInt(), "gameDescription", s(m, "gameDescription"),
+                    "outcomeListCode", m.get("gameCode").getAsInt(), "priority", m.get("priority").getAsInt(), "cashable", true));
+        }
+        return ok(o("sport", labels, "liveSport", live, "itemCount", live.get("eventsNumber").getAsInt(),
+                "itemScheduledCount", 0, "marketList", markets, "promoCommercialSections", null));
+    }
+
+    private BackendServer.Res widgetLive() {
+        JsonArray list = new JsonArray();
+        for (Store.Ev e : st.events) if (e.live()) list.add(st.eventWithGames(e, null));
+        return ok(o("eventList", list));
+    }
+
+    // ---------------------------------------------------------------- search, players, outcomes
+
+    private BackendServer.Res search(String term) {
+        if (term == null || term.trim().length() < 3) return AccountApi.fail(0, "Inserire almeno 3 caratteri");
+        String t = term.trim().toLowerCase();
+        JsonArray events = new JsonArray(), leagues = new JsonArray(), players = new JsonArray();
+        List<Integer> seen = new ArrayList<>();
+        for (Store.Ev e : st.events) {
+            if (e.name().toLowerCase().contains(t)) events.add(st.eventJson(e));
+            if (s(e.league, "leagueDescription").toLowerCase().contains(t) && !seen.contains(e.leagueCode())) {
+                seen.add(e.leagueCode());
+                JsonObject l = st.league(e);
+                l.addProperty("sportDescription", s(e.sport, "sportDescription"));
+                leagues.add(l);
+            }
+            if (e.sportCode() == 3) {
+                for (String who : new String[]{s(e.src, "team1"), s(e.src, "team2")}) {
+                    if (who.toLowerCase().contains(t)) players.add(player(e, who));
+                }
+            }
+        }
+        return ok(o("eventExtList", events, "leagueExtList", leagues, "gameExtList", arr(), "playerList", players));
+    }
+
+    private JsonObject player(Store.Ev e, String who) {
+        return o("sportCode", e.sportCode(), "sportDescription", s(e.sport, "sportDescription"), "leagueCode", e.leagueCode(),
+                "leagueDescription", s(e.league, "leagueDescription"), "programCode", e.program(), "eventCode", e.code(),
+                "eventDate", Store.date(e.start), "eventDescription", e.name(), "categoryId", 1, "playerName", who,
+                "playerAlias", who, "nationName", s(e.nation, "nationName"), "live", e.live());
+    }
+
+    private BackendServer.Res gamesByPlayer(String alias, int programCode, int eventCode) {
+        // the app swaps program and event code on one path: try both orders
+        Store.Ev e = st.event(programCode, eventCode);
+        if (e == null) e = st.event(eventCode, programCode);
+        if (e == null || alias == null) return AccountApi.fail(2, "Dati non disponibili");
+        return ok(o("playerName", alias, "programCode", e.program(), "eventCode", e.code(), "event", st.eventJson(e),
+                "gameList", st.games(e, null)));
+    }
+
+    private BackendServer.Res groupOutcomes(JsonObject req) {
+        int program = req.has("programCode") ? req.get("programCode").getAsInt() : 0;
+        int eventCode = req.has("eventCode") ? req.get("eventCode").getAsInt() : 0;
+        int gameCode = req.has("gameCode") ? req.get("gameCode").getAsInt() : 0;
+        Store.Ev e = st.event(program, eventCode);
+        JsonObject m = st.markets.get(gameCode);
+        if (e == null || m == null || !e.src.getAsJsonObject("odds").has(String.valueOf(gameCode)))
+            return AccountApi.fail(2, "Dati non disponibili");
+        JsonObject g = st.game(e, m);
+        JsonArray outcomes = new JsonArray();
+        for (JsonElement oc : g.getAsJsonArray("subGameList").get(0).getAsJsonObject().getAsJsonArray("outcomeList")) {
+            JsonObject x = oc.getAsJsonObject().deepCopy();
+            x.addProperty("colSpan", 1);
+            outcomes.add(x);
+        }
+        g.addProperty("columns", outcomes.size());
+        g.add("groupList", arr(o("title", s(m, "gameDescription"), "outcomeList", outcomes)));
+        return ok(o("outcomeGroups", g));
+    }
+
+    /** calcioggi: today's events of a sport with the markets shown as tabs. */
+    private BackendServer.Res eventsByDate(int sportCode, int temporalFilter) {
+        JsonObject sport = sportJson(sportCode, temporalFilter);
+        Map<String, JsonArray> byDate = new LinkedHashMap<>();
+        Map<String, Date> dates = new LinkedHashMap<>();
+        Map<Integer, JsonObject> markets = new LinkedHashMap<>();
+        for (Store.Ev e : events(sportCode, temporalFilter)) {
+            String day = Store.day(e.start, "yyyyMMdd");
+            dates.putIfAbsent(day, e.start);
+            byDate.computeIfAbsent(day, k -> new JsonArray()).add(st.eventWithGames(e, null));
+            for (String code : e.src.getAsJsonObject("odds").keySet()) {
+                JsonObject m = st.markets.get(Integer.parseInt(code));
+                markets.putIfAbsent(m.get("gameCode").getAsInt(), o("gameCode", m.get("gameCode").getAsInt(),
+                        "gameDescription", s(m, "gameDescription"), "outcomeListCode", m.get("gameCode").getAsInt(),
+                        "priority", m.get("priority").getAsInt(), "cashable", true));
+            }
+        }
+        JsonArray eventsByDate = new JsonArray();
+        for (Map.Entry<String, JsonArray> d : byDate.entrySet())
+            eventsByDate.add(o("dateEvent", Store.date(dates.get(d.getKey())), "eventList", d.getValue()));
+        return ok(o("sport", sport, "marketList", new ArrayList<>(markets.values()), "eventsByDateList", eventsByDate));
+    }
+}
