@@ -252,4 +252,18 @@ public class DialogManager {
         return showDoubleOptionDialog(context, title, message, leftButtonText, rightButtonText,
                 leftOnClickListener, rightOnClickListener, false);
     }
+
+    /** Older name of {@link CustomDialog.CustomDialogListener}: gets the inflated frame of a custom dialog. */
+    public interface OnGenerateCustomLayoutListener extends CustomDialog.CustomDialogListener {
+        void onGenerateCustomLayout(Dialog dialog, View view);
+
+        @Override
+        default void onViewInflated(Dialog dialog, View view) {
+            onGenerateCustomLayout(dialog, view);
+        }
+    }
+
+    /** {@link CustomDialog.CustomDialogListener} under the name the app's callers use. */
+    public interface DialogLayoutCallback extends CustomDialog.CustomDialogListener {
+    }
 }

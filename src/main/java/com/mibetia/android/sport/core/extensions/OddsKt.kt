@@ -1,3 +1,5 @@
+@file:JvmName("OddsKt")
+
 package com.mibetia.android.sport.core.extensions
 
 /**

@@ -1,3 +1,5 @@
+@file:JvmName("StakeKt")
+
 package com.mibetia.android.sport.core.extensions
 
 import com.melletor.nef.number.NumberConverter

@@ -18,7 +18,7 @@ object OutcomeOddHistoryManager {
         try {
             // Parts are joined with "_", except program and event codes, which are joined with
             // "-", e.g. L_P-E_G_S_O.
-            key = game.event.leagueCode + "_" + game.event.programCode + "-" +
+            key = game.event.leagueCode.toString() + "_" + game.event.programCode + "-" +
                     game.event.eventCode + "_" +
                     game.gameCode + "_" +
                     outcome.subGame.subGameCode + "_" +

@@ -93,7 +93,7 @@ public class CategoryExpAdapter extends BaseExpandableListAdapter {
 
 		Group categoryGroup = (Group) getChild(groupPosition, childPosition);
 
-		return categoryGroup.getGroupId();
+		return categoryGroup.getGroupId().longValue();
 	}
 
 	@Override

@@ -82,7 +82,7 @@ class ExoPlayerStreaming : StreamingView {
         player_view = view.findViewById(R.id.player_view)
         // Routes play and pause from the player view's own controls through
         // PlayerControlDispatcher, keeping the view state in step.
-        player_view.controlDispatcher = PlayerControlDispatcher()
+        player_view.setControlDispatcher(PlayerControlDispatcher())
 
         if (simpleExoPlayer != null) releasePlayer()
         initializeExoPlayer()

@@ -97,7 +97,7 @@ class SubgameSelectionDialogFragment : Hilt_SubgameSelectionDialogFragment() {
             val outcome = gamePsqf.outcomeList[0]
 
             holder.description.text = gamePsqf.subGame.subGameDescription
-            val odds_formatted = formattaQuoteConVirgola(outcome.outcomeOdds)
+            val odds_formatted = outcome.outcomeOdds.toLong().formattaQuoteConVirgola()
             val oddsValueFormatted = context!!.resources.getString(
                 R.string.layout_marcatori_subgame_odds_value,
                 odds_formatted

@@ -20,7 +20,7 @@ class OutcomesRepository @Inject constructor(
     suspend fun getMultiesitoOutcomes(groupOutcomesRequest: GroupOutcomesRequest): Resource<ResponseOutcomeGroups> {
         // Every outcome is folded into a NetworkResource first, then mapped to Resource once at
         // the end.
-        val resource: NetworkResource<ResponseOutcomeGroups?> = try {
+        val resource: NetworkResource<ResponseOutcomeGroups> = try {
             val response = service.api.getMultiesitoOutcomes(groupOutcomesRequest)
 
             if (response.isSuccessful) {
@@ -30,7 +30,7 @@ class OutcomesRepository @Inject constructor(
             } else {
                 NetworkResource.Error(
                     response, NetworkError.HttpError(
-                        responseCode = response.code(),
+                        httpCode = response.code(),
                     )
                 )
             }

@@ -23,7 +23,7 @@ import javax.inject.Inject
  * Base view element for outcome inside outcome container view
  */
 @AndroidEntryPoint
-open class BaseSingleBetOutcomeView : LinearLayout {
+open class BaseSingleBetOutcomeView : Hilt_BaseSingleBetOutcomeView {
 
     @JvmOverloads
     constructor(
@@ -34,10 +34,14 @@ open class BaseSingleBetOutcomeView : LinearLayout {
         context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int
     ) : super(context, attrs, defStyleAttr, defStyleRes)
 
+    @JvmField
     protected var mLockedImage: ImageView? = null
+    @JvmField
     protected var mOutcomeDescription: TextView? = null
+    @JvmField
     protected var mOutcomeOdd: TextView? = null
     /** Used to represent if odd change from last bet **/
+    @JvmField
     protected var oddVariationImg: ImageView? = null
     /**
      * Lock flag: while set, touch events are consumed by this view

@@ -229,7 +229,7 @@ class OutcomeContainerView : Hilt_OutcomeContainerView {
             val listLength = it.size
             for (i in 0 until listLength) {
                 val outcomeView = it[i]
-                outcomeView?.setSelectionOddListener(outcomeSelectionListener)
+                outcomeView?.selectionOddListener = outcomeSelectionListener
                 outcomeView?.setOnClickListener { view ->
                     try {
                         // A view without these tags fails the cast; the exception is logged and

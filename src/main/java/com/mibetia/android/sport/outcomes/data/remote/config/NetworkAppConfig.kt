@@ -24,7 +24,7 @@ class NetworkAppConfig @Inject constructor(
      * Retrofit requires a base URL ending in "/". For example, "host/api" becomes "host/api/".
      */
     override fun baseUrl(): String {
-        return concat(networkManager.baseUrl, "/")
+        return concat(networkManager.getBaseUrl(), "/")
     }
 
     override fun gsonConverter(): Gson {
@@ -35,7 +35,7 @@ class NetworkAppConfig @Inject constructor(
      * Read from the session on each call, so it follows the current debug flag.
      */
     override fun isDebugRelease(): Boolean {
-        return sessionManager.isDebugEnabled
+        return sessionManager.isDebugEnabled()
     }
 
     /**

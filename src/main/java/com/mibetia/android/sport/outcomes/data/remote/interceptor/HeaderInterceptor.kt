@@ -19,10 +19,10 @@ class HeaderInterceptor(
         val builder = chain.request()
             .newBuilder()
             .addHeader("App_Version", mContext.getAppVersion())
-            .addHeader("Token", sessionManager.token)
-            .addHeader("X-EB-Accept-Language", sessionManager.locale)
-            .addHeader("X-EB-Auth-Token", sessionManager.sessionId)
-            .addHeader("DeviceId", sessionManager.deviceId)
+            .addHeader("Token", sessionManager.getToken().orEmpty())
+            .addHeader("X-EB-Accept-Language", sessionManager.getLocale().orEmpty())
+            .addHeader("X-EB-Auth-Token", sessionManager.getSessionId().orEmpty())
+            .addHeader("DeviceId", sessionManager.getDeviceId())
 
         // Built through the New Relic wrapper so that the instrumented request is the one sent.
         val compatibleRequest = OkHttp3Instrumentation.build(builder)

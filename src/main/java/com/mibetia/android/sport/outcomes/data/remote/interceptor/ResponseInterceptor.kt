@@ -12,7 +12,7 @@ class ResponseInterceptor(
         // The response is passed back unchanged, so callers still see the 401 themselves.
         val response = chain.proceed(chain.request())
         val isHTTPUnauthorized =
-            response.code() == 401
+            response.code == 401
         if (isHTTPUnauthorized) {
             sessionManager.setNotAuthenticated()
         }

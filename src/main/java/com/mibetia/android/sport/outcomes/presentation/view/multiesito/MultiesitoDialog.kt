@@ -148,11 +148,11 @@ class MultiesitoDialog : Hilt_MultiesitoDialog(), BaseMultiEsitoAdapter.OutcomeS
             // A single titled group is shown as a plain list: 2 columns from 4 outcomes up, else 1
             // (3 outcomes give 1 column, 4 give 2).
             columns = if (outcomeGroups.groupList[0].outcomeList.size >= 4) 2 else 1
-            adapter.mode = MultiesitoRecyclerAdapter.MODE.NORMAL_MODE
+            adapter.setMode(MultiesitoRecyclerAdapter.MODE.NORMAL_MODE)
         } else {
             // Otherwise the section layout uses the column count sent in the response.
             columns = outcomeGroups.columns
-            adapter.mode = MultiesitoRecyclerAdapter.MODE.SECTION_MODE
+            adapter.setMode(MultiesitoRecyclerAdapter.MODE.SECTION_MODE)
         }
         val layoutManager = GridLayoutManager(context, columns)
         outcomeListView!!.layoutManager = layoutManager

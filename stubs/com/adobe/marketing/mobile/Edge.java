@@ -1,0 +1,13 @@
+// Stand-in for the Adobe Experience Platform Mobile SDK (com.adobe.marketing.mobile), which no public registry serves: only the members the app calls; analytics calls do nothing.
+package com.adobe.marketing.mobile;
+
+public final class Edge {
+    private Edge() {
+    }
+
+    public static void registerExtension() throws InvalidInitException {
+    }
+
+    public static void sendEvent(ExperienceEvent event, Object callback) {
+    }
+}

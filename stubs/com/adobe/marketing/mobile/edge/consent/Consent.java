@@ -1,0 +1,12 @@
+// Stand-in for the Adobe Experience Platform Mobile SDK (com.adobe.marketing.mobile), which no public registry serves: only the members the app calls; analytics calls do nothing.
+package com.adobe.marketing.mobile.edge.consent;
+
+import com.adobe.marketing.mobile.InvalidInitException;
+
+public final class Consent {
+    private Consent() {
+    }
+
+    public static void registerExtension() throws InvalidInitException {
+    }
+}

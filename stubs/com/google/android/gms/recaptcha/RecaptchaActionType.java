@@ -1,0 +1,14 @@
+// Stand-in for Play services reCAPTCHA (com.google.android.gms:play-services-recaptcha): the name of
+// a reCAPTCHA action, e.g. "login".
+package com.google.android.gms.recaptcha;
+
+public class RecaptchaActionType {
+
+    public static final String LOGIN = "login";
+
+    final String name;
+
+    public RecaptchaActionType(String name) {
+        this.name = name;
+    }
+}
