@@ -278,7 +278,7 @@ public class VirtualMultiplaModel {
 				if(lista!=null) {
 					for(BonusBandedRange bonusBandedRange: lista) {
 						if(numeroScommesse >= bonusBandedRange.getFrom() && numeroScommesse <= bonusBandedRange.getTo()) {
-							bonusValue = 1.0d + (bonusBandedRange.getPercentageBonus()/10000.0d);
+							bonusValue = 1.0d + (bonusBandedRange.getPercentageBonus().doubleValue()/10000.0d);
 							break;
 						}
 					}

@@ -51,8 +51,8 @@ class ChampionShipBetsAdapter(private val listener: ChampionShipBetsListener, pr
 
         fun bind(item: VirtualOdd) {
             Log.v("ChampionShip-Market", "oddDescription :: ${item.oddDescription} oddvalue :: ${item.oddValue}")
-            // The odd value is converted to Int before it is formatted.
-            val oddValue = NumberConverter.getInstance().formatAsDecimal(item.oddValue.toInt())
+            // The odd value is converted to Long before it is formatted.
+            val oddValue = NumberConverter.getInstance().formatAsDecimal(item.oddValue.toLong())
             binding.tvOddDesc.text = VirtualUtils.checkString(item.oddDescription, "-")
             binding.tvOddValue.text = VirtualUtils.checkString(oddValue, "-")
             // One selection flag drives all three views, so text and background highlight

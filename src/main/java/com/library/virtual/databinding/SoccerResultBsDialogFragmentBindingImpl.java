@@ -85,6 +85,12 @@ public class SoccerResultBsDialogFragmentBindingImpl extends SoccerResultBsDialo
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields: nothing to react to.
+        return false;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.risultato == variableId) {

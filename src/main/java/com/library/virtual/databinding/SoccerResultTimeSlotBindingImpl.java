@@ -62,6 +62,12 @@ public class SoccerResultTimeSlotBindingImpl extends SoccerResultTimeSlotBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields: nothing to react to.
+        return false;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Reports any variable id as accepted and discards the value.
         boolean variableSet = true;

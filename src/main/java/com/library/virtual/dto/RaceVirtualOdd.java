@@ -11,7 +11,7 @@ import com.melletor.mgp.bpt.dto.bet.virtual.response.VirtualEventDetail;
 
 import java.util.HashMap;
 
-import org.jsoup.helper.StringUtil;
+import org.jsoup.internal.StringUtil;
 
 /**
  * Race odd that keeps its event detail and indexes that event's racers by id for betslip text.

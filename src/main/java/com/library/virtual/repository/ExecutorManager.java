@@ -8,6 +8,7 @@ import com.library.virtual.util.VirtualUtils;
 import com.mindorks.nybus.NYBus;
 
 import java.io.BufferedReader;
+import com.github.kevinsawicki.http.HttpRequest;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;

@@ -4,10 +4,16 @@ import com.library.virtual.util.VirtualObservable;
 import com.melletor.mgp.bpt.dto.bet.virtual.RequestVirtualCombination;
 
 import io.reactivex.Single;
+import com.melletor.mgp.bpt.dto.bet.virtual.response.ResponseVirtualBaseData;
+import com.melletor.mgp.bpt.dto.bet.virtual.response.ResponseVirtualCombination;
+import com.melletor.mgp.bpt.dto.bet.virtual.response.ResponseVirtualEventHomeMatch;
+import com.melletor.mgp.bpt.dto.bet.virtual.response.ResponseVirtualEventMatch;
+import com.melletor.mgp.bpt.dto.bet.virtual.response.ResponseVirtualEventRace;
+import com.melletor.mgp.bpt.dto.bet.virtual.response.ResponseVirtualSearch;
 
 /**
  * Each method hands the caller only the first item of the matching VirtualObservable stream, as a
- * raw Single.
+ * Single of the response type its caller observes.
  */
 public class VirtualRepository {
 
@@ -27,30 +33,30 @@ public class VirtualRepository {
 
     }
 
-    public Single getVirtualBaseData(){
-        return VirtualObservable.virtualBasedata().first(Single.error(new RuntimeException()));
+    public Single<ResponseVirtualBaseData> getVirtualBaseData(){
+        return VirtualObservable.virtualBasedata().firstOrError();
     }
 
-    public Single getEventData(String eventCategoryCode, String eventTypeCode) {
-        return VirtualObservable.getEventData(eventCategoryCode, eventTypeCode).first(Single.error(new RuntimeException()));
+    public Single<ResponseVirtualEventRace> getEventData(String eventCategoryCode, String eventTypeCode) {
+        return VirtualObservable.getEventData(eventCategoryCode, eventTypeCode).firstOrError().cast(ResponseVirtualEventRace.class);
     }
 
-    public Single getEventHomeMatchData(String eventCategoryCode, String eventTypeCode)  {
-        return VirtualObservable.getEventHomeMatchData(eventCategoryCode, eventTypeCode).first(Single.error(new RuntimeException()));
+    public Single<ResponseVirtualEventHomeMatch> getEventHomeMatchData(String eventCategoryCode, String eventTypeCode)  {
+        return VirtualObservable.getEventHomeMatchData(eventCategoryCode, eventTypeCode).firstOrError();
     }
 
-    public Single getEventMatchData(String eventCategoryCode, String eventTypeCode) {
-        return VirtualObservable.getEventMatchData(eventCategoryCode, eventTypeCode).first(Single.error(new RuntimeException()));
+    public Single<ResponseVirtualEventMatch> getEventMatchData(String eventCategoryCode, String eventTypeCode) {
+        return VirtualObservable.getEventMatchData(eventCategoryCode, eventTypeCode).firstOrError();
     }
 
     /**
      * All arguments are passed through unchanged and in the same order.
      */
-    public Single getSoccerResults(int maxResults, String startDate, String endDate, String channel, int skypeId) {
-        return VirtualObservable.getSoccerResults(maxResults, startDate, endDate, channel, skypeId).first(Single.error(new RuntimeException()));
+    public Single<ResponseVirtualSearch> getSoccerResults(int maxResults, String startDate, String endDate, String channel, int skypeId) {
+        return VirtualObservable.getSoccerResults(maxResults, startDate, endDate, channel, skypeId).firstOrError().cast(ResponseVirtualSearch.class);
     }
 
-    public Single getCombinationodd(RequestVirtualCombination requestVirtualCombination) {
-        return VirtualObservable.getCombinationOdd(requestVirtualCombination).first(Single.error(new RuntimeException()));
+    public Single<ResponseVirtualCombination> getCombinationodd(RequestVirtualCombination requestVirtualCombination) {
+        return VirtualObservable.getCombinationOdd(requestVirtualCombination).firstOrError();
     }
 }

@@ -210,10 +210,10 @@ public class VirtualUtils {
     }
 
     /**
-     * Returns "" for null or empty input, otherwise returns the input unchanged.
+     * Returns the fallback {@code output} for null or empty input, otherwise returns the input unchanged.
      */
     public static String checkString(String input, String output) {
-        if (TextUtils.isEmpty(input)) return "";
+        if (TextUtils.isEmpty(input)) return output;
         else return input;
     }
 

@@ -90,4 +90,10 @@ public class SoccerBetEventViewModel extends VirtualChannelViewModel {
     public boolean isVirtualOddSelected(VirtualOdd virtualOdd) {
         return virtualNativeModel.isVirtualOddSelected(virtualOdd);
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        virtualNativeModel.getBetslipChangedStatus().removeObserver(betslipObserver);
+    }
 }

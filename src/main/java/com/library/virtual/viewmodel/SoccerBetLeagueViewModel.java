@@ -81,4 +81,10 @@ public class SoccerBetLeagueViewModel extends VirtualChannelViewModel {
     public boolean isVirtualOddSelected(VirtualOdd virtualOdd) {
         return virtualNativeModel.isVirtualOddSelected(virtualOdd);
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        virtualNativeModel.getBetslipChangedStatus().removeObserver(betslipObserver);
+    }
 }

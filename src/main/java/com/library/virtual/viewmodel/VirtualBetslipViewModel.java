@@ -251,7 +251,7 @@ public class VirtualBetslipViewModel extends AndroidViewModel {
                             // with 1000 turns 5 valid odds into a multiplier of 1.10. Only the
                             // first matching range counts, because the labelled break leaves the
                             // whole if.
-                            bonusMultiplicator = bonusMultiplicator + (((double) range.getPercentageBonus() / 10000));
+                            bonusMultiplicator = bonusMultiplicator + ((range.getPercentageBonus().doubleValue() / 10000));
                             break label;
                         }
                     }
@@ -451,9 +451,9 @@ public class VirtualBetslipViewModel extends AndroidViewModel {
                                 progress.setValue(true);
                             }
                         })
-                        .doAfterSuccess(new Consumer() {
+                        .doAfterSuccess(new Consumer<ResponseVirtualCombination>() {
                             @Override
-                            public void accept(Object o) throws Exception {
+                            public void accept(ResponseVirtualCombination o) throws Exception {
                                 progress.setValue(false);
                                 stateLiveData.setValue(STATE.REFRESH_BETSLIP);
                             }
@@ -564,7 +564,7 @@ public class VirtualBetslipViewModel extends AndroidViewModel {
             } else if (systemBet.getSystemCardinalityNList().size() < numeroEventiGiocata) {
                 // Cardinalities present are carried over and only missing ones are added with zero
                 // stake and the current each-way flag.
-                for (int i = systemBet.getSystemCardinalityNList().size() + 2; i <= numeroEventiGiocata; i++) {
+                for (int i = systemBet.getSystemCardinalityNList().size() + 1; i <= numeroEventiGiocata; i++) {
                     SystemCardinality cardinality = new SystemCardinality();
                     cardinality.setCardinality(i);
                     cardinality.setStake(CARDINALITY_DEFAULT_AMOUNT);
@@ -899,6 +899,7 @@ public class VirtualBetslipViewModel extends AndroidViewModel {
         // LiveData after the ViewModel is cleared.
         compositeDisposable.dispose();
         this.loginHandler = null;
+        NYBus.get().unregister(this);
     }
 
 

@@ -539,7 +539,7 @@ public class VirtualNativeModel {
   VirtualSystemBet createVirtualSystemBet() {
 
     VirtualSystemBet virtualSystemBet = new VirtualSystemBet();
-    List<VirtualSystemEvent> systemEvents = new ArrayList<>();
+    ArrayList<VirtualSystemEvent> systemEvents = new ArrayList<>();
 
     for (VirtualEventDetail eventDetail : betslip.keySet()) {
       HashMap<String, VirtualOdd> oddMap = betslip.get(eventDetail);
@@ -548,7 +548,7 @@ public class VirtualNativeModel {
       systemEvent.setProgramCode(eventDetail.getProgramCode());
       systemEvent.setEventCode(eventDetail.getEventCode());
 
-      List<VirtualSystemBetGame> systemBetGames = new ArrayList<>();
+      ArrayList<VirtualSystemBetGame> systemBetGames = new ArrayList<>();
       for (String key : oddMap.keySet()) {
         VirtualOdd odd = oddMap.get(key);
         systemBetGames.add(createVirtualSystemBetGame(odd));
@@ -575,7 +575,7 @@ public class VirtualNativeModel {
     virtualSystemBetGame.setBetCode(odd.getBetCode());
     virtualSystemBetGame.setOddValue(odd.getOddValue());
 
-    List<String> systemResults = new ArrayList<>();
+    ArrayList<String> systemResults = new ArrayList<>();
     for (Integer result : odd.getResultCodeList())
       systemResults.add(String.valueOf(result));
 

@@ -10,6 +10,7 @@ import com.library.virtual.adapter.VirtualFootballMultiplaAdapter;
 import com.library.virtual.adapter.VirtualFootballSistemaAdapter;
 import com.library.virtual.dto.VirtualGame;
 import com.library.virtual.interfaces.BetslipFootballEventListener;
+import com.library.virtual.interfaces.VirtualEventListener;
 import com.library.virtual.interfaces.VirtualGameListener;
 import com.library.virtual.tasks.VirtualBetTask;
 import com.library.virtual.tasks.VirtualSystemBetElaborationAsyncTask;
@@ -36,7 +37,8 @@ import java.util.TreeMap;
  * Betslip for virtual football: one list shows the single multipla bet and another shows the
  * system bet, sharing one VirtualFootballModel and one panel.
  */
-public class FootballBetslipFragment extends BaseBetslipFragment implements PropertyChangeListener, VirtualGameListener {
+public class FootballBetslipFragment extends BaseBetslipFragment implements PropertyChangeListener, VirtualGameListener,
+    VirtualEventListener {
 
   protected VirtualFootballMultiplaAdapter schedinaItemAdapter;
   protected VirtualFootballSistemaAdapter sistemaSchedinaAdapter;

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
@@ -208,6 +209,7 @@ public abstract class VirtualHomeFragment extends Hilt_VirtualHomeFragment imple
             // The adapter is set after linking, and the TabLayout builds its tabs from it. The
             // custom views below therefore find existing tabs.
             tabLayout.setupWithViewPager(pager, true);
+            attachBetslips(showFootball);
             pager.setAdapter(adapter);
             contentContainer.setVisibility(View.VISIBLE);
             errorContainer.setVisibility(View.GONE);
@@ -248,6 +250,37 @@ public abstract class VirtualHomeFragment extends Hilt_VirtualHomeFragment imple
             virtualConfigurationException(e);
         }
 
+    }
+
+    /**
+     * Adds the betslips to betslipContainer once: the football (web) one shows on the football tab (page 0 when
+     * shown), the native one on the channel tabs.
+     */
+    private void attachBetslips(boolean showFootball) {
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        if (inspiredBetslipFragment == null)
+            transaction.add(R.id.betslipContainer, new VirtualBetslipFragment(), "inspiredBetslip");
+        if (showFootball && footballBetslipFragment == null)
+            transaction.add(R.id.betslipContainer, new FootballBetslipFragment(), "footballBetslip");
+        transaction.commitNow();
+        showBetslipFor(showFootball && pager.getCurrentItem() == 0);
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                showBetslipFor(showFootball && position == 0);
+            }
+        });
+    }
+
+    private void showBetslipFor(boolean football) {
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        if (footballBetslipFragment != null) {
+            if (football) transaction.show(footballBetslipFragment); else transaction.hide(footballBetslipFragment);
+        }
+        if (inspiredBetslipFragment != null) {
+            if (football) transaction.hide(inspiredBetslipFragment); else transaction.show(inspiredBetslipFragment);
+        }
+        transaction.commitAllowingStateLoss();
     }
 
     /**

@@ -119,7 +119,7 @@ class PallineBetGroupView @JvmOverloads constructor(context: Context, attrs: Att
 					betOdds.visibility = VISIBLE
 					// oddValue must not be null here; its integer value goes through
 					// NumberConverter.
-					betOdds.text = NumberConverter.getInstance().formatAsDecimal(betOutcome.oddValue!!.toInt())
+					betOdds.text = NumberConverter.getInstance().formatAsDecimal(betOutcome.oddValue!!.toLong())
 					confirmOutcomeButton.isActivated = true
 					confirmOutcomeButton.setOnClickListener { onOddSelected(betOutcome) }
 				}

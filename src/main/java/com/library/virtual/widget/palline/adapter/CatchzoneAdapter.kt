@@ -49,7 +49,7 @@ internal class CatchzoneAdapter(val gameManager: OnPallineSelectionListener, val
             holeName.text = catchzone.zoneDescription
             holeOdd.text = context.getString(
                 R.string.virtual_palline_catchzone_description,
-                NumberConverter.getInstance().formatAsDecimal(catchzone.multiplier.toInt())
+                NumberConverter.getInstance().formatAsDecimal(catchzone.multiplier.toLong())
             )
             // Rows that can't be activated are dimmed and lose their click listener, so taps on
             // them are ignored.

@@ -51,7 +51,7 @@ internal class PallineRacerAdapter(val gameManager: OnPallineSelectionListener) 
             // so reordering the list changes which image a racer gets.
             colorView.setImageResource(
                 RaceImageUtils.getInstance().getRaceImage(
-                    VirtualChannelConfiguration.pallineLayoutType,
+                    VirtualChannelConfiguration.getPallineLayoutType(),
                     adapterPosition
                 )
             )
@@ -59,7 +59,7 @@ internal class PallineRacerAdapter(val gameManager: OnPallineSelectionListener) 
             colorName.text = racer.racerName
             // A racer without an odd shows a dash instead of a number.
             racer.virtualOdd?.let { virtualOdd ->
-                colorOdd.text = NumberConverter.getInstance().formatAsDecimal(virtualOdd.oddValue.toInt())
+                colorOdd.text = NumberConverter.getInstance().formatAsDecimal(virtualOdd.oddValue.toLong())
             } ?: run {
                 colorOdd.text = "-"
             }

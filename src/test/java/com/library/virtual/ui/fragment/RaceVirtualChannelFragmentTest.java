@@ -1,0 +1,84 @@
+package com.library.virtual.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.library.virtual.R;
+import com.library.virtual.VirtualTestSupport;
+import com.library.virtual.dto.RacerInfoDetail;
+import com.library.virtual.ui.fragment.common.BaseVirtualFragment;
+import com.library.virtual.viewmodel.RaceViewModel;
+import com.melletor.mgp.bpt.dto.bet.virtual.VirtualRacer;
+import com.mindorks.nybus.NYBus;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 2: a race channel shows its timetable and bet types, the racer sheet, and moves on when the event expires. */
+@RunWith(RobolectricTestRunner.class)
+public class RaceVirtualChannelFragmentTest {
+
+    @Before
+    public void setUp() {
+        VirtualTestSupport.server();
+    }
+
+    @After
+    public void tearDown() {
+        VirtualTestSupport.closeAll();
+    }
+
+    private RaceVirtualChannelFragment open(String channelId) {
+        RaceVirtualChannelFragment fragment = (RaceVirtualChannelFragment) BaseVirtualFragment.create(channelId, 1, null, 1, 180);
+        VirtualTestSupport.host(fragment);
+        return fragment;
+    }
+
+    @Test
+    public void showsTheEventOpensTheRacerSheetAndJumpsToTheNextEventOnExpiry() {
+        RaceVirtualChannelFragment fragment = open("1");
+        RaceViewModel model = new ViewModelProvider(fragment).get(RaceViewModel.class);
+        VirtualTestSupport.waitFor(() -> model.getCurrentVirtualEvent() != null);
+
+        RecyclerView timetable = fragment.requireView().findViewById(R.id.palinsestoList);
+        ViewPager bets = fragment.requireView().findViewById(R.id.betViewPager);
+        assertTrue(timetable.getAdapter().getItemCount() > 1);
+        assertTrue(bets.getAdapter().getCount() > 0);
+        assertTrue(((TextView) fragment.requireView().findViewById(R.id.sportLabel)).getText().length() > 1);
+
+        VirtualRacer racer = new VirtualRacer();
+        racer.setRacerName("Fulmine");
+        racer.setRacerDescription("1 Fulmine");
+        NYBus.get().post(new RacerInfoDetail(racer, R.drawable.virtual_galoppo, "1", 1));
+        VirtualTestSupport.idle();
+        View sheet = fragment.requireView().findViewById(R.id.racerInfoContainer);
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(sheet).getState());
+        assertEquals("FULMINE", ((TextView) fragment.requireView().findViewById(R.id.racerTitle)).getText().toString());
+
+        String first = model.getCurrentVirtualEvent().getAliasUrl();
+        model.getEventExpiration().setValue(true);
+        VirtualTestSupport.waitFor(() -> !first.equals(model.getCurrentVirtualEvent().getAliasUrl()));
+        assertNotEquals(first, model.getCurrentVirtualEvent().getAliasUrl());
+    }
+
+    @Test
+    public void unknownChannelShowsTheClosedAlertWithTheError() {
+        RaceVirtualChannelFragment fragment = open("99");
+        TextView alert = fragment.requireView().findViewById(R.id.closedEventAlerttxt);
+        VirtualTestSupport.waitFor(() -> alert.getVisibility() == View.VISIBLE && alert.getText().length() > 0);
+
+        assertEquals(fragment.getString(R.string.virtual_generic_error), alert.getText().toString());
+    }
+}

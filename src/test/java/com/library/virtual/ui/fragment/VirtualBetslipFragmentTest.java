@@ -1,0 +1,162 @@
+package com.library.virtual.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.library.virtual.R;
+import com.library.virtual.TestVirtualApplication;
+import com.library.virtual.VirtualTestSupport;
+import com.library.virtual.util.VirtualConfiguration;
+import com.library.virtual.viewmodel.RaceViewModel;
+import com.library.virtual.viewmodel.VirtualNativeModel;
+import com.library.virtual.widget.VirtualSystemContainerChild;
+import com.melletor.mgp.bpt.dto.bet.virtual.VirtualOdd;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** Job 4: the native betslip of the race/soccer channels: add an odd, step the stake, place the bet. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestVirtualApplication.class)
+public class VirtualBetslipFragmentTest {
+
+    private TestVirtualHomeFragment home;
+    private RaceVirtualChannelFragment race;
+
+    @Before
+    public void setUp() throws Exception {
+        VirtualTestSupport.server();
+        VirtualNativeModel.getInstance().reset();
+        VirtualConfiguration.getInstance().setToken(VirtualTestSupport.login());
+        home = new TestVirtualHomeFragment();
+        home.logged = true;
+        VirtualTestSupport.host(home);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ViewPager pager = home.requireView().findViewById(R.id.viewPager);
+        VirtualTestSupport.waitFor(() -> pager.getAdapter() != null && raceChannel() != null);
+        race = raceChannel();
+        RaceViewModel model = new ViewModelProvider(race).get(RaceViewModel.class);
+        VirtualTestSupport.waitFor(() -> model.getCurrentVirtualEvent() != null);
+    }
+
+    @After
+    public void tearDown() {
+        VirtualTestSupport.closeAll();
+        VirtualNativeModel.getInstance().reset();
+    }
+
+    private RaceVirtualChannelFragment raceChannel() {
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (f instanceof RaceVirtualChannelFragment && f.getView() != null) return (RaceVirtualChannelFragment) f;
+        }
+        return null;
+    }
+
+    private VirtualOdd winnerOdd(int racer) {
+        RaceViewModel model = new ViewModelProvider(race).get(RaceViewModel.class);
+        return model.getData().getValue().data.getVirtualGameGroups().get(0).getVirtualBetItems().get(racer).getOddList().get(0);
+    }
+
+    @Test
+    public void aSingleBetIsPlacedAndTheBalanceRefreshed() {
+        race.onVirtualOddSelected(winnerOdd(0));
+        VirtualTestSupport.idle();
+        VirtualBetslipFragment betslip = home.getInspiredBetslipFragment();
+        TextView count = betslip.requireView().findViewById(R.id.betslipbetNumber);
+        assertEquals("1", count.getText().toString());
+
+        betslip.requireView().findViewById(R.id.betslipView).performClick();
+        VirtualTestSupport.idle();
+        TextView stake = betslip.requireView().findViewById(R.id.inserimentoPuntataSchedina);
+        assertEquals("2,00", stake.getText().toString());
+        betslip.requireView().findViewById(R.id.schedinaAumentaPuntataButton).performClick();
+        assertEquals("3,00", stake.getText().toString());
+
+        betslip.requireView().findViewById(R.id.buttonGiocaSchedina).performClick();
+        VirtualTestSupport.waitFor(() -> home.calls.stream().anyMatch(c -> c.startsWith("refreshBalance")));
+        VirtualTestSupport.waitFor(() -> home.calls.contains("betSuccess"));
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertTrue(result.isShowing());
+    }
+
+    @Test
+    public void aBetAboveTheBalanceIsRefusedWithoutCallingTheServer() {
+        home.balance = 100;
+        race.onVirtualOddSelected(winnerOdd(1));
+        VirtualTestSupport.idle();
+        VirtualBetslipFragment betslip = home.getInspiredBetslipFragment();
+        betslip.requireView().findViewById(R.id.betslipView).performClick();
+        VirtualTestSupport.idle();
+
+        betslip.requireView().findViewById(R.id.buttonGiocaSchedina).performClick();
+        VirtualTestSupport.idle();
+
+        assertTrue(home.calls.toString(), home.calls.contains("betError:-1"));
+        assertTrue(home.calls.stream().noneMatch(c -> c.startsWith("refreshBalance")));
+    }
+
+    /** Opens the timetable's entry {@code index} and adds the winner odd of racer {@code racer} of that race. */
+    private void addWinnerOfRace(int index, int racer) {
+        RaceViewModel model = new ViewModelProvider(race).get(RaceViewModel.class);
+        String shown = model.getCurrentVirtualEvent().getAliasUrl();
+        String wanted = model.getData().getValue().data.getVirtualTimeTables().get(index).getAliasUrl();
+        if (!wanted.equals(shown)) {
+            race.onEventSelected(model.getData().getValue().data.getVirtualTimeTables().get(index));
+            VirtualTestSupport.waitFor(() -> wanted.equals(model.getCurrentVirtualEvent().getAliasUrl()));
+        }
+        race.onVirtualOddSelected(winnerOdd(racer));
+        VirtualTestSupport.idle();
+    }
+
+    @Test
+    public void twoRacesArePlayedAsASystemOfDoubles() {
+        addWinnerOfRace(0, 0);
+        addWinnerOfRace(1, 2);
+
+        VirtualBetslipFragment betslip = home.getInspiredBetslipFragment();
+        betslip.requireView().findViewById(R.id.betslipView).performClick();
+        betslip.requireView().findViewById(R.id.sistemaView).performClick();
+        ViewGroup rows = betslip.requireView().findViewById(R.id.system_sviluppi_container);
+        VirtualTestSupport.waitFor(() -> rowOf(rows, 2) != null);
+
+        EditText doubles = rowOf(rows, 2).findViewById(R.id.importo);
+        doubles.setText("1.00");
+        doubles.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        TextView cost = betslip.requireView().findViewById(R.id.sistemiCostoTotaleText);
+        VirtualTestSupport.waitFor(() -> cost.getText().toString().startsWith("1,00"));
+
+        betslip.requireView().findViewById(R.id.buttonGiocaSchedina).performClick();
+        VirtualTestSupport.waitFor(() -> home.calls.contains("betSuccess"));
+        assertTrue(home.calls.stream().anyMatch(c -> c.startsWith("refreshBalance")));
+    }
+
+    private static VirtualSystemContainerChild rowOf(ViewGroup rows, int cardinality) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (row instanceof VirtualSystemContainerChild && ((VirtualSystemContainerChild) row).getCardinality() == cardinality) {
+                return (VirtualSystemContainerChild) row;
+            }
+        }
+        return null;
+    }
+}
