@@ -1,6 +1,5 @@
 package com.melletor.mgp.bpt.dto.response.adapter;
 
-import com.melletor.mgp.promo.Promo;
 import com.melletor.mgp.util.Response;
 import java.util.ArrayList;
 
@@ -10,13 +9,13 @@ import java.util.ArrayList;
 public class ResponsePromoUser extends Response {
 
 	private static final long serialVersionUID = -2847643169196780579L;
-	private ArrayList<Promo> promoList;
+	private ArrayList<ResponsePromo> promoList;
 
-	public ArrayList<Promo> getPromoList() {
+	public ArrayList<ResponsePromo> getPromoList() {
 		return promoList;
 	}
 
-	public void setPromoList(ArrayList<Promo> promoList) {
+	public void setPromoList(ArrayList<ResponsePromo> promoList) {
 		this.promoList = promoList;
 	}
 

@@ -126,6 +126,7 @@ class OutcomeContainerView : Hilt_OutcomeContainerView {
         }
     }
 
+    @JvmOverloads
     fun bind(game: GamePsqf, showOddVariation: Boolean, showAltOutcomeDescription: Boolean = false) {
         if (!isInflated) {
             pendingActions.add {

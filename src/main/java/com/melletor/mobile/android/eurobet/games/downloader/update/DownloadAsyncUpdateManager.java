@@ -147,7 +147,7 @@ public class DownloadAsyncUpdateManager implements DownloadProgressInterface, Up
                     }
                     Intent intent = new Intent();
                     PendingIntent pendingIntent =
-                            PendingIntent.getActivity(mContext.get(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                            PendingIntent.getActivity(mContext.get(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     mBuilder.setContentIntent(pendingIntent);
                     mBuilder.setProgress(100, currentProgress, false);
                     mNotifyManager.notify(UpdaterConstants.mId, mBuilder.build());
@@ -170,7 +170,7 @@ public class DownloadAsyncUpdateManager implements DownloadProgressInterface, Up
             // Quando si clicca sulla notifica viene visualizzata l'interfaccia dell'applicazione
             Intent intent = new Intent();
             PendingIntent pendingIntent =
-                    PendingIntent.getActivity(mContext.get(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.getActivity(mContext.get(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             mBuilder.setContentIntent(pendingIntent);
             mBuilder.setSmallIcon(android.R.drawable.stat_notify_error);
             mBuilder.setContentText(mContext.get().getString(R.string.download_error_message));
@@ -197,7 +197,7 @@ public class DownloadAsyncUpdateManager implements DownloadProgressInterface, Up
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             PendingIntent pendingIntent =
-                    PendingIntent.getActivity(mContext.get(), 0, intent, 0);
+                    PendingIntent.getActivity(mContext.get(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
             mBuilder.setContentIntent(pendingIntent);
 
             // Build the notification and issues it with notification manager.

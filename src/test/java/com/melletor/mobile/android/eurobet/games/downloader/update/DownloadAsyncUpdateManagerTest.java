@@ -12,7 +12,6 @@ import android.content.Context;
 
 import com.melletor.mobile.android.eurobet.games.downloader.R;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,12 +29,7 @@ public class DownloadAsyncUpdateManagerTest {
 
     @BeforeClass
     public static void startServer() {
-        server = BackendServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        server = UpdaterTestSupport.backend();
     }
 
     @Test

@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.melletor.mobile.android.eurobet.games.downloader.R;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,12 +37,7 @@ public class DownloadSyncUpdateManagerTest {
 
     @BeforeClass
     public static void startServer() {
-        server = BackendServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        server = UpdaterTestSupport.backend();
     }
 
     private FragmentActivity startUpdate(String url, String fileName) {

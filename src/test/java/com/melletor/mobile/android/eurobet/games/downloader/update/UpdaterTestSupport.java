@@ -15,12 +15,27 @@ import com.melletor.mobile.android.eurobet.games.downloader.R;
 
 import java.util.function.BooleanSupplier;
 
+import server.BackendServer;
+
 /** What the updater tests share: the app's FileProvider and waiting for a background download. */
 final class UpdaterTestSupport {
 
     static final String AUTHORITY = "com.melletor.mobile.bos.eurobet.provider";
 
     private UpdaterTestSupport() {
+    }
+
+    /**
+     * The shared backend stand-in. The app reads its endpoints once per class loader, when the
+     * application starts, so this points them at the server too, as the app's tests do.
+     */
+    static BackendServer backend() {
+        BackendServer server = BackendServer.shared();
+        String url = server.baseUrl().substring(0, server.baseUrl().length() - 1);
+        System.setProperty("bos.mgp.endpoint", url);
+        System.setProperty("bos.base.endpoint", url);
+        System.setProperty("bos.website.url", url);
+        return server;
     }
 
     /** Declares the FileProvider as the app's manifest does, with the updater's paths. */
