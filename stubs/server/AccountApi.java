@@ -69,7 +69,7 @@ final class AccountApi implements BackendServer.Area {
             switch (last) {
                 case "configure": return recoveryConfigure();
                 case "verifyUser": return verifyUser(r.json());
-                case "otpRequest": return recoveryVerified ? ok(o("description", "OTP inviato")) : fail(-1, "Utente non verificato");
+                case "otpRequest": return recoveryVerified ? ok(o("description", "OTP inviato")) : fail(-4, "Utente non verificato");
                 case "otpValidation": return otpValidation(r.json());
                 case "changePassword": return recoveryNewPassword(r.json());
                 case "changeUsername": case "recoveryUsername": return recoveryUsername(r.json());
@@ -242,7 +242,8 @@ final class AccountApi implements BackendServer.Area {
         otpChecked = false;
         if (!match) return BackendServer.Res.json(200, o("code", -1, "description", "Dati non corretti"));
         String phone = s(st.account, "mobilePhone");
-        return BackendServer.Res.json(200, o("code", 1, "description", "ok",
+        // code 2 is the recovery module's "user found" (RecoveryDataConstant.CODE_SUCCESS_2)
+        return BackendServer.Res.json(200, o("code", 2, "description", "ok",
                 "mobilePhone", "*******" + phone.substring(phone.length() - 3), "email", maskEmail(s(st.account, "email")),
                 "enableOtpValidation", "true", "disablePhone", "false",
                 "result", o("clientId", 1, "questionId", 1, "question", "Citta' di nascita?")));

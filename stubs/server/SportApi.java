@@ -189,7 +189,9 @@ final class SportApi implements BackendServer.Area {
             byCategory.add(String.valueOf(id), in);
             lists.add(String.valueOf(id), o("gameList", in));
         }
-        JsonObject body = o("event", st.eventJson(e), "league", st.league(e), "gameList", games, "categoryList", cats,
+        JsonObject league = st.league(e);
+        league.addProperty("type", "League"); // calcioggi's LeagueDeserializer reads "type" on every League
+        JsonObject body = o("event", st.eventJson(e), "league", league, "gameList", games, "categoryList", cats,
                 "categoryIdSelected", cats.size() > 0 ? cats.get(0).getAsJsonObject().get("categoryId").getAsInt() : 0);
         if (live) {
             // ResponseGamesAndGroupsByEventLive: eventLive, defaultGame, categoryGameMap of GameList
@@ -317,16 +319,24 @@ final class SportApi implements BackendServer.Area {
         return ok(o("outcomeGroups", g));
     }
 
-    /** calcioggi: today's events of a sport with the markets shown as tabs. */
+    /**
+     * calcioggi: today's events of a sport with the markets shown as tabs. sport.leagueList holds one
+     * HomeLeagueByDate per league and day (its events with their games); calcioggi's LeagueDeserializer
+     * picks the League class from "type".
+     */
     private BackendServer.Res eventsByDate(int sportCode, int temporalFilter) {
         JsonObject sport = sportJson(sportCode, temporalFilter);
-        Map<String, JsonArray> byDate = new LinkedHashMap<>();
-        Map<String, Date> dates = new LinkedHashMap<>();
+        Map<String, JsonObject> leagues = new LinkedHashMap<>();
         Map<Integer, JsonObject> markets = new LinkedHashMap<>();
         for (Store.Ev e : events(sportCode, temporalFilter)) {
-            String day = Store.day(e.start, "yyyyMMdd");
-            dates.putIfAbsent(day, e.start);
-            byDate.computeIfAbsent(day, k -> new JsonArray()).add(st.eventWithGames(e, null));
+            JsonObject l = leagues.computeIfAbsent(Store.day(e.start, "yyyyMMdd") + "/" + e.leagueCode(), k -> {
+                JsonObject x = st.league(e);
+                x.addProperty("type", "HomeLeagueByDate");
+                x.addProperty("date", Store.date(e.start));
+                x.add("eventForHomeList", new JsonArray());
+                return x;
+            });
+            l.getAsJsonArray("eventForHomeList").add(st.eventWithGames(e, null));
             for (String code : e.src.getAsJsonObject("odds").keySet()) {
                 JsonObject m = st.markets.get(Integer.parseInt(code));
                 markets.putIfAbsent(m.get("gameCode").getAsInt(), o("gameCode", m.get("gameCode").getAsInt(),
@@ -334,9 +344,7 @@ final class SportApi implements BackendServer.Area {
                         "priority", m.get("priority").getAsInt(), "cashable", true));
             }
         }
-        JsonArray eventsByDate = new JsonArray();
-        for (Map.Entry<String, JsonArray> d : byDate.entrySet())
-            eventsByDate.add(o("dateEvent", Store.date(dates.get(d.getKey())), "eventList", d.getValue()));
-        return ok(o("sport", sport, "marketList", new ArrayList<>(markets.values()), "eventsByDateList", eventsByDate));
+        sport.add("leagueList", Store.arr(new ArrayList<>(leagues.values()).toArray()));
+        return ok(o("sport", sport, "marketList", new ArrayList<>(markets.values())));
     }
 }

@@ -251,7 +251,9 @@ final class Store {
         subs.add(sub);
         JsonObject g = o("gameCode", gameCode, "gameDescription", s(m, "gameDescription"), "outcomeListCode", gameCode,
                 "priority", m.get("priority").getAsInt(), "cashable", true, "comboAams", 1, "comboMax", 20, "comboMin", 1,
-                "statusId", 1, "live", e.live(), "aggregated", false, "gameType", 0, "layoutType", null,
+                "statusId", 1, "live", e.live(), "aggregated", false, "gameType", 0,
+                // as the backend writes it (Game.getSafeLayoutType): 200 for up to 6 outcomes in pairs, else 300
+                "layoutType", names.size() <= 6 && names.size() % 2 == 0 ? 200 : 300,
                 "categoryId", m.get("categoryId").getAsInt(), "groupId", m.get("groupId").getAsInt());
         g.add("event", eventJson(e));
         g.add("subGameList", subs);

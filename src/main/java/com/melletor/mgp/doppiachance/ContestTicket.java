@@ -11,6 +11,24 @@ public class ContestTicket implements Serializable {
 	private static final long serialVersionUID = -197022915605204347L;
 	private String ticketAams;
 	private Date registerDate;
+	private String username;
+	private String accountNumber;
+
+	public String getUsername() {
+		return username;
+	}
+
+	public void setUsername(String username) {
+		this.username = username;
+	}
+
+	public String getAccountNumber() {
+		return accountNumber;
+	}
+
+	public void setAccountNumber(String accountNumber) {
+		this.accountNumber = accountNumber;
+	}
 
 	public String getTicketAams() {
 		return ticketAams;

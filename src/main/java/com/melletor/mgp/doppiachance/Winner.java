@@ -11,7 +11,7 @@ public class Winner implements Serializable {
 	private int position;
 	private Prize prize;
 	private String shop;
-	private String ticket;
+	private ContestTicket ticket;
 
 	public int getPosition() {
 		return position;
@@ -37,11 +37,11 @@ public class Winner implements Serializable {
 		this.shop = shop;
 	}
 
-	public String getTicket() {
+	public ContestTicket getTicket() {
 		return ticket;
 	}
 
-	public void setTicket(String ticket) {
+	public void setTicket(ContestTicket ticket) {
 		this.ticket = ticket;
 	}
 

@@ -11,6 +11,24 @@ public class DoppiaChance implements Serializable {
 	private boolean enabled;
 	private String menuTitle;
 	private String description;
+	private int maxTicketByDraw;
+	private int contestStatus;
+
+	public int getMaxTicketByDraw() {
+		return maxTicketByDraw;
+	}
+
+	public void setMaxTicketByDraw(int maxTicketByDraw) {
+		this.maxTicketByDraw = maxTicketByDraw;
+	}
+
+	public int getContestStatus() {
+		return contestStatus;
+	}
+
+	public void setContestStatus(int contestStatus) {
+		this.contestStatus = contestStatus;
+	}
 
 	public boolean isEnabled() {
 		return enabled;

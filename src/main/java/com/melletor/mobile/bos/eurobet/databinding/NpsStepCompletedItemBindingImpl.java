@@ -89,6 +89,12 @@ public class NpsStepCompletedItemBindingImpl extends NpsStepCompletedItemBinding
         super.requestRebind();
     }
 
+    // The generator's form for a layout without observable fields: no field change is handled.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

@@ -56,17 +56,17 @@ import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.casino.dto.ResponseBaseData;
 import com.melletor.mobile.bos.eurobet.live.metric.ResponseGamesAndGroupsByEventLiveWrapper;
 import com.melletor.mobile.bos.eurobet.network.deserializer.GameGroupDeserializer;
-import com.melletor.mobile.bos.eurobet.network.httpclient.HttpRequest;
+import com.github.kevinsawicki.http.HttpRequest;
 import com.melletor.mobile.bos.eurobet.network.proxy.DelegateFactory;
 import com.melletor.mobile.bos.eurobet.util.BosApplicationStartupManager;
 import com.melletor.mobile.bos.eurobet.util.BosUtil;
 import com.melletor.mobile.bos.eurobet.util.Connectivity;
 import com.melletor.mobile.bos.eurobet.util.Util;
-import com.melletor.mobile.bos.eurobet.util.cache.response.CachedResponseProgramSection;
+import com.library.virtual.util.CachedResponseProgramSection;
 import com.melletor.mobile.bos.eurobet.util.fingerprint.BiometricUtils;
 import com.melletor.mobile.bos.eurobet.util.log.LogUtils;
 import com.melletor.mobile.bos.eurobet.util.moh.MohSharedPrefs;
-import com.melletor.mobile.bos.eurobet.util.pref.Prefs;
+import com.mibetia.android.sport.booking.util.pref.Prefs;
 import com.melletor.mobile.bos.eurobet.util.social.ResponseCompleteSocialBet;
 
 import java.io.IOException;
@@ -905,12 +905,13 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
         final String content = gson.toJson(loginRequest);
         httpRequest.contentType("application/json;charset=UTF-8");
 
-        httpRequest.send(content);
         if (AuthenticationManager.getInstance().getSeonSessionId() != null) {
             httpRequest.header("X-EB-SecurityId", AuthenticationManager.getInstance().getSeonSessionId());
         }
 
         decorRequest(httpRequest, 50000);
+        // The body goes last: sending it opens the connection, after which no header can be set.
+        httpRequest.send(content);
         log(httpRequest, null);
         try {
             // The connection is opened by the request sent above. Every status path below ends in

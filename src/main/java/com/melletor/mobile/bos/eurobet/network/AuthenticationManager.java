@@ -15,7 +15,7 @@ import com.melletor.mobile.bos.eurobet.util.BosConstants;
 import com.melletor.mobile.bos.eurobet.util.BosUtil;
 import com.melletor.mobile.bos.eurobet.util.Util;
 import com.melletor.mobile.bos.eurobet.util.cache.Cache;
-import com.melletor.mobile.bos.eurobet.util.pref.Prefs;
+import com.mibetia.android.sport.booking.util.pref.Prefs;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,10 +1,10 @@
 package com.melletor.mobile.bos.eurobet.network;
 
-import com.melletor.mobile.bos.eurobet.network.httpclient.HttpRequest;
+import com.github.kevinsawicki.http.HttpRequest;
 import com.melletor.mobile.bos.eurobet.network.proxy.DelegateFactory;
 import com.melletor.mobile.bos.eurobet.util.Util;
 import com.melletor.mobile.bos.eurobet.util.log.LogUtils;
-import com.melletor.mobile.bos.eurobet.util.pref.Prefs;
+import com.mibetia.android.sport.booking.util.pref.Prefs;
 
 import java.io.BufferedReader;
 import java.io.IOException;

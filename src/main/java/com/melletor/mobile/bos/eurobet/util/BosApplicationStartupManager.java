@@ -41,7 +41,7 @@ import com.melletor.mobile.bos.eurobet.network.AuthenticationManager;
 import com.melletor.mobile.bos.eurobet.network.proxy.DelegateFactory;
 import com.melletor.mobile.bos.eurobet.util.datastorage.BosDatabase;
 import com.melletor.mobile.bos.eurobet.util.image.PicassoManager;
-import com.melletor.mobile.bos.eurobet.util.pref.Prefs;
+import com.mibetia.android.sport.booking.util.pref.Prefs;
 
 import dagger.hilt.android.HiltAndroidApp;
 

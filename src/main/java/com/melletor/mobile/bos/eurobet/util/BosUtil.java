@@ -88,7 +88,7 @@ import com.melletor.mobile.bos.eurobet.util.dto.PreferredEvent;
 import com.melletor.mobile.bos.eurobet.util.fingerprint.BiometricUtils;
 import com.melletor.mobile.bos.eurobet.util.fingerprint.callback.BiometricCallback;
 import com.melletor.mobile.bos.eurobet.util.log.LogUtils;
-import com.melletor.mobile.bos.eurobet.util.pref.Prefs;
+import com.mibetia.android.sport.booking.util.pref.Prefs;
 import com.melletor.mobile.bos.eurobet.util.push.PushDeserializer;
 import com.melletor.mobile.bos.eurobet.util.view.DefaultLoginDialog;
 
@@ -408,7 +408,7 @@ public class BosUtil {
         return apply;
     }
 
-    public static AbstractResponseBet createBalanceErrorResponse(){
+    public static ResponseBet createBalanceErrorResponse(){
 
         // Uses the application context, so it can be built without an Activity. The response
         // carries code -20 and the current local balance.
@@ -466,7 +466,7 @@ public class BosUtil {
                     }
                     selectedOutcome.setOutcomeOdds(gioco.getOutcomeOdds());
 
-                    Map<String, QuotaStatus> variazioneQuoteMap = schedinaItem.getVariazioneQuoteMap();
+                    Map<Integer, QuotaStatus> variazioneQuoteMap = schedinaItem.getVariazioneQuoteMap();
 
                     //nel variazioneQuoteMap passo il gameCode per identificare l'oggetto GameDTO
                     //al quale il cliente ha fatto l'aggiornamento
@@ -474,7 +474,7 @@ public class BosUtil {
                     // The key combines game, outcome and sub-game codes, so one slip item can
                     // record a variation per outcome. A repeat for the same key overwrites the
                     // earlier status.
-                    String key = QuotaStatus.getVariazioneQuoteKey(gioco.getGameCode(), gioco.getOutcomeCode(), gioco.getSubGameCode());
+                    int key = QuotaStatus.getVariazioneQuoteKey(gioco.getGameCode(), gioco.getOutcomeCode(), gioco.getSubGameCode());
                     variazioneQuoteMap.put(key, s);
 
                     GamePsqf game = schedinaItem.checkGame(gioco.getGameCode());

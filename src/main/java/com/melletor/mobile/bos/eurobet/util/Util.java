@@ -85,14 +85,13 @@ import com.melletor.mobile.bos.eurobet.main.external.documents.DocumentiActivity
 import com.melletor.mobile.bos.eurobet.main.external.web.RemoteActivity;
 import com.melletor.mobile.bos.eurobet.main.ui.MainActivity;
 import com.melletor.mobile.bos.eurobet.network.AuthenticationManager;
-import com.melletor.mobile.bos.eurobet.util.pref.Prefs;
+import com.mibetia.android.sport.booking.util.pref.Prefs;
 import com.melletor.mobile.bos.eurobet.util.view.CasinoChipView;
 import com.melletor.nef.number.NumberConverter;
 
 import io.seon.androidsdk.service.Seon;
 import io.seon.androidsdk.service.SeonBuilder;
 
-import lombok.Getter;
 
 import java.lang.reflect.Type;
 import java.net.URLDecoder;
@@ -189,6 +188,11 @@ public class Util {
      * @param bd
      *            Variabile di tipo long da convertire
      */
+    /** Same as the long form, for Kotlin callers holding an Int (Kotlin does not widen Int to Long). */
+    public static String getValuta(int bd) {
+        return getValuta((long) bd);
+    }
+
     public static String getValuta(long bd) {
         return formattaLongConVirgola(bd) + " " + BosApplicationStartupManager.context.getString(R.string.euro);
     }
@@ -201,6 +205,11 @@ public class Util {
      * @param bd
      *            Variabile di tipo long da convertire
      */
+    /** Same as the long form, for Kotlin callers holding an Int (Kotlin does not widen Int to Long). */
+    public static String formattaLongConVirgola(int bd) {
+        return formattaLongConVirgola((long) bd);
+    }
+
     public static String formattaLongConVirgola(long bd) {
         return formattaDoubleConVirgola(NumberConverter.getInstance().getAsDecimal(bd));
     }
@@ -585,7 +594,7 @@ public class Util {
         HomeSectionByEventLive homeSectionByEventLive = (HomeSectionByEventLive) findSection(AppSession.INSTANCE.getHomeSection(), 2);
         HomeSectionByEvent homeSectionByEvent = (HomeSectionByEvent) findSection(AppSession.INSTANCE.getHomeSection(), 4);
 
-        LinkedHashMap<String, List<Object>> liveEventForHome = new LinkedHashMap<>();
+        LinkedHashMap<Integer, List<Object>> liveEventForHome = new LinkedHashMap<>();
 
         if (homeSectionByEventLive != null && homeSectionByEventLive.getEventLiveForHomeList() != null && homeSectionByEventLive.getEventLiveForHomeList().size() > 0) {
 
@@ -626,7 +635,7 @@ public class Util {
             }
         }
 
-        LinkedHashMap<String, List<Object>> eventForHome = new LinkedHashMap<>();
+        LinkedHashMap<Integer, List<Object>> eventForHome = new LinkedHashMap<>();
 
         if (homeSectionByEvent != null && (homeSectionByEvent != null && homeSectionByEvent.getEventForHomeList() != null) && homeSectionByEvent.getEventForHomeList().size() > 0) {
             finalList.add(HomeSectionModel.create(1));
@@ -667,11 +676,15 @@ public class Util {
         return null;
     }
 
-    @Getter
     public static class HomeShowMoreButton {
         private final String label;
         public HomeShowMoreButton(String moreLabel) {
             this.label = moreLabel;
+        }
+
+        // Written out: Lombok's @Getter is not processed in this build.
+        public String getLabel() {
+            return label;
         }
     }
 

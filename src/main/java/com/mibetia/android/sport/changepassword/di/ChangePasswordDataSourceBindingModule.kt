@@ -10,8 +10,8 @@ import dagger.Module
 @Module
 abstract class ChangePasswordDataSourceBindingModule {
     @Binds
-    abstract fun bindChangePasswordRemoteDataSource(remoteDataSourceImpl: ChangePasswordRemoteDataSourceImpl): ChangePasswordRemoteDataSource
+    internal abstract fun bindChangePasswordRemoteDataSource(remoteDataSourceImpl: ChangePasswordRemoteDataSourceImpl): ChangePasswordRemoteDataSource
 
     @Binds
-    abstract fun bindChangePasswordRepository(repositoryImpl: ChangePasswordRepositoryImpl): ChangePasswordRepository
+    internal abstract fun bindChangePasswordRepository(repositoryImpl: ChangePasswordRepositoryImpl): ChangePasswordRepository
 }

@@ -16,6 +16,6 @@ abstract class InterfaceModule {
 
     @Binds
     @Singleton
-    abstract fun provideNetworkConfiguration(config: NetworkAppConfig): NetworkConfiguration
+    internal abstract fun provideNetworkConfiguration(config: NetworkAppConfig): NetworkConfiguration
 
 }

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.mibetia.mobile.android.module.network.NetworkConfiguration
 import com.mibetia.recoverypassword.data.remote.interceptor.HeaderInterceptor
-import com.mibetia.recoverypassword.data.remote.interceptor.NetworkConnectionInterceptor
+import com.mibetia.android.sport.changepassword.data.remote.interceptor.NetworkConnectionInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 

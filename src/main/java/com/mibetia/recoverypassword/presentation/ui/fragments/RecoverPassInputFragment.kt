@@ -27,7 +27,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RecoverPassInputFragment : Fragment() {
+class RecoverPassInputFragment : Hilt_RecoverPassInputFragment() {
 
     private lateinit var binding: RpInputFragBinding
     private var rootView: View? = null
@@ -71,7 +71,7 @@ class RecoverPassInputFragment : Fragment() {
     }
 
     private fun setupObserver() {
-        recoverPassViewModel.getProfileModel_().observe(viewLifecycleOwner) {
+        recoverPassViewModel.ProfileModel_.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> loadDataProgress.visibility = View.VISIBLE
                 is Resource.Success -> {
@@ -113,7 +113,7 @@ class RecoverPassInputFragment : Fragment() {
         // The view model comes from the grandparent so the recovery screens share one instance.
         // This fragment must sit exactly two levels below RecoveryPasswordFragment, or the cast
         // and the requireParentFragment calls throw.
-        recoverPassViewModel = (requireParentFragment().requireParentFragment() as RecoveryPasswordFragment).getRecoverPassViewModel()
+        recoverPassViewModel = (requireParentFragment().requireParentFragment() as RecoveryPasswordFragment).recoverPassViewModel
         updateUI()
     }
 

@@ -31,7 +31,7 @@ import java.util.regex.Pattern
  * Screen where the user enters the otp received by SMS or Email during password recovery.
  */
 @AndroidEntryPoint
-class RecoverPassOtpFragment : BaseFragment() {
+class RecoverPassOtpFragment : Hilt_RecoverPassOtpFragment() {
 
     private lateinit var binding: RpOtpFragBinding
     private lateinit var rootView: View
@@ -310,19 +310,19 @@ class RecoverPassOtpFragment : BaseFragment() {
      *  2. attach these params to resultLauncher to parse the SMS message and route the event
      */
     private fun registerBroadcastReceiver() {
-        smsBroadcastReceiver.setSmsBroadcastReceiverListener(object :
+        smsBroadcastReceiver.smsBroadcastReceiverListener = object :
             SmsBroadcastReceiver.SmsBroadcastReceiverListener {
-            override fun onSuccess(intent: Intent) {
+            override fun onSuccess(intent: Intent?) {
                 RecoveryUtils.closeKeyboard(otpView, requireContext())
                 // The intent from the receiver opens the system consent prompt, and the result
                 // comes back to resultLauncher. The keyboard is closed before the prompt appears.
-                resultLauncher.launch(intent)
+                resultLauncher.launch(intent ?: return)
             }
 
             override fun onFailure() {
 
             }
-        })
+        }
 
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         // SEND_PERMISSION limits delivery to broadcasters holding that permission, so other apps

@@ -25,7 +25,7 @@ import javax.inject.Inject
  * RecoveryPasswordFragment, because every call to the flow goes through that grandparent.
  */
 @AndroidEntryPoint
-class RecoverPassOtpOptionFragment: Fragment() {
+class RecoverPassOtpOptionFragment: Hilt_RecoverPassOtpOptionFragment() {
 
     private lateinit var recoverPassViewModel: RecoverPasswordViewModel
     private lateinit var smsLayout: ConstraintLayout

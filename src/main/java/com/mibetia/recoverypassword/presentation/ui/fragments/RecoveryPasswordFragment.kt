@@ -18,7 +18,7 @@ import javax.inject.Inject
  * Fragment that hosts the recovery password flow and navigates between its steps.
  */
 @AndroidEntryPoint
-class RecoveryPasswordFragment : Fragment() {
+class RecoveryPasswordFragment : Hilt_RecoveryPasswordFragment() {
     var rootView: View? = null
     private lateinit var localController: NavController
 

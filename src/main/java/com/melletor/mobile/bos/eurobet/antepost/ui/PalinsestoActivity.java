@@ -440,8 +440,8 @@ public class PalinsestoActivity extends Hilt_PalinsestoActivity implements Prope
 		// The same receiver is registered once per action. The single unregisterReceiver in
 		// onPause removes both, so registering and unregistering must stay paired across onResume
 		// and onPause, including when the reload below is skipped.
-		registerReceiver(mPalinsestoReceiver, new IntentFilter(PalinsestoReceiver.PALINSESTO_RECEIVER_BACK_FROM_OUTSIDE));
-		registerReceiver(mPalinsestoReceiver, new IntentFilter(PalinsestoReceiver.PALINSESTO_CLOSE_CALCIO_OGGI_INTENT));
+		registerReceiver(mPalinsestoReceiver, new IntentFilter(PalinsestoReceiver.PALINSESTO_RECEIVER_BACK_FROM_OUTSIDE), RECEIVER_NOT_EXPORTED);
+		registerReceiver(mPalinsestoReceiver, new IntentFilter(PalinsestoReceiver.PALINSESTO_CLOSE_CALCIO_OGGI_INTENT), RECEIVER_NOT_EXPORTED);
 		MPulse.sharedInstance().setViewGroup("ANTEPOST");
 
 
@@ -533,7 +533,7 @@ public class PalinsestoActivity extends Hilt_PalinsestoActivity implements Prope
 					// If the group is already a page of the league pager, moving the pager is
 					// enough: betPagerListener loads it 200 ms later. Otherwise the group is
 					// loaded directly.
-					if (groupsLeagueList.get(i).getGroupId() == groupId) {
+					if (groupId != null && groupId.equals(groupsLeagueList.get(i).getGroupId())) {
 						leaguePager.setCurrentItem(i);
 						found = true;
 						break;

@@ -15,7 +15,7 @@ import com.melletor.mobile.bos.eurobet.betslip.viewmodel.OneTimeEvent
 import com.melletor.mobile.bos.eurobet.betslip.viewmodel.PlacedBetSharingViewModel
 import com.melletor.mobile.bos.eurobet.databinding.DialogPlacedBetSharingBinding
 import com.melletor.mobile.bos.eurobet.util.Util
-import com.melletor.mobile.bos.eurobet.util.observeEvent
+import com.mibetia.android.sport.booking.util.observeEvent
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
 

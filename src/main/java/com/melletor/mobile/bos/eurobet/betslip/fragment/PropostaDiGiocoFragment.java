@@ -129,7 +129,7 @@ public class PropostaDiGiocoFragment extends Hilt_PropostaDiGiocoFragment implem
         switch (responseBet.getCode()) {
             case 603:
             case 607:
-                aggiornaPuntata(responseBet.getNewStake());
+                aggiornaPuntata(responseBet.getNewStake().intValue());
                 break;
             case 604:
                 // Overwrites any snapshot kept from an earlier response.
@@ -137,7 +137,7 @@ public class PropostaDiGiocoFragment extends Hilt_PropostaDiGiocoFragment implem
                 break;
             case 605:
                 restorableSnapshot = BosUtil.gestisciQuoteVariate(responseBet.getChangedBetGameList());
-                aggiornaPuntata(responseBet.getNewStake());
+                aggiornaPuntata(responseBet.getNewStake().intValue());
                 break;
         }
 

@@ -62,7 +62,6 @@ import com.melletor.mobile.bos.eurobet.network.AuthenticationManager;
 import com.melletor.mobile.bos.eurobet.util.Adobe;
 import com.melletor.mobile.bos.eurobet.util.BosBetslipLimitConfig;
 import com.melletor.mobile.bos.eurobet.util.BosUtil;
-import com.melletor.mobile.bos.eurobet.util.KeyboardUtils;
 import com.melletor.mobile.bos.eurobet.util.SystemViewCache;
 import com.melletor.mobile.bos.eurobet.util.Util;
 import com.melletor.mobile.bos.eurobet.util.view.SystemContainerChild;
@@ -280,7 +279,7 @@ public class SchedinaActivity extends Hilt_SchedinaActivity implements
 		IntentFilter intentFilter = new IntentFilter(RESET_RESERVATION_STATE);
 		// Registered in onCreate and released in onDestroy, not in onResume/onPause, so a
 		// reservation reset is still received while the activity is paused.
-		registerReceiver(persistentBroadcast, intentFilter);
+		registerReceiver(persistentBroadcast, intentFilter, RECEIVER_NOT_EXPORTED);
 
 		sheetBehavior = BottomSheetBehavior.from(findViewById(R.id.systemSviluppiView));
 		sheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
@@ -1188,7 +1187,7 @@ public class SchedinaActivity extends Hilt_SchedinaActivity implements
 			// be taken before removeAllViews below, otherwise it would capture an empty container.
 			if (systemBottomSheetDialog != null) {
 				try {
-					KeyboardUtils.hideKeyboard(this);
+					Util.hideKeyboard(this);
 					/*
 					  Create a bitmap, which is a rectangular pixel grid, to store the
 					  dimensions of systemContainer, which is the Views's dimensions, then apply blur.
@@ -1254,16 +1253,16 @@ public class SchedinaActivity extends Hilt_SchedinaActivity implements
 			invalidateSchedina();
 
 			IntentFilter filter = new IntentFilter("refresh_betslip_intent_filter");
-			registerReceiver(refreshBetslipReceiver, filter);
+			registerReceiver(refreshBetslipReceiver, filter, RECEIVER_NOT_EXPORTED);
 
 			IntentFilter systemFilter = new IntentFilter(REFRESH_SYSTEM_DATA_ACTION);
-			registerReceiver(refreshSystemDataBroadcastReceiver, systemFilter);
+			registerReceiver(refreshSystemDataBroadcastReceiver, systemFilter, RECEIVER_NOT_EXPORTED);
 
 			IntentFilter systemControlFilter = new IntentFilter(REFRESH_SYSTEM_CONTROL);
-			registerReceiver(refreshSystemDataBroadcastReceiver, systemControlFilter);
+			registerReceiver(refreshSystemDataBroadcastReceiver, systemControlFilter, RECEIVER_NOT_EXPORTED);
 
 			IntentFilter systemAdapterFilter = new IntentFilter(REFRESH_SYSTEM_ADAPTER);
-			registerReceiver(refreshSystemDataBroadcastReceiver, systemAdapterFilter);
+			registerReceiver(refreshSystemDataBroadcastReceiver, systemAdapterFilter, RECEIVER_NOT_EXPORTED);
 
 			// An empty betslip always starts again from the default multipla stake.
 			if (viewModel.getBetsNumber() == 0) {

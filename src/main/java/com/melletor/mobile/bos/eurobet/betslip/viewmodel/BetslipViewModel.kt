@@ -69,7 +69,7 @@ class BetslipViewModel(application: Application): AndroidViewModel(application) 
     fun synchronizaOdds() {
 
         // prima del refresh check se c'e' qualche scommessa selezionata e il refresh e' abilitato
-        if (supportBean.getNumeroScommesseSelezionate() != 0 && AppSession.betslipRefreshBetEnabled) {
+        if (supportBean.getNumeroScommesseSelezionate() != 0 && AppSession.getBetslipRefreshBetEnabled()) {
             // Runs only when at least one selection exists and betslip refresh is enabled;
             // otherwise nothing is posted to oddsLivevData. The network refresh runs on IO and the
             // result is handled on Main.
@@ -107,7 +107,7 @@ class BetslipViewModel(application: Application): AndroidViewModel(application) 
             // The computation runs on the Default dispatcher to keep it off the main thread; the
             // bet is prepared on Main beforehand.
             val sviluppo = withContext(Dispatchers.Default) {
-                GeneratoreSviluppi.computeSystem(bet, AppSession.bonusSystemInfo)
+                GeneratoreSviluppi.computeSystem(bet, AppSession.getBonusSystemInfo())
             }
             supportBean.getSistemiSupportBean().sviluppoSystemBet = sviluppo
 

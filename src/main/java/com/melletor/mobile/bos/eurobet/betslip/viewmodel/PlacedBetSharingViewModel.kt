@@ -20,7 +20,7 @@ import com.melletor.mobile.bos.eurobet.betslip.manager.SchedinaSupportBean
 import com.melletor.mobile.bos.eurobet.betslip.manager.SistemiSupportBean
 import com.melletor.mobile.bos.eurobet.betslip.ui.model.UiPlacedBetSharingEvent
 import com.melletor.mobile.bos.eurobet.util.Adobe
-import com.melletor.mobile.bos.eurobet.util.Event
+import com.mibetia.android.sport.booking.util.Event
 import com.melletor.mobile.bos.eurobet.util.Util
 
 import dagger.hilt.android.qualifiers.ApplicationContext

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.RadioGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.melletor.mobile.bos.eurobet.R
-import com.melletor.mobile.bos.eurobet.util.pref.Prefs
+import com.mibetia.android.sport.booking.util.pref.Prefs
 
 /**
  * Persisted as an int under this key, so changing the 0, 1, 2 values below changes the meaning of

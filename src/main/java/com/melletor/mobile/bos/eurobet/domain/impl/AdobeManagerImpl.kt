@@ -22,12 +22,12 @@ class AdobeManagerImpl @Inject constructor() : AdobeManager {
     }
 
     /**
-     * Null site sections and error are forwarded to pageTracking unchanged.
+     * The site sections and error are forwarded to pageTracking unchanged.
      */
     override fun trackPageSection(
         name: String,
-        siteSection2: String?,
-        siteSection3: String?,
+        siteSection2: String,
+        siteSection3: String,
         siteError: String?
     ) {
         Adobe.getInstance().pageTracking(name, siteSection2, siteSection3, siteError)

@@ -21,7 +21,7 @@ import javax.inject.Inject
  */
 class BetslipManagerImpl @Inject constructor() : BetslipManager {
 
-    override fun setReservationBetReference(reservationBetReference: String) {
+    override fun setReservationBetReference(reservationBetReference: String?) {
         SchedinaSupportBean.getInstance().reservationBetReference = reservationBetReference
     }
 
@@ -68,9 +68,8 @@ class BetslipManagerImpl @Inject constructor() : BetslipManager {
         return SchedinaSupportBean.BET_CONTEXT.SISTEMA.toString()
     }
 
-    override fun getBetsNumber(): Int {
-        return SchedinaSupportBean.getInstance().numeroScommesseSelezionate
-    }
+    override val betsNumber: Int
+        get() = SchedinaSupportBean.getInstance().numeroScommesseSelezionate
 
     /**
      * Maps a game and outcome to the five codes in the order containsEsito expects: program,
@@ -94,7 +93,7 @@ class BetslipManagerImpl @Inject constructor() : BetslipManager {
         SchedinaSupportBean.getInstance().removeAllSchedinaItem()
     }
 
-    override fun removeSchedinaItem(item: SchedinaItem) {
+    override fun removeSchedinaItem(item: SchedinaItem?) {
         SchedinaSupportBean.getInstance().removeSchedinaItem(item)
     }
 

@@ -17,14 +17,15 @@ import javax.inject.Inject
 
 class PromoManagerImpl @Inject constructor() : PromoManager {
 
-    override fun findPromoCommercialSectionById(id: Int): PromoCommercialSection? {
-        return AppSession.findPromoCommercialSectionById(id)
+    /** A section the base data lacks is answered as an empty one (no promos), as the interface is non-null. */
+    override fun findPromoCommercialSectionById(id: Int): PromoCommercialSection {
+        return AppSession.findPromoCommercialSectionById(id) ?: PromoCommercialSection()
     }
 
     /**
-     * Never returns null despite the nullable type. An unset promo list gives an empty list.
+     * An unset promo list gives an empty list.
      */
-    override fun getUserVisiblePromos(): List<ResponsePromo>? {
+    override fun getUserVisiblePromos(): List<ResponsePromo> {
         return AuthenticationManager.getInstance().responsePromo ?: ArrayList()
     }
 

@@ -28,14 +28,14 @@ class HomeViewModel: ViewModel() {
         viewModelScope.launch {
             // Guests reuse the session cache when present; authenticated calls always fetch and
             // overwrite it, so a later guest call sees the last fetched list.
-            val result = if (AppSession.homePromoList == null || isAuthenticated) {
+            val result = if (AppSession.getHomePromoList() == null || isAuthenticated) {
                 withContext(Dispatchers.IO) {
                     ApiServices.getInstance().homePromoContent.also {
-                        AppSession.homePromoList = it
+                        AppSession.setHomePromoList(it)
                     }
                 }
             } else {
-                AppSession.homePromoList
+                AppSession.getHomePromoList()
             }
 
             // A null response or null menu list ends in Error, not in an empty Success.

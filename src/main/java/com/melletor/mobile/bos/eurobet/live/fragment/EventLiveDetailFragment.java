@@ -83,7 +83,7 @@ import dagger.hilt.android.AndroidEntryPoint;
  * each response refreshes tabs, list and header.
  */
 @AndroidEntryPoint
-public class EventLiveDetailFragment extends Fragment implements View.OnClickListener,
+public class EventLiveDetailFragment extends Hilt_EventLiveDetailFragment implements View.OnClickListener,
         StreamingView.StreamingInterface, PropertyChangeListener, PipView.Listener, FastbetLayout.FastbetListener,
         LiveRapidFireButtonsStrip.Listener, PreferredDataLiveGame.Listener, CompoundButton.OnCheckedChangeListener,
         CategoryTabAdapter.CategorySelection {
@@ -313,7 +313,7 @@ public class EventLiveDetailFragment extends Fragment implements View.OnClickLis
         intentFilter.addAction("login.success.action");
         intentFilter.addAction("logout.success.action");
         intentFilter.addAction("remote.bet.selected.action");
-        getActivity().registerReceiver(mLiveBroadcastReceiver, intentFilter);
+        getActivity().registerReceiver(mLiveBroadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     private void startSchedulerOnLastEventSelected() {

@@ -284,7 +284,7 @@ public class LiveActivity extends Hilt_LiveActivity implements PropertyChangeLis
 
     private void registerforBackEvent() {
         IntentFilter backIntentFilter = new IntentFilter(LiveReceiver.LIVE_RECEIVER_BACK_FROM_OUTSIDE);
-        registerReceiver(mLiveReceiver, backIntentFilter);
+        registerReceiver(mLiveReceiver, backIntentFilter, RECEIVER_NOT_EXPORTED);
     }
 
     private void syncSectionHeader(boolean forceReset) {
@@ -312,12 +312,12 @@ public class LiveActivity extends Hilt_LiveActivity implements PropertyChangeLis
 
     private void registerForLiveDialogEvent() {
         IntentFilter intentFilter = new IntentFilter("remote.bet.selected.action");
-        this.registerReceiver(dialogLiveEvent, intentFilter);
+        registerReceiver(dialogLiveEvent, intentFilter, RECEIVER_NOT_EXPORTED);
     }
 
     private void registerForPushLiveEvent() {
         IntentFilter intentFilter = new IntentFilter(PushLiveEvent.CLICK_PUSH_LIVE_ACTION);
-        this.registerReceiver(mPushLiveEvent, intentFilter);
+        registerReceiver(mPushLiveEvent, intentFilter, RECEIVER_NOT_EXPORTED);
     }
 
     /**

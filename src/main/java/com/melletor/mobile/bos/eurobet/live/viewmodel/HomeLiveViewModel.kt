@@ -49,7 +49,7 @@ class HomeLiveViewModel : ViewModel() {
     val responseLiveSportLD: LiveData<ResponseLiveSport>
         get() = _responseLiveSportLD
 
-    private fun getSchedulerRate () = AppSession.liveSportPolling.let {
+    private fun getSchedulerRate () = AppSession.getLiveSportPolling().let {
         // A polling rate of 0 means unset and falls back to 5000 ms.
         if (it == 0) 5000 else it
     }

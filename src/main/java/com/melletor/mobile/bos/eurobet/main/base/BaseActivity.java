@@ -39,7 +39,7 @@ import com.melletor.mobile.bos.eurobet.util.datastorage.LoginData;
 import com.melletor.mobile.bos.eurobet.util.fingerprint.callback.BiometricCallback;
 import com.melletor.mobile.bos.eurobet.util.geo.LocationCallback;
 import com.melletor.mobile.bos.eurobet.util.geo.LocationManager;
-import com.melletor.mobile.bos.eurobet.util.pref.Prefs;
+import com.mibetia.android.sport.booking.util.pref.Prefs;
 import com.melletor.mobile.bos.eurobet.util.push.PushUtils;
 import com.melletor.mobile.bos.eurobet.util.recaptcha.RecaptchaController;
 import com.melletor.mobile.bos.eurobet.util.recaptcha.RecaptchaListener;

@@ -17,7 +17,7 @@ import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.main.base.AdobeBaseActivity;
 import com.melletor.mobile.bos.eurobet.network.ApiServices;
 import com.melletor.mobile.bos.eurobet.network.AuthenticationManager;
-import com.melletor.mobile.bos.eurobet.util.pref.Prefs;
+import com.mibetia.android.sport.booking.util.pref.Prefs;
 import com.melletor.mobile.bos.eurobet.util.push.PushUtils;
 
 /**

@@ -32,7 +32,7 @@ import com.melletor.mobile.bos.eurobet.main.ui.MainActivity;
 import com.melletor.mobile.bos.eurobet.util.Adobe;
 import com.melletor.mobile.bos.eurobet.util.BosUtil;
 import com.melletor.mobile.bos.eurobet.util.Util;
-import com.melletor.mobile.bos.eurobet.util.pref.Prefs;
+import com.mibetia.android.sport.booking.util.pref.Prefs;
 
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;

@@ -137,7 +137,7 @@ import com.melletor.mobile.bos.eurobet.util.fingerprint.BiometricUtils;
 import com.melletor.mobile.bos.eurobet.util.fingerprint.secret.AccountCredentials;
 import com.melletor.mobile.bos.eurobet.util.fingerprint.secret.AccountProvider;
 import com.melletor.mobile.bos.eurobet.util.moh.MohSharedPrefs;
-import com.melletor.mobile.bos.eurobet.util.pref.Prefs;
+import com.mibetia.android.sport.booking.util.pref.Prefs;
 import com.melletor.mobile.bos.eurobet.util.quickbet.LiveDialog;
 import com.melletor.mobile.bos.eurobet.util.quickbet.LiveDialogManager;
 import com.melletor.mobile.bos.eurobet.util.social.ResponseCompleteSocialBet;
@@ -600,15 +600,17 @@ public class MainActivity extends Hilt_MainActivity
         IntentFilter showBottomBar = new IntentFilter(SHOW_TAB_WIDGET);
         IntentFilter openCasinoGames = new IntentFilter(LAUNCH_CASINO_GAMES); // CASINO
 
-        ContextCompat.registerReceiver(this, bottomBarStatus, hideBottomBar, ContextCompat.RECEIVER_NOT_EXPORTED);
-        ContextCompat.registerReceiver(this, bottomBarStatus, showBottomBar, ContextCompat.RECEIVER_NOT_EXPORTED);
-        ContextCompat.registerReceiver(this, betStatusUpdate, intentFilterUpdateBetStatus, ContextCompat.RECEIVER_NOT_EXPORTED);
-        ContextCompat.registerReceiver(this, betStatusUpdate, intentFilterUpdateSaldo, ContextCompat.RECEIVER_NOT_EXPORTED);
-        ContextCompat.registerReceiver(this, betStatusUpdate, intentFilterUpdateReservation, ContextCompat.RECEIVER_NOT_EXPORTED);
-        ContextCompat.registerReceiver(this, betStatusUpdate, intentFilterUpdateBaseData, ContextCompat.RECEIVER_NOT_EXPORTED);
-        ContextCompat.registerReceiver(this, betEvent, intentFilterBetEvent, ContextCompat.RECEIVER_NOT_EXPORTED);
-        ContextCompat.registerReceiver(this, remoteControlReceiver, intentFilterRemoteControl, ContextCompat.RECEIVER_NOT_EXPORTED);
-        ContextCompat.registerReceiver(this, casinoGamesManager, openCasinoGames, ContextCompat.RECEIVER_NOT_EXPORTED); // CASINO
+        // Context.registerReceiver with flags (API 33) in place of ContextCompat's form, which the pinned
+        // androidx.core 1.6 lacks.
+        registerReceiver(bottomBarStatus, hideBottomBar, Context.RECEIVER_NOT_EXPORTED);
+        registerReceiver(bottomBarStatus, showBottomBar, Context.RECEIVER_NOT_EXPORTED);
+        registerReceiver(betStatusUpdate, intentFilterUpdateBetStatus, Context.RECEIVER_NOT_EXPORTED);
+        registerReceiver(betStatusUpdate, intentFilterUpdateSaldo, Context.RECEIVER_NOT_EXPORTED);
+        registerReceiver(betStatusUpdate, intentFilterUpdateReservation, Context.RECEIVER_NOT_EXPORTED);
+        registerReceiver(betStatusUpdate, intentFilterUpdateBaseData, Context.RECEIVER_NOT_EXPORTED);
+        registerReceiver(betEvent, intentFilterBetEvent, Context.RECEIVER_NOT_EXPORTED);
+        registerReceiver(remoteControlReceiver, intentFilterRemoteControl, Context.RECEIVER_NOT_EXPORTED);
+        registerReceiver(casinoGamesManager, openCasinoGames, Context.RECEIVER_NOT_EXPORTED); // CASINO
         LocalBroadcastManager.getInstance(this).registerReceiver(loginAttemptManager, loginAttempt);
         // endregion
 

@@ -49,8 +49,8 @@ import com.melletor.mobile.bos.eurobet.network.ApiServices;
 import com.melletor.mobile.bos.eurobet.network.AuthenticationManager;
 import com.melletor.mobile.bos.eurobet.network.ResponseGamesByPlayerWithName;
 import com.melletor.mobile.bos.eurobet.util.cache.Cache;
-import com.melletor.mobile.bos.eurobet.util.cache.response.CachedResponseProgramSection;
-import com.melletor.mobile.bos.eurobet.util.pref.Prefs;
+import com.library.virtual.util.CachedResponseProgramSection;
+import com.mibetia.android.sport.booking.util.pref.Prefs;
 import com.melletor.mobile.bos.eurobet.util.social.ResponseCompleteSocialBet;
 
 import java.math.BigInteger;

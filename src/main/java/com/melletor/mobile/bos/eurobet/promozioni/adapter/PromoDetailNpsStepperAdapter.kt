@@ -16,7 +16,7 @@ class PromoDetailNpsStepperAdapter : RecyclerView.Adapter<PromoDetailNpsStepperV
     override fun getItemCount(): Int = uiNpsStepModelList.size
 
     override fun onBindViewHolder(holder: PromoDetailNpsStepperViewHolder, position: Int) {
-        holder.bind(npsStpModel = uiNpsStepModelList[position])
+        holder.bind(model = uiNpsStepModelList[position])
     }
 
     /**

@@ -81,7 +81,7 @@ public class PromozioniActivity extends AdobeBaseActivity implements PromoManage
         FragmentManager fragmentManager = getSupportFragmentManager();
         // If a back stack entry with this name exists, popping back to it is taken as enough and
         // no new detail is added.
-        boolean fragmentPopped = fragmentManager.popBackStackImmediate("detailHome ", 0);
+        boolean fragmentPopped = fragmentManager.popBackStackImmediate("detailHome", 0);
         if (!fragmentPopped) {
             // A non-empty idCampagna opens the NPS detail unless the call comes from a push, which
             // always gets PromoDetailFragment. fromPush is unboxed here, so it must not be null.

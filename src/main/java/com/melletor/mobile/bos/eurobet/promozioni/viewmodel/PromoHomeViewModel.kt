@@ -54,7 +54,7 @@ class PromoHomeViewModel : ViewModel() {
             val filterPromoList: MutableList<ResponsePromo>? =
                 AuthenticationManager.getInstance().responsePromo
             // With no user promos the id list is empty, so every promo in every tab is removed.
-            val filterIdsList = ArrayList<Long>(filterPromoList?.size ?: 0)
+            val filterIdsList = ArrayList<Int>(filterPromoList?.size ?: 0)
             filterPromoList?.forEach { responsePromo ->
                 filterIdsList.add(responsePromo.promoId)
             }

@@ -21,7 +21,7 @@ import com.melletor.mobile.bos.eurobet.util.fingerprint.secret.AccountCredential
 import com.melletor.mobile.bos.eurobet.util.fingerprint.secret.AccountProvider;
 import com.melletor.mobile.bos.eurobet.util.fingerprint.secret.KeyStoreUtils;
 import com.melletor.mobile.bos.eurobet.util.log.LogUtils;
-import com.melletor.mobile.bos.eurobet.util.pref.Prefs;
+import com.mibetia.android.sport.booking.util.pref.Prefs;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;

@@ -19,7 +19,11 @@ public class PicassoManager {
             builder.loggingEnabled(true);
         }
         // Must run once, before the default instance is first used; a second call throws
-        // IllegalStateException.
-        Picasso.setSingletonInstance(builder.build());
+        // IllegalStateException. A process that creates the application again (tests) keeps the first instance.
+        try {
+            Picasso.setSingletonInstance(builder.build());
+        } catch (IllegalStateException alreadySet) {
+            Log.w("picasso", "singleton instance already set");
+        }
     }
 }

@@ -33,7 +33,7 @@ import com.melletor.mobile.bos.eurobet.util.BosApplicationStartupManager;
 import com.melletor.mobile.bos.eurobet.util.BosConstants;
 import com.melletor.mobile.bos.eurobet.util.BosUtil;
 import com.melletor.mobile.bos.eurobet.util.Util;
-import com.melletor.mobile.bos.eurobet.util.pref.Prefs;
+import com.mibetia.android.sport.booking.util.pref.Prefs;
 
 public class PushUtils {
 
@@ -265,7 +265,8 @@ public class PushUtils {
           // The id also serves as the PendingIntent request code. With FLAG_UPDATE_CURRENT, a
           // shared code would overwrite the extras of earlier notifications.
           int notificationId = NotificationIdGenerator.getID();
-          PendingIntent pI = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+          // FLAG_IMMUTABLE: required for apps targeting Android 12+ (the PendingIntent is refused without it).
+          PendingIntent pI = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
           mBuilder.setContentIntent(pI);
 
           NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);

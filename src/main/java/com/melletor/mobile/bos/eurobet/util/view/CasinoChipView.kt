@@ -76,8 +76,8 @@ class CasinoChipView : AppCompatImageView, AbsListView.OnScrollListener {
      */
     override fun onScrollStateChanged(absListView: AbsListView?, scrollState: Int) {
         when (scrollState) {
-            SCROLL_STATE_IDLE -> expand()
-            SCROLL_STATE_TOUCH_SCROLL, SCROLL_STATE_FLING -> reduce()
+            AbsListView.OnScrollListener.SCROLL_STATE_IDLE -> expand()
+            AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL, AbsListView.OnScrollListener.SCROLL_STATE_FLING -> reduce()
         }
     }
 

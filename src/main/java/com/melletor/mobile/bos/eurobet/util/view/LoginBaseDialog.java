@@ -1,5 +1,8 @@
 package com.melletor.mobile.bos.eurobet.util.view;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.mibetia.recoverypassword.presentation.ui.fragments.RecoveryPasswordFragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -24,6 +27,7 @@ import com.melletor.mobile.bos.eurobet.AppSession;
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.async.LoginAsyncTask;
 import com.melletor.mobile.bos.eurobet.network.AuthenticationManager;
+import com.melletor.mobile.bos.eurobet.util.BosUtil;
 import com.melletor.mobile.bos.eurobet.util.Util;
 import com.melletor.mobile.bos.eurobet.util.datastorage.BosDatabase;
 import com.melletor.mobile.bos.eurobet.util.datastorage.LoginData;
@@ -234,9 +238,26 @@ public abstract class LoginBaseDialog extends AppCompatDialog implements android
         case R.id.closeDialog:
             this.dismiss();
             break;
+        case R.id.restorePassword:
+            openPasswordRecovery();
+            break;
         }
     }
     
+    /**
+     * The restore-password link opens the password recovery wizard over the screen's main content (screens
+     * without one, such as the stand-alone activities, keep the dialog as it is).
+     */
+    private void openPasswordRecovery() {
+        if (mActivity instanceof FragmentActivity && mActivity.findViewById(R.id.mainContent) != null) {
+            Fragment wizard = new RecoveryPasswordFragment();
+            wizard.setArguments(BosUtil.generateRecoveryInputData());
+            Util.fragmentTransaction(((FragmentActivity) mActivity).getSupportFragmentManager().beginTransaction(),
+                    wizard, "RecoveryPasswordFragment");
+            dismiss();
+        }
+    }
+
     protected abstract void loginFinished();
     
     protected abstract void initCustomViewComponents();

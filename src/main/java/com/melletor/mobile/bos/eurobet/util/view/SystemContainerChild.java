@@ -24,7 +24,7 @@ import com.melletor.mobile.bos.eurobet.live.PuntataChangeListener;
 import com.melletor.mobile.bos.eurobet.live.view.ImportoEditText;
 import com.melletor.mobile.bos.eurobet.util.BosBetslipLimitConfig;
 import com.melletor.mobile.bos.eurobet.util.Util;
-import com.melletor.mobile.bos.eurobet.util.widget.DecimalDigitsInputFilter;
+import com.library.virtual.util.DecimalDigitsInputFilter;
 import com.melletor.mobile.bos.eurobet.util.widget.NumericRangeFilter;
 import com.melletor.nef.number.NumberConverter;
 

@@ -35,7 +35,7 @@ class BookingRepository @Inject constructor(
             // error.
             result.isSuccess -> result.getOrThrow().run {
                 if (isSuccessful) {
-                    NetworkResource.Success(this, this.body())
+                    @Suppress("UNCHECKED_CAST") NetworkResource.Success(this as Response<T>, this.body())
                 } else {
                     when (code()) {
                         // 401 gets its own error. ResponseInterceptor has already marked the

@@ -184,7 +184,7 @@ class BookingSistemaAdapter(
                 // shows the game description.
                 if(systemBetGameOutcome != null){
                     outcome.text = systemBetGameOutcome!!.outcomeDescription
-                    odd.text = systemBetGameOutcome!!.outcomeOdds.formattaLongConVirgola()
+                    odd.text = systemBetGameOutcome!!.outcomeOdds.toLong().formattaLongConVirgola()
                     esitiContainer.addView(outcomeRowView)
 
                     position++

@@ -90,7 +90,7 @@ class BookingBetSharingDialogFragment : Hilt_BookingBetSharingDialogFragment() {
                     requireActivity(),
                     event.bitmap,
                     event.idReservation,
-                    sessionManager.fileProvider,
+                    sessionManager.getFileProvider(),
                 )
             }
             is UiBetSharingEvent.ShareUniversalLink -> {
@@ -123,7 +123,7 @@ class BookingBetSharingDialogFragment : Hilt_BookingBetSharingDialogFragment() {
         super.onDestroyView()
         // Restores the value captured in setFullBrightness. The activity is still attached during
         // onDestroyView, so requireActivity does not throw here.
-        Util.setScreenBrightness(requireActivity(), value = curBrightnessValue)
+        Util.setScreenBrightness(requireActivity(), value = curBrightnessValue.toFloat())
         // Drops the binding so the destroyed view hierarchy is not kept referenced by the
         // fragment.
         _binding = null

@@ -85,12 +85,12 @@ class BookingHomeFragment : Hilt_BookingHomeFragment() {
                 Log.d("BookingRenovation", "BookingHome type: $type id: $idReservation")
 
                 val directions: NavDirections =
-                    if (type == betslipManager.betContextMultipla) {
+                    if (type == betslipManager.getBetContextMultipla()) {
                         BookingListFragmentDirections
                             .actionBookingListFragmentToBookingMultiplaFragment(
                                 idReservation!!, true
                             )
-                    } else if (type == betslipManager.betContextSistema) {
+                    } else if (type == betslipManager.getBetContextSistema()) {
                         BookingListFragmentDirections
                             .actionBookingListFragmentToBookingSistemaFragment(
                                 idReservation!!,

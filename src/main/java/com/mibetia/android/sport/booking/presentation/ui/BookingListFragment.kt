@@ -56,11 +56,11 @@ class BookingListFragment : Hilt_BookingListFragment() {
         }
 
         adapter = BookingListAdapter(
-            ctx = requireContext(),
-            removing = ItemRemovingImpl(),
-            all = RemoveAllImpl(),
-            click = ItemClickImpl(),
-            empty = ItemsEmptyImpl(),
+            context = requireContext(),
+            itemRemoving = ItemRemovingImpl(),
+            removeAll = RemoveAllImpl(),
+            itemClick = ItemClickImpl(),
+            emptyItems = ItemsEmptyImpl(),
         )
         rvReservations.adapter = adapter
 

@@ -12,10 +12,9 @@ class BookingListFragmentDirections private constructor() {
     val idReservation: String,
     val showBarcode: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_bookingListFragment_to_bookingSistemaFragment
+    override fun getActionId(): Int = R.id.action_bookingListFragment_to_bookingSistemaFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // These keys must match the ones BookingMultiplaFragment.onCreate reads; a renamed key
         // leaves idReservation null there, which shows the id error.
@@ -29,10 +28,9 @@ class BookingListFragmentDirections private constructor() {
     val idReservation: String,
     val showBarcode: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_bookingListFragment_to_bookingMultiplaFragment
+    override fun getActionId(): Int = R.id.action_bookingListFragment_to_bookingMultiplaFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("idReservation", this.idReservation)
         result.putBoolean("showBarcode", this.showBarcode)

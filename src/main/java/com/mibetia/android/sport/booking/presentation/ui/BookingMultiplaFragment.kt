@@ -147,7 +147,7 @@ class BookingMultiplaFragment : Hilt_BookingMultiplaFragment() {
                 if (navDestinationRequired ?.label == "booking_multipla_fragment") {
                     if (isAdded) {
                         val action = BookingMultiplaFragmentDirections.actionBookingMultiplaFragmentToBookingBetSharingDialogFragment(
-                            betId = idReservation.toString(),
+                            idReservation = idReservation.toString(),
                             universalLink = universalLink,
                         )
                         if (navController.currentDestination?.getAction(action.actionId) != null) {
@@ -159,8 +159,8 @@ class BookingMultiplaFragment : Hilt_BookingMultiplaFragment() {
                 Util.showReservationBarcode(
                     requireActivity(),
                     idReservation!!,
-                    sessionManager.fileProvider,
-                    sessionManager.barcodeEncoding
+                    sessionManager.getFileProvider(),
+                    sessionManager.getBarcodeEncoding()
                 )
             }
         }
@@ -265,7 +265,7 @@ class BookingMultiplaFragment : Hilt_BookingMultiplaFragment() {
 
             binding.tvStakeValueBookingDetailHeader.text = getString(
                 R.string.booking_detail_stake_value,
-                it.multiplaStake.formattaLongConVirgola()
+                it.multiplaStake.toLong().formattaLongConVirgola()
             )
 
             val winAmount = if (it.winAmount > 0) {

@@ -146,8 +146,8 @@ class BookingSistemaFragment : Hilt_BookingSistemaFragment() {
             Util.showReservationBarcode(
                 requireActivity(),
                 idReservation,
-                sessionManager.fileProvider,
-                sessionManager.barcodeEncoding
+                sessionManager.getFileProvider(),
+                sessionManager.getBarcodeEncoding()
             )
         }
     }
@@ -260,12 +260,12 @@ class BookingSistemaFragment : Hilt_BookingSistemaFragment() {
             binding.tvSumWinningValueBookingDetailHeader.text =
                 resources.getString(
                     R.string.booking_sum_winning_value,
-                    formattaLongConVirgola(sumWinning)
+                    sumWinning.toLong().formattaLongConVirgola()
                 )
             binding.tvTotalStakeValueBookingDetailHeader.text =
                 resources.getString(
                     R.string.booking_total_stake_value,
-                    formattaLongConVirgola(totalStake)
+                    totalStake.toLong().formattaLongConVirgola()
                 )
         }
     }

@@ -23,10 +23,9 @@ class BookingSistemaFragmentDirections private constructor() {
     val idReservation: String?,
     val universalLink: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_bookingSistemaFragment_to_bookingBetSharingDialogFragment
+    override fun getActionId(): Int = R.id.action_bookingSistemaFragment_to_bookingBetSharingDialogFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("idReservation", this.idReservation)
         result.putString("universalLink", this.universalLink)

@@ -45,7 +45,7 @@ class BookingBetSharingDialogViewModel @Inject constructor(
       try {
         _imageBitmap.value = Util.encodeAsBitmap(
           idReservation,
-          Util.getBarcodeFormat(sessionManager.barcodeEncoding),
+          Util.getBarcodeFormat(sessionManager.getBarcodeEncoding()),
           600,
           300
         )

@@ -40,20 +40,20 @@ class CalcioOggiRepository @Inject constructor(
         val resource = result.fold(
             onSuccess = { response ->
                 if (response.isSuccessful) {
-                    NetworkResource.Success(data = response.body(), status = response)
+                    NetworkResource.Success(data = response.body(), response = response)
                 } else {
                     // 401 gets its own error so callers can tell an authentication failure apart
                     // from other status codes.
                     if (response.code() == 401) {
                         NetworkResource.Error(
-                            status = response,
+                            response = response,
                             error = NetworkError.NotAuthenticated
                         )
                     } else {
                         // For example, 404 becomes HttpError(404), with the response kept as
-                        // status.
+                        // response.
                         NetworkResource.Error(
-                            status = response,
+                            response = response,
                             error = NetworkError.HttpError(response.code())
                         )
                     }
@@ -67,13 +67,13 @@ class CalcioOggiRepository @Inject constructor(
                         // This branch sits before the IOException one because
                         // SocketTimeoutException is an IOException. Moved after it, timeouts would
                         // be reported as IOError. No response exists in any failure branch, so
-                        // status is null.
-                        NetworkResource.Error(status = null, error = NetworkError.Timeout)
+                        // response is null.
+                        NetworkResource.Error(response = null, error = NetworkError.Timeout)
                     }
 
                     is NoConnectivityException -> {
                         NetworkResource.Error(
-                            status = null,
+                            response = null,
                             error = NetworkError.NoInternetConnection
                         )
                     }
@@ -81,14 +81,14 @@ class CalcioOggiRepository @Inject constructor(
                     is IOException -> {
                         // Catches the remaining I/O failures. With Moshi, malformed JSON syntax
                         // also lands here, since JsonEncodingException is an IOException.
-                        NetworkResource.Error(status = null, error = NetworkError.IOError)
+                        NetworkResource.Error(response = null, error = NetworkError.IOError)
                     }
 
                     is JsonDataException -> {
                         // Reached when the JSON does not fit the DTO's shape. JsonDataException is
                         // not an IOException, so its position after that branch does not matter.
                         NetworkResource.Error(
-                            status = null,
+                            response = null,
                             error = NetworkError.JsonParsingError(e)
                         )
                     }
@@ -96,13 +96,13 @@ class CalcioOggiRepository @Inject constructor(
                     else -> {
                         // Any other Throwable, including runtime errors raised by the service
                         // itself, maps to Unknown.
-                        NetworkResource.Error(status = null, error = NetworkError.Unknown)
+                        NetworkResource.Error(response = null, error = NetworkError.Unknown)
                     }
                 }
             }
         )
 
-        // The HTTP response held in status is dropped here. data!! needs a successful response to
+        // The HTTP response held in response is dropped here. data!! needs a successful response to
         // carry a body; an empty one, such as a 204, throws here, outside runCatching. error!!
         // holds because every Error built above has a non-null error.
         when (resource) {
@@ -129,16 +129,16 @@ class CalcioOggiRepository @Inject constructor(
         val resource = result.fold(
             onSuccess = { response ->
                 if (response.isSuccessful) {
-                    NetworkResource.Success(data = response.body(), status = response)
+                    NetworkResource.Success(data = response.body(), response = response)
                 } else {
                     if (response.code() == 401) {
                         NetworkResource.Error(
-                            status = response,
+                            response = response,
                             error = NetworkError.NotAuthenticated
                         )
                     } else {
                         NetworkResource.Error(
-                            status = response,
+                            response = response,
                             error = NetworkError.HttpError(response.code())
                         )
                     }
@@ -149,29 +149,29 @@ class CalcioOggiRepository @Inject constructor(
 
                 when (e) {
                     is SocketTimeoutException -> {
-                        NetworkResource.Error(status = null, error = NetworkError.Timeout)
+                        NetworkResource.Error(response = null, error = NetworkError.Timeout)
                     }
 
                     is NoConnectivityException -> {
                         NetworkResource.Error(
-                            status = null,
+                            response = null,
                             error = NetworkError.NoInternetConnection
                         )
                     }
 
                     is IOException -> {
-                        NetworkResource.Error(status = null, error = NetworkError.IOError)
+                        NetworkResource.Error(response = null, error = NetworkError.IOError)
                     }
 
                     is JsonDataException -> {
                         NetworkResource.Error(
-                            status = null,
+                            response = null,
                             error = NetworkError.JsonParsingError(e)
                         )
                     }
 
                     else -> {
-                        NetworkResource.Error(status = null, error = NetworkError.Unknown)
+                        NetworkResource.Error(response = null, error = NetworkError.Unknown)
                     }
                 }
             }
@@ -193,16 +193,16 @@ class CalcioOggiRepository @Inject constructor(
         val resource = result.fold(
             onSuccess = { response ->
                 if (response.isSuccessful) {
-                    NetworkResource.Success(data = response.body(), status = response)
+                    NetworkResource.Success(data = response.body(), response = response)
                 } else {
                     if (response.code() == 401) {
                         NetworkResource.Error(
-                            status = response,
+                            response = response,
                             error = NetworkError.NotAuthenticated
                         )
                     } else {
                         NetworkResource.Error(
-                            status = response,
+                            response = response,
                             error = NetworkError.HttpError(response.code())
                         )
                     }
@@ -213,29 +213,29 @@ class CalcioOggiRepository @Inject constructor(
 
                 when (e) {
                     is SocketTimeoutException -> {
-                        NetworkResource.Error(status = null, error = NetworkError.Timeout)
+                        NetworkResource.Error(response = null, error = NetworkError.Timeout)
                     }
 
                     is NoConnectivityException -> {
                         NetworkResource.Error(
-                            status = null,
+                            response = null,
                             error = NetworkError.NoInternetConnection
                         )
                     }
 
                     is IOException -> {
-                        NetworkResource.Error(status = null, error = NetworkError.IOError)
+                        NetworkResource.Error(response = null, error = NetworkError.IOError)
                     }
 
                     is JsonDataException -> {
                         NetworkResource.Error(
-                            status = null,
+                            response = null,
                             error = NetworkError.JsonParsingError(e)
                         )
                     }
 
                     else -> {
-                        NetworkResource.Error(status = null, error = NetworkError.Unknown)
+                        NetworkResource.Error(response = null, error = NetworkError.Unknown)
                     }
                 }
             }
@@ -257,16 +257,16 @@ class CalcioOggiRepository @Inject constructor(
         val resource = result.fold(
             onSuccess = { response ->
                 if (response.isSuccessful) {
-                    NetworkResource.Success(data = response.body(), status = response)
+                    NetworkResource.Success(data = response.body(), response = response)
                 } else {
                     if (response.code() == 401) {
                         NetworkResource.Error(
-                            status = response,
+                            response = response,
                             error = NetworkError.NotAuthenticated
                         )
                     } else {
                         NetworkResource.Error(
-                            status = response,
+                            response = response,
                             error = NetworkError.HttpError(response.code())
                         )
                     }
@@ -277,29 +277,29 @@ class CalcioOggiRepository @Inject constructor(
 
                 when (e) {
                     is SocketTimeoutException -> {
-                        NetworkResource.Error(status = null, error = NetworkError.Timeout)
+                        NetworkResource.Error(response = null, error = NetworkError.Timeout)
                     }
 
                     is NoConnectivityException -> {
                         NetworkResource.Error(
-                            status = null,
+                            response = null,
                             error = NetworkError.NoInternetConnection
                         )
                     }
 
                     is IOException -> {
-                        NetworkResource.Error(status = null, error = NetworkError.IOError)
+                        NetworkResource.Error(response = null, error = NetworkError.IOError)
                     }
 
                     is JsonDataException -> {
                         NetworkResource.Error(
-                            status = null,
+                            response = null,
                             error = NetworkError.JsonParsingError(e)
                         )
                     }
 
                     else -> {
-                        NetworkResource.Error(status = null, error = NetworkError.Unknown)
+                        NetworkResource.Error(response = null, error = NetworkError.Unknown)
                     }
                 }
             }

@@ -17,7 +17,7 @@ class EventDetailPagerAdapter (fragment: Fragment,  private val data: ResponseGa
 
     override fun createFragment(position: Int): Fragment {
         // Each page gets the whole response plus its index.
-        return CalcioOggiCategoryFragment.createInstance(data, position)
+        return CalcioOggiCategoryFragment.createInstance(data!!, position)
     }
 
     fun getTab(position: Int): String {

@@ -131,7 +131,7 @@ public class EventListAdapter extends CalcioOggiBaseBetAdapter {
                     gameHolder.getInfoAggiuntivaTxt().setText("");
                     gameHolder.getInfoAggiuntivaTxt().setVisibility(View.GONE);
                 }
-                gameHolder.getOutcomeContainerView().bind(gamePsqf, false);
+                gameHolder.getOutcomeContainerView().bind(gamePsqf, false, false);
 
                 // The outline follows BetModel.isLast, meaning the last PSQF game of a Game, not
                 // the view type.
@@ -329,7 +329,7 @@ public class EventListAdapter extends CalcioOggiBaseBetAdapter {
                     }
                     promoLight.setOnClickListener(v -> {
                         listener.openPromo(optedIn.getPromoId());
-                        Map<String, String> data = new HashMap<String, String>();
+                        HashMap<String, String> data = new HashMap<String, String>();
                         data.put("promoId", Integer.toString(optedIn.getPromoId()));
                         // Both branches send the same action name and "promoId" key, so tracking
                         // stays comparable.
@@ -346,7 +346,7 @@ public class EventListAdapter extends CalcioOggiBaseBetAdapter {
                     promoLight.setImageResource(R.drawable.calcio_oggi_ic_megafono);
                     promoLight.setOnClickListener(v -> {
                         listener.openPromo(promosIDs.get(lastIndex));
-                        Map<String, String> data = new HashMap<String, String>();
+                        HashMap<String, String> data = new HashMap<String, String>();
                         data.put("promoId", Integer.toString(promosIDs.get(lastIndex)));
                         adobeManager.trackAction("OpenPromoMatch", data);
                     });

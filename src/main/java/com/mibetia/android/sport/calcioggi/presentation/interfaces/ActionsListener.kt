@@ -5,5 +5,5 @@ package com.mibetia.android.sport.calcioggi.presentation.interfaces
  */
 interface ActionsListener {
     fun openPromo(promoId: Int)
-    fun eventSelected(programCode: Int, eventCode: Int, eventDescription: String, leagueDescription: String)
+    fun eventSelected(programCode: Int, eventCode: Int, eventDescription: String?, leagueDescription: String?)
 }

@@ -19,6 +19,7 @@ import com.mibetia.android.sport.calcioggi.presentation.viewmodel.CalcioOggiEven
 import com.mibetia.android.sport.core.di.interfaces.BetslipManager
 import com.melletor.mgp.bpt.dto.program.response.adapter.ResponseGamesAndGroupByEvent
 
+import com.mibetia.android.sport.core.action.InternalAction
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
@@ -65,7 +66,7 @@ class CalcioOggiCategoryFragment : Hilt_CalcioOggiCategoryFragment() {
     private inner class EventSelectionReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // The action is matched ignoring case.
-            if (intent.action.equals("remote.live.dialog.bet.selected.action", true)) {
+            if (intent.action.equals(InternalAction.REMOTE_BET_SELECTED_ACTION, true)) {
                 adapter.refreshData()
             }
 
@@ -106,10 +107,10 @@ class CalcioOggiCategoryFragment : Hilt_CalcioOggiCategoryFragment() {
             // category pages.
             binding.detailCategoryList.setRecycledViewPool(viewModel.viewPool)
             adapter = DetailMarketAdapter(
-                games = data.gameList,
+                gamesList = data.gameList,
                 event = data.event,
                 category = data.categoryList[position!!],
-                betslipManager = betslipManager, context = activityContext
+                betslipManager = betslipManager, activityContext = activityContext
             )
             binding.detailCategoryList.adapter = adapter
         }
@@ -132,7 +133,7 @@ class CalcioOggiCategoryFragment : Hilt_CalcioOggiCategoryFragment() {
 
     private fun registerIntentFilter() {
         val filter = IntentFilter()
-        filter.addAction("remote.live.dialog.bet.selected.action")
+        filter.addAction(InternalAction.REMOTE_BET_SELECTED_ACTION)
         // Registered on the activity, so it must be unregistered in onPause to avoid leaking this
         // fragment.
         requireActivity().registerReceiver(this.eventReceiverEvent, filter)

@@ -42,7 +42,7 @@ class CalcioOggiEventDetail : Hilt_CalcioOggiEventDetail() {
      * The ViewModel is scoped to the parent fragment, so it is shared with the parent.
      * requireParentFragment() throws if this fragment is not nested.
      */
-    private val viewModel: CalcioOggiEventsFragViewModel by viewModels { requireParentFragment() }
+    private val viewModel: CalcioOggiEventsFragViewModel by viewModels({ requireParentFragment() })
     private var programCode: Int? = null
     private var eventCode: Int? = null
     private var eventDescription: String? = null
@@ -140,7 +140,7 @@ class CalcioOggiEventDetail : Hilt_CalcioOggiEventDetail() {
         // promos get the check icon, others get the megaphone.
         if (authenticated) {
             val promoDetail = PromoUtils.promoIdFromVisible(
-                eventPromoList, promoManager.userVisiblePromos
+                eventPromoList, promoManager.getUserVisiblePromos()
             )
             if (promoDetail != null) {
                 if (promoDetail.isOptin) {

@@ -80,7 +80,7 @@ class CalcioOggiListFragment : Hilt_CalcioOggiListFragment() {
         // Picking a market tab only updates the view model. The list refreshes through
         // layoutModelLiveData.
         marketAdapter = MarketTabAdapter(requireContext()) {
-            viewModel.setMarket(it)
+            viewModel.market = it
         }
 
         eventsListAdapter = EventListAdapter(

@@ -207,7 +207,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
 		super.onDestroy()
 		// Clears the change-password header token held by the session manager whenever this
 		// fragment is destroyed, whatever the outcome.
-		sessionManager.setChangePasswordHeaderToken(null)
+		sessionManager.setChangePasswordHeaderToken("")
 		binding = null
 	}
 }

@@ -29,7 +29,7 @@ class ChangePasswordViewModel @Inject constructor(
     /**
      * Read once at construction. A blank value turns off the format check in changePassword.
      */
-    private val passwordRegex = sessionManager.changePasswordRegex
+    private val passwordRegex = sessionManager.getChangePasswordRegex()
 
     //Observables
     private val _responseLiveData = MutableLiveData<Response>()
@@ -82,8 +82,8 @@ class ChangePasswordViewModel @Inject constructor(
             val response = when (val resource = repository.changePassword(oldPassword, passwordOne, passwordTwo)) {
                 is Resource.Success -> resource.result as Response
                 is Resource.Error -> when (resource.error) {
-                    is NetworkError.NotAuthenticated -> ResponseFactory().getResponseNotAuthenticated(Response::class.java, getErrorMessage(resource.error, appContext))
-                    else -> ResponseFactory().getResponseGenericError(Response::class.java,getErrorMessage(resource.error, appContext))
+                    is NetworkError.NotAuthenticated -> ResponseFactory<Response>().getResponseNotAuthenticated(Response::class.java, getErrorMessage(resource.error, appContext))
+                    else -> ResponseFactory<Response>().getResponseGenericError(Response::class.java,getErrorMessage(resource.error, appContext))
                 }
                 else -> null
             }

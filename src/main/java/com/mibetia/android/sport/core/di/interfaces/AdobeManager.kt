@@ -16,7 +16,7 @@ interface AdobeManager {
         name: String,
         siteSection2: String,
         siteSection3: String,
-        siteError: String
+        siteError: String?
     )
     fun trackState(state: String, content: HashMap<String, String>)
 }

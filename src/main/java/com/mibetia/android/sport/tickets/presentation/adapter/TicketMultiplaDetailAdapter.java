@@ -285,7 +285,7 @@ public class TicketMultiplaDetailAdapter extends BaseAdapter {
     }
 
     private boolean isEventLive(final GameResult result) {
-        return result.getLive();
+        return result.isLive();
     }
 
     private void settingEventName(final TextView lineOne, final TextView lineTwo, int position) {

@@ -181,15 +181,15 @@ public class TicketsListAdapter extends BaseAdapter {
      * it succeeds or fails.
      */
     private void formatPromo(ViewImageHolder holder, Promo o) {
-        Picasso.with(context).load(o.getShowAs().getImageUrl()).into(holder.imageView, new Callback() {
+        Picasso.get().load(o.getShowAs().getImageUrl()).into(holder.imageView, new Callback() {
             @Override
             public void onSuccess() {
                 holder.progressBar.setVisibility(View.GONE);
             }
 
             @Override
-            public void onError() {
-                Picasso.with(context).cancelRequest(holder.imageView);
+            public void onError(Exception e) {
+                Picasso.get().cancelRequest(holder.imageView);
                 holder.progressBar.setVisibility(View.GONE);
             }
         });

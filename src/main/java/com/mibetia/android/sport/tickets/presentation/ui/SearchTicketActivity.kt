@@ -7,7 +7,7 @@ import com.mibetia.android.sport.tickets.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchTicketActivity : AppCompatActivity() {
+class SearchTicketActivity : Hilt_SearchTicketActivity() {
 
     private var type = -1
     private var idAAMS: String? = null

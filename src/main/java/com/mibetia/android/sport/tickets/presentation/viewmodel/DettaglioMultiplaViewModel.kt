@@ -69,13 +69,15 @@ class DettaglioMultiplaViewModel @Inject constructor(
                                 // differently.
                                 this.res = when (it.error){
                                     is NetworkError.NotAuthenticated ->{
-                                        ResponseFactory().getResponseNotAuthenticated(ResponseCashOut::class.java, getErrorMessage(it.error, context))
+                                        ResponseFactory<ResponseCashOut>().getResponseNotAuthenticated(ResponseCashOut::class.java, getErrorMessage(it.error, context))
                                     }
                                     else ->{
-                                        ResponseFactory().getResponseGenericError(ResponseCashOut::class.java, getErrorMessage(it.error, context))
+                                        ResponseFactory<ResponseCashOut>().getResponseGenericError(ResponseCashOut::class.java, getErrorMessage(it.error, context))
                                     }
                                 }
                             }
+                            // Loading never comes back from the repository call
+                            else -> {}
                         }
                         // Runs after res is set on both the success and error paths. It uses the
                         // application context's resources, so it does not depend on a live
@@ -105,10 +107,10 @@ class DettaglioMultiplaViewModel @Inject constructor(
                 is Resource.Error ->
                     when (result.error){
                         is NetworkError.NotAuthenticated ->{
-                            ResponseFactory().getResponseNotAuthenticated(ResponseTicketComplete::class.java, getErrorMessage(result.error, context))
+                            ResponseFactory<ResponseTicketComplete>().getResponseNotAuthenticated(ResponseTicketComplete::class.java, getErrorMessage(result.error, context))
                         }
                         else ->{
-                            ResponseFactory().getResponseGenericError(ResponseTicketComplete::class.java, getErrorMessage(result.error, context))
+                            ResponseFactory<ResponseTicketComplete>().getResponseGenericError(ResponseTicketComplete::class.java, getErrorMessage(result.error, context))
                         }
                     }
                 else -> null

@@ -17,7 +17,7 @@ import retrofit2.Response
  */
 suspend inline fun <T> apiCall(
     block: () -> Response<T>
-): NetworkResource<T?> {
+): NetworkResource<T> {
     val result = kotlin.runCatching { block.invoke() }
     return when {
         result.isSuccess -> {
@@ -25,9 +25,9 @@ suspend inline fun <T> apiCall(
             // Response.
             result.getOrNull()!!.let { response ->
                 if (response.isSuccessful) {
-                    // The body can still be null, for example on a 204, hence T?.
+                    // The body can still be null, for example on a 204 (NetworkResource.data is nullable).
                     NetworkResource.Success(
-                        networkResponseObject = response,
+                        response = response,
                         data = response.body()
                     )
                 } else {
@@ -50,24 +50,24 @@ suspend inline fun <T> apiCall(
             // moving the IOException branch above it would report timeouts as IOError.
             return when (result.exceptionOrNull()) {
                 is SocketTimeoutException -> NetworkResource.Error(
-                    networkResponseObject = null,
-                    networkError = NetworkError.Timeout
+                    response = null,
+                    error = NetworkError.Timeout
                 )
                 is NoConnectivityException -> NetworkResource.Error(
-                    networkResponseObject = null,
-                    networkError = NetworkError.NoInternetConnection
+                    response = null,
+                    error = NetworkError.NoInternetConnection
                 )
                 is IOException -> NetworkResource.Error(
-                    networkResponseObject = null,
-                    networkError = NetworkError.IOError
+                    response = null,
+                    error = NetworkError.IOError
                 )
                 is JsonDataException -> NetworkResource.Error(
-                    networkResponseObject = null,
-                    networkError = NetworkError.JsonParsingError(result.exceptionOrNull() as JsonDataException)
+                    response = null,
+                    error = NetworkError.JsonParsingError(result.exceptionOrNull() as JsonDataException)
                 )
                 else -> NetworkResource.Error(
-                    networkResponseObject = null,
-                    networkError = NetworkError.Unknown
+                    response = null,
+                    error = NetworkError.Unknown
                 )
             }
         }

@@ -35,7 +35,7 @@ import com.melletor.mobile.bos.eurobet.promozioni.viewmodel.PromoStatus
 import com.melletor.mobile.bos.eurobet.util.Adobe
 import com.melletor.mobile.bos.eurobet.util.BosUtil
 import com.melletor.mobile.bos.eurobet.util.Util
-import com.melletor.mobile.bos.eurobet.util.pref.Prefs
+import com.mibetia.android.sport.booking.util.pref.Prefs
 import com.melletor.mobile.bos.eurobet.util.recyclerview.runWhenReady
 import com.melletor.mobile.bos.eurobet.util.recyclerview.smoothScrollToCenterPositionWithDelay
 import com.melletor.mobile.bos.eurobet.util.view.margin
@@ -118,7 +118,8 @@ class NpsDetailFragment : PromoBaseFragment(), View.OnClickListener {
         // broadcasts while another screen is on top and this fragment is paused.
         requireContext().registerReceiver(
             remoteControlReceiver,
-            IntentFilter("remote.control.action")
+            IntentFilter("remote.control.action"),
+            Context.RECEIVER_NOT_EXPORTED
         )
     }
 
@@ -157,7 +158,7 @@ class NpsDetailFragment : PromoBaseFragment(), View.OnClickListener {
 
     override fun reloadSectionData(invokeApi: Boolean?) {
         // Callers must pass a non-null value here.
-        reloadSectionData(invokeApi!!)
+        loadSectionData(invokeApi!!)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -168,7 +169,7 @@ class NpsDetailFragment : PromoBaseFragment(), View.OnClickListener {
         _viewModel.promoDetailLiveData.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is PromoStatus.Loading -> progressView.visibility = View.VISIBLE
-                is PromoStatus.Success<*> -> {
+                is PromoStatus.Success -> {
                     progressView.visibility = View.GONE
                     val promoResponse = response.data as? BPTPromoResponse
                     if (promoResponse?.code == 1) {
@@ -185,7 +186,7 @@ class NpsDetailFragment : PromoBaseFragment(), View.OnClickListener {
         _viewModel.applyPromoLiveData.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is PromoStatus.Loading -> progressView.visibility = View.VISIBLE
-                is PromoStatus.Success<*> -> {
+                is PromoStatus.Success -> {
                     progressView.visibility = View.GONE
                     val applyPromoResponse = response.data as? ResponsePromoUser
                     // After a successful opt-in, the user's promo list is stored before the detail
@@ -202,7 +203,7 @@ class NpsDetailFragment : PromoBaseFragment(), View.OnClickListener {
                 else -> {}
             }
         }
-        _viewModel.isNpsPrizesOrClassificaGone().observe(viewLifecycleOwner) {
+        _viewModel.isNpsPrizesOrClassificaGone.observe(viewLifecycleOwner) {
             // When this flag is true, this screen is popped and the manager opens the detail for
             // the same promo and campaign with true as its last argument.
             if (it) {
@@ -240,10 +241,10 @@ class NpsDetailFragment : PromoBaseFragment(), View.OnClickListener {
      * This does nothing unless both the promo id and the campaign id were supplied in the
      * arguments.
      */
-    protected fun reloadSectionData(invokeApi: Boolean) = promoId?.let { promoId ->
+    protected fun loadSectionData(invokeApi: Boolean) = promoId?.let { promoId ->
         idCampagna?.let { campagnaId ->
-            _viewModel.loadPromoDetail(idPromo = promoId, idCampagna = campagnaId, 
-                invokeApi = invokeApi)
+            _viewModel.loadPromoDetail(id = promoId, idCampagna = campagnaId,
+                invalidateCache = invokeApi)
         }
     }
 

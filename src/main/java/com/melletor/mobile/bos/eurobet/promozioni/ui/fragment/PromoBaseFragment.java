@@ -116,12 +116,12 @@ public abstract class PromoBaseFragment extends Fragment implements TraceFieldIn
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
     }
 }

@@ -32,7 +32,7 @@ import com.melletor.mobile.bos.eurobet.util.Adobe;
 import com.melletor.mobile.bos.eurobet.util.BosApplicationStartupManager;
 import com.melletor.mobile.bos.eurobet.util.BosUtil;
 import com.melletor.mobile.bos.eurobet.util.Util;
-import com.melletor.mobile.bos.eurobet.util.pref.Prefs;
+import com.mibetia.android.sport.booking.util.pref.Prefs;
 import com.melletor.mobile.bos.eurobet.util.view.KtxKt;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
@@ -148,7 +148,7 @@ public class PromoDetailFragment extends PromoBaseFragment implements View.OnCli
 
         // Code 1 shows the promo, code 3 means not authenticated, and any other code opens the
         // retry dialog. In the last two cases the content stays hidden, as Loading hid it.
-        viewModel.getPromoDetailLiveData_2().observe(getViewLifecycleOwner(), promoStatus -> {
+        viewModel.getPromoDetailLiveData().observe(getViewLifecycleOwner(), promoStatus -> {
             if (promoStatus instanceof PromoStatus.Loading) {
                 progressView.setVisibility(View.VISIBLE);
                 promoMainContent.setVisibility(View.GONE);
@@ -171,7 +171,7 @@ public class PromoDetailFragment extends PromoBaseFragment implements View.OnCli
 
         // Opt-in result. Code 1 stores the returned promo list and redraws the button. Other codes
         // open the retry dialog, whose retry reloads the promo detail, not the opt-in.
-        viewModel.getApplyPromoLiveData_2().observe(getViewLifecycleOwner(), promoStatus -> {
+        viewModel.getApplyPromoLiveData().observe(getViewLifecycleOwner(), promoStatus -> {
             if (promoStatus instanceof PromoStatus.Loading) {
                 progressView.setVisibility(View.VISIBLE);
             } else if (promoStatus instanceof PromoStatus.Success) {

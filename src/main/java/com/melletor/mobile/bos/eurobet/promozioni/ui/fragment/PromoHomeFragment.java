@@ -35,7 +35,7 @@ import com.melletor.mobile.bos.eurobet.network.AuthenticationManager;
 import com.melletor.mobile.bos.eurobet.promozioni.viewmodel.PromoHomeViewModel;
 import com.melletor.mobile.bos.eurobet.promozioni.viewmodel.PromoStatus;
 import com.melletor.mobile.bos.eurobet.promozioni.widget.PromoEvents;
-import com.melletor.mobile.bos.eurobet.util.pref.Prefs;
+import com.mibetia.android.sport.booking.util.pref.Prefs;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -36,9 +36,9 @@ fun NpsPrizes.asUiModel(context: Context, idx: Int): UiPrizeModel {
     }
     // Null or unknown types get no image.
     prizeImage = when (prizeType) {
-        RESPIN -> context.getDrawableResourceId(R.drawable.ic_nps_respin)
-        BONUS_REALE -> context.getDrawableResourceId(R.drawable.ic_nps_gift)
-        CAMPAGNA -> context.getDrawableResourceId(R.drawable.ic_nps_campagna)
+        RESPIN -> getDrawableResourceId(context, R.drawable.ic_nps_respin)
+        BONUS_REALE -> getDrawableResourceId(context, R.drawable.ic_nps_gift)
+        CAMPAGNA -> getDrawableResourceId(context, R.drawable.ic_nps_campagna)
         else -> null
     }
     return UiPrizeModel(

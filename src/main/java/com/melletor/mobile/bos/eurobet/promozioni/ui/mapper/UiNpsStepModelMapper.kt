@@ -23,13 +23,13 @@ fun NpsSteps.asUiModel(context: Context, idx: Int, npsCurrentStep: Int, stepperS
         isFirstStep = idx == 0,
         isLastStep = idx == stepperSize.minus(1),
         backgroundId = when (idx) {
-            npsCurrentStep -> context.getDrawableResourceId(R.drawable.nps_border_current_step)
-            else -> context.getDrawableResourceId(R.drawable.nps_border_step_to_complete_completed)
+            npsCurrentStep -> getDrawableResourceId(context, R.drawable.nps_border_current_step)
+            else -> getDrawableResourceId(context, R.drawable.nps_border_step_to_complete_completed)
         },
         statusId = when  {
-            idx < npsCurrentStep -> context.getDrawableResourceId(R.drawable.nps_step_circle_completed)
-            idx == npsCurrentStep -> context.getDrawableResourceId(R.drawable.nps_step_circle_current_step)
-            else -> context.getDrawableResourceId(R.drawable.nps_step_circle_to_complete)
+            idx < npsCurrentStep -> getDrawableResourceId(context, R.drawable.nps_step_circle_completed)
+            idx == npsCurrentStep -> getDrawableResourceId(context, R.drawable.nps_step_circle_current_step)
+            else -> getDrawableResourceId(context, R.drawable.nps_step_circle_to_complete)
         },
         prevProgressBar = (npsCurrentStep - idx).let { diff -> when {
             diff > 1 -> ResourcesCompat.getColor(context.resources, R.color.nps_progression_bar_done, null)

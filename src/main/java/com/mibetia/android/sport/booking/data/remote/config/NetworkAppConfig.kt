@@ -2,7 +2,7 @@ package com.mibetia.android.sport.booking.data.remote.config
 
 import android.content.Context
 import com.mibetia.android.sport.booking.data.remote.interceptors.HeaderInterceptor
-import com.mibetia.android.sport.booking.data.remote.interceptors.NetworkConnectionInterceptor
+import com.mibetia.android.sport.changepassword.data.remote.interceptor.NetworkConnectionInterceptor
 import com.mibetia.android.sport.booking.data.remote.interceptors.ResponseInterceptor
 import com.mibetia.android.sport.core.di.interfaces.NetworkManager
 import com.mibetia.android.sport.core.di.interfaces.SessionManager
@@ -25,7 +25,7 @@ class NetworkAppConfig @Inject constructor(
      * Retrofit requires a base URL that ends in "/", and the relative service paths are resolved
      * against it.
      */
-    override fun baseUrl() = concat(networkManager.baseUrl, "/")
+    override fun baseUrl() = concat(networkManager.getBaseUrl(), "/")
 
     override fun gsonConverter(): Gson {
         val gsonBuilder = GsonBuilder()

@@ -16,10 +16,10 @@ class HeaderInterceptor(
         // Values are read from the session on every request, so a new token or locale applies to
         // the next call. addHeader appends, so a header already on the request is sent twice.
         val requestBuilder = chain.request().newBuilder()
-            .addHeader("App_Version", getAppVersion(mContext))
-            .addHeader("Token", sessionManager.getToken())
-            .addHeader("X-EB-Accept-Language", sessionManager.getLocale())
-            .addHeader("X-EB-Auth-Token", sessionManager.getSessionId())
+            .addHeader("App_Version", mContext.getAppVersion())
+            .addHeader("Token", sessionManager.getToken().orEmpty())
+            .addHeader("X-EB-Accept-Language", sessionManager.getLocale().orEmpty())
+            .addHeader("X-EB-Auth-Token", sessionManager.getSessionId().orEmpty())
             .addHeader("DeviceId", sessionManager.getDeviceId())
         return chain.proceed(requestBuilder.build())
     }

@@ -9,7 +9,7 @@ class ResponseInterceptor(private val sessionManager: SessionManager) : Intercep
         val response = chain.proceed(chain.request())
         // The response is always passed on unchanged. A 401 only also flips the session state, and
         // other codes are left to the caller.
-        when (response.code()) {
+        when (response.code) {
             401 -> {
                 sessionManager.setNotAuthenticated()
             }

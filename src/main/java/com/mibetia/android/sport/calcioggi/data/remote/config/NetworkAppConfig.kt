@@ -2,7 +2,7 @@ package com.mibetia.android.sport.calcioggi.data.remote.config
 
 import android.content.Context
 import com.mibetia.android.sport.calcioggi.data.remote.interceptor.HeaderInterceptor
-import com.mibetia.android.sport.calcioggi.data.remote.interceptor.NetworkConnectionInterceptor
+import com.mibetia.android.sport.changepassword.data.remote.interceptor.NetworkConnectionInterceptor
 import com.mibetia.android.sport.calcioggi.data.remote.interceptor.ResponseInterceptor
 import com.mibetia.android.sport.calcioggi.domain.deserializer.LeagueDeserializer
 import com.mibetia.android.sport.core.di.interfaces.NetworkManager
@@ -26,7 +26,7 @@ class NetworkAppConfig @Inject constructor(
     override fun baseUrl(): String {
         // Retrofit resolves relative paths such as "betting/..." against the base URL, which must
         // end in "/".
-        return networkManager.baseUrl.concat("/")
+        return concat(networkManager.getBaseUrl(), "/")
     }
 
     override fun certificatePinner(): CertificatePinner? = null
@@ -49,7 +49,7 @@ class NetworkAppConfig @Inject constructor(
         add(ResponseInterceptor(sessionManager))
     }
 
-    override fun isDebugRelease(): Boolean = sessionManager.isDebugEnabled
+    override fun isDebugRelease(): Boolean = sessionManager.isDebugEnabled()
 
     override fun timeout(): Long = 60L
 

@@ -22,10 +22,10 @@ class HeaderInterceptor(private val mContext: Context, private val sessionManage
     override fun intercept(chain: Interceptor.Chain): Response =
         chain.request().newBuilder()
             .addHeader("App_Version", mContext.getAppVersion())
-            .addHeader("Token", sessionManager.token)
-            .addHeader("X-EB-Accept-Language", sessionManager.locale)
-            .addHeader("X-EB-Auth-Token", sessionManager.sessionId)
-            .addHeader("DeviceId", sessionManager.deviceId)
+            .addHeader("Token", sessionManager.getToken().orEmpty())
+            .addHeader("X-EB-Accept-Language", sessionManager.getLocale().orEmpty())
+            .addHeader("X-EB-Auth-Token", sessionManager.getSessionId().orEmpty())
+            .addHeader("DeviceId", sessionManager.getDeviceId())
             .let { OkHttp3Instrumentation.build(it) }
             .run { chain.proceed(this) }
 }

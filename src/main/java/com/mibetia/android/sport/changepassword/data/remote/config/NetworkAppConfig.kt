@@ -29,9 +29,9 @@ internal class NetworkAppConfig @Inject constructor(
      * A trailing slash is appended so that relative endpoint paths resolve under the base path,
      * not against its last segment.
      */
-    override fun baseUrl(): String = networkManager.baseUrl.concat("/")
+    override fun baseUrl(): String = concat(networkManager.getBaseUrl(), "/")
 
-    override fun isDebugRelease(): Boolean = sessionManager.isDebugEnabled
+    override fun isDebugRelease(): Boolean = sessionManager.isDebugEnabled()
 
     /**
      * Interceptors run in list order. The connectivity check fails before headers are built, and

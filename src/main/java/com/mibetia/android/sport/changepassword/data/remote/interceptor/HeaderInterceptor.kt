@@ -24,10 +24,10 @@ class HeaderInterceptor(
                 "App_Version",
                 mContext.getAppVersion(),
             ) // Adding app version
-            .addHeader("Token", sessionManager.token)
-            .addHeader("X-EB-Accept-Language", sessionManager.locale)
-            .addHeader("X-EB-Auth-Token", sessionManager.sessionId)
-            .addHeader("DeviceId", sessionManager.deviceId)
+            .addHeader("Token", sessionManager.getToken().orEmpty())
+            .addHeader("X-EB-Accept-Language", sessionManager.getLocale().orEmpty())
+            .addHeader("X-EB-Auth-Token", sessionManager.getSessionId().orEmpty())
+            .addHeader("DeviceId", sessionManager.getDeviceId())
             .build()
 
         return chain.proceed(request)

@@ -5,7 +5,7 @@ import com.mibetia.android.sport.core.di.interfaces.NetworkManager
 import com.mibetia.android.sport.core.di.interfaces.SessionManager
 import com.mibetia.android.sport.core.extensions.utils.concat
 import com.mibetia.android.sport.tickets.data.remote.interceptor.HeaderInterceptor
-import com.mibetia.android.sport.tickets.data.remote.interceptor.NetworkConnectionInterceptor
+import com.mibetia.android.sport.changepassword.data.remote.interceptor.NetworkConnectionInterceptor
 import com.mibetia.android.sport.tickets.data.remote.interceptor.ResponseInterceptor
 import com.mibetia.mobile.android.module.network.NetworkConfiguration
 import com.google.gson.Gson
@@ -26,7 +26,7 @@ class NetworkAppConfig @Inject constructor(
      * Retrofit rejects a base URL whose path does not end in "/", so one is appended.
      */
     override fun baseUrl(): String =
-        concat(networkManager.baseUrl, "/")
+        concat(networkManager.getBaseUrl(), "/")
 
     /**
      * Only CashableTicket goes through TicketDeserializer; every other type uses default Gson
@@ -36,7 +36,7 @@ class NetworkAppConfig @Inject constructor(
         .registerTypeAdapter(CashableTicket::class.java, TicketDeserializer())
         .create()
 
-    override fun isDebugRelease(): Boolean = sessionManager.isDebugEnabled
+    override fun isDebugRelease(): Boolean = sessionManager.isDebugEnabled()
 
     /**
      * OkHttp runs these in list order, so the connection check comes before headers are added;

@@ -17,10 +17,10 @@ class HeaderInterceptor(private val mContext: Context, private val sessionManage
         // addHeader appends rather than replacing a header of the same name already on the
         // request.
         request.addHeader("App_Version",mContext.getAppVersion())
-        request.addHeader("Token", sessionManager.token)
-        request.addHeader("X-EB-Accept-Language", sessionManager.locale)
-        request.addHeader("X-EB-Auth-Token", sessionManager.sessionId)
-        request.addHeader("DeviceId", sessionManager.deviceId)
+        request.addHeader("Token", sessionManager.getToken().orEmpty())
+        request.addHeader("X-EB-Accept-Language", sessionManager.getLocale().orEmpty())
+        request.addHeader("X-EB-Auth-Token", sessionManager.getSessionId().orEmpty())
+        request.addHeader("DeviceId", sessionManager.getDeviceId())
         return chain.proceed(request.build())
     }
 

@@ -10,7 +10,7 @@ class ResponseInterceptor(private val sessionManager: SessionManager): Intercept
         val response: Response = chain.proceed(chain.request())
         // A 401 only marks the session unauthenticated; the response still passes through
         // unchanged.
-        if (response.code() == 401) {
+        if (response.code == 401) {
             sessionManager.setNotAuthenticated()
         }
         return response

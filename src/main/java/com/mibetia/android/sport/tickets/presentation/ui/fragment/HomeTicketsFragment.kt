@@ -58,7 +58,7 @@ import javax.inject.Inject
  * Displays user tickets
  */
 @AndroidEntryPoint
-class HomeTicketsFragment : Fragment(), TicketsListAdapter.CashoutListener, View.OnClickListener,
+class HomeTicketsFragment : Hilt_HomeTicketsFragment(), TicketsListAdapter.CashoutListener, View.OnClickListener,
     AdapterView.OnItemClickListener, TabLayout.OnTabSelectedListener, CompoundButton.OnCheckedChangeListener,
     ICashoutDialog {
     @Inject
@@ -213,7 +213,7 @@ class HomeTicketsFragment : Fragment(), TicketsListAdapter.CashoutListener, View
         }
 
         // Observe get ticket complete
-        this.ricercaBigliettiViewModel.getResponseLiveDataGetTicketComplete()
+        this.ricercaBigliettiViewModel.responseLiveDataGetTicketComplete
             .observe(viewLifecycleOwner) { ticketCompleteResponse: ResponseTicketComplete ->
                 when (ticketCompleteResponse.code) {
                     1 -> {
@@ -246,7 +246,7 @@ class HomeTicketsFragment : Fragment(), TicketsListAdapter.CashoutListener, View
             }
 
         // Observe get system ticket
-        this.ricercaBigliettiViewModel.getResponseLiveDataGetSystemTicketComplete()
+        this.ricercaBigliettiViewModel.responseLiveDataGetSystemTicketComplete
             .observe(viewLifecycleOwner) { ticketSystemCompleteResponse: ResponseSystemTicketComplete ->
                 when (ticketSystemCompleteResponse.code) {
                     1 -> {
@@ -302,8 +302,8 @@ class HomeTicketsFragment : Fragment(), TicketsListAdapter.CashoutListener, View
                     val convenientCashoutAmount = amount
                     TicketUtil.showNegotiationCashoutDialog(
                         activity,
-                        convenientCashoutAmount,
-                        customResponseCashout.res!!.oldCashoutAmount,
+                        convenientCashoutAmount.toLong(),
+                        customResponseCashout.res!!.oldCashoutAmount.toLong(),
                         customResponseCashout.ticket,
                         this@HomeTicketsFragment
                     )
@@ -793,7 +793,7 @@ class HomeTicketsFragment : Fragment(), TicketsListAdapter.CashoutListener, View
         if (gameName == null) gameName = ""
         val values = HashMap<String, String>()
         values["game"] = "$gameName-ID$gameId"
-        adobeManager.trackState(tag, values)
+        adobeManager.trackState(tag.orEmpty(), values)
     }
 
     override fun onCheckedChanged(compoundButton: CompoundButton, status: Boolean) {

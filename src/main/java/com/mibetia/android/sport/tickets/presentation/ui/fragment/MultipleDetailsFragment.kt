@@ -131,10 +131,10 @@ class MultipleDetailsFragment : Hilt_MultipleDetailsFragment(), ICashoutDialog {
 
         // Every reload redraws the whole screen, and updateView builds a new list adapter each
         // time.
-        dettaglioMultiplaViewModel.responseLiveDataGetTicketComplete.observe(viewLifecycleOwner, {
+        dettaglioMultiplaViewModel.getResponseLiveDataGetTicketComplete().observe(viewLifecycleOwner, {
             updateView(it.ticketComplete)
         })
-        dettaglioMultiplaViewModel.responseLiveDataCashOutTicket.observe(viewLifecycleOwner, {
+        dettaglioMultiplaViewModel.getResponseLiveDataCashOutTicket().observe(viewLifecycleOwner, {
             // Code 1 is a completed cashout and code -100 means a new amount is offered for
             // negotiation. Any other code, including a missing response, shows the error alert
             // with the server description.
@@ -149,7 +149,7 @@ class MultipleDetailsFragment : Hilt_MultipleDetailsFragment(), ICashoutDialog {
                             if (newValue != null) {
                                 val oldValue = cashoutResponse.oldCashoutAmount.toInt()
                                 TicketUtil.showNegotiationCashoutDialog(
-                                    activity, newValue, oldValue, it.ticket, this
+                                    activity, newValue.toLong(), oldValue.toLong(), it.ticket, this
                                 )
                             }
                         }
@@ -245,7 +245,7 @@ class MultipleDetailsFragment : Hilt_MultipleDetailsFragment(), ICashoutDialog {
                 requireView().findViewById(R.id.ticket_detail_quota_totale)
             quotaTotaleTV.text = gameResultList.let {
                 val quotaTotal = getQuotaTotale(it)
-                formattaDoubleConVirgola(quotaTotal)
+                quotaTotal.formattaDoubleConVirgola()
             }
 
             val vincita: TextView = requireView().findViewById(R.id.ticket_detail_vincita)
@@ -257,7 +257,7 @@ class MultipleDetailsFragment : Hilt_MultipleDetailsFragment(), ICashoutDialog {
             // The real gain row appears only for statusId 5.
             if (statusId == 5) {
                 cashOutVincitaContainerView.visibility = View.VISIBLE
-                cashOutVincita.text = "€ " + formattaLongConVirgola(gainReal)
+                cashOutVincita.text = "€ " + gainReal.toLong().formattaLongConVirgola()
             } else {
                 cashOutVincitaContainerView.visibility = View.GONE
             }
@@ -267,9 +267,9 @@ class MultipleDetailsFragment : Hilt_MultipleDetailsFragment(), ICashoutDialog {
             if (statusId == 3) {
                 vincita.text = "-"
             } else {
-                vincita.text = "€ " + formattaLongConVirgola(gain.toLong())
+                vincita.text = "€ " + gain.toLong().formattaLongConVirgola()
             }
-            bonusTV.text = "€ " + formattaLongConVirgola(bonusGain.toLong())
+            bonusTV.text = "€ " + bonusGain.toLong().formattaLongConVirgola()
 
             // A bonus of 0 hides the bonus row, although its text is still filled in above.
             if (bonusGain == 0) {
@@ -281,7 +281,7 @@ class MultipleDetailsFragment : Hilt_MultipleDetailsFragment(), ICashoutDialog {
             val importo: TextView =
                 requireView().findViewById(R.id.ticket_detail_importo_giocato)
 
-            importo.text = "€ " + formattaLongConVirgola(stake)
+            importo.text = "€ " + stake.toLong().formattaLongConVirgola()
 
             val cashoutDetailButtonContainer: ViewGroup =
                 requireView().findViewById(R.id.cashoutDetailButtonContainer)
@@ -292,7 +292,7 @@ class MultipleDetailsFragment : Hilt_MultipleDetailsFragment(), ICashoutDialog {
             if (ticketComplete.isCashable && ticketComplete.statusId == 1) {
 
                 cashoutDetailButtonContainer.visibility = View.VISIBLE
-                val cashoutPrice = formattaLongConVirgola(ticketComplete.cashoutAmount)
+                val cashoutPrice = ticketComplete.cashoutAmount.toLong().formattaLongConVirgola()
                 cashoutButton.text = resources.getString(R.string.ticket_cashout_button_txt, cashoutPrice)
                 cashoutDetailButtonContainer.setOnClickListener {
                     // The status is read when the button is tapped, not when the listener is set,
@@ -357,7 +357,7 @@ class MultipleDetailsFragment : Hilt_MultipleDetailsFragment(), ICashoutDialog {
         val converter = NumberConverter.getInstance()
         var totalQuota = 1.0
         for (gameResults in gameResultsList) {
-            val quota = converter.getAsDecimal(gameResults.outcomeForecastedOdds)
+            val quota = converter.getAsDecimal(gameResults.outcomeForecastedOdds.toLong())
             totalQuota *= quota
         }
         return totalQuota

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.mibetia.android.sport.core.di.interfaces.AdobeManager
 import com.mibetia.android.sport.core.extensions.formattaLongConVirgola
 import com.mibetia.android.sport.core.util.TimeUtils
@@ -32,7 +32,7 @@ import java.text.SimpleDateFormat
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SystemDetailFragment : Fragment() {
+class SystemDetailFragment : Hilt_SystemDetailFragment() {
 
     @Inject
     lateinit var adobeManager: AdobeManager
@@ -145,7 +145,7 @@ class SystemDetailFragment : Fragment() {
     }
 
     private fun showDetail(systemData: ResponseSystemTicketComplete) {
-        buildListView(systemData.ticketComplete.bonusGain)
+        buildListView(systemData.ticketComplete.bonusGain.toLong())
         val systemResults = systemData.ticketComplete.systemResultList
         // In-place ascending sort, so footer rows appear from lowest to highest cardinality.
         systemResults.sortWith { rowA, rowB -> rowA.cardinality.compareTo(rowB.cardinality) }
@@ -206,7 +206,7 @@ class SystemDetailFragment : Fragment() {
 
         val vincitaTotale = requireView().findViewById<TextView>(R.id.ticket_detail_vincita)
         val importoBonus = requireView().findViewById<TextView>(R.id.ticket_detail_bonus)
-        importoBonus.text = getString(R.string.ticket_stake, formattaLongConVirgola(bonus))
+        importoBonus.text = getString(R.string.ticket_stake, bonus.toLong().formattaLongConVirgola())
 
         // The bonus text is set even for zero, but the container is shown only for a non-zero
         // bonus.
@@ -221,10 +221,10 @@ class SystemDetailFragment : Fragment() {
         // set VincitaTotale = "-" for ticket with statusId 3
         if (details.statusId == 3) {
             vincitaTotale.text = "-"
-        } else vincitaTotale.text = getString(R.string.ticket_stake, formattaLongConVirgola(win))
+        } else vincitaTotale.text = getString(R.string.ticket_stake, win.toLong().formattaLongConVirgola())
 
         val textGiocato = requireView().findViewById<TextView>(R.id.ticket_detail_importo_giocato)
-        textGiocato.text = getString(R.string.ticket_stake, formattaLongConVirgola(details.stake))
+        textGiocato.text = getString(R.string.ticket_stake, details.stake.toLong().formattaLongConVirgola())
 
         mDetailAdapter = TicketSystemDetailAdapter(
             activity, args.resp!!.ticketComplete.systemEventResultList
@@ -258,20 +258,20 @@ class SystemDetailFragment : Fragment() {
 
             val importo = v.findViewById<TextView>(R.id.systemImporto)
             importo.text =
-                getString(R.string.ticket_importo_content, formattaLongConVirgola(systemResult.stake))
+                getString(R.string.ticket_importo_content, systemResult.stake.toLong().formattaLongConVirgola())
 
             val totale = v.findViewById<TextView>(R.id.systemTotale)
             // Total stake for the row: 10 bets at a stake of 200 give 2000, in the same unit
             // formattaLongConVirgola formats.
             val totalVal = systemResult.multiBetNumber * systemResult.stake
-            totale.text = getString(R.string.total_content, formattaLongConVirgola(totalVal))
+            totale.text = getString(R.string.total_content, totalVal.toLong().formattaLongConVirgola())
 
             val vincitaMax = v.findViewById<TextView>(R.id.systemVincitaMaxMin)
             // Minimum and maximum win go into one string, in that order.
             vincitaMax.text = getString(
                 R.string.ticket_system_min_max_win,
-                formattaLongConVirgola(systemResult.minWin),
-                formattaLongConVirgola(systemResult.maxWin)
+                systemResult.minWin.toLong().formattaLongConVirgola(),
+                systemResult.maxWin.toLong().formattaLongConVirgola()
             )
 
             systemContainer!!.addView(v)

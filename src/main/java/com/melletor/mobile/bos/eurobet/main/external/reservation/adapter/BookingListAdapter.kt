@@ -125,23 +125,23 @@ class BookingListAdapter(
             } else {
                 type = resources.getString(R.string.booking_game_type_single)
             }
-            stake = multi.multiplaStake
+            stake = multi.multiplaStake.toLong()
             maxwining = multi.winAmount
         } else if (itemReservation is SistemaReservationItem) {
             //sistema
             val sistema = itemReservation
             type = resources.getString(R.string.booking_game_type_system)
-            stake = sistema.systemBet.stake
+            stake = sistema.systemBet.stake.toLong()
             maxwining = sistema.systemBet.gain
         }
 
         holder.type.text = type
 
         holder.stake.text =
-            resources.getString(R.string.booking_stake, formattaLongConVirgola(stake))
+            resources.getString(R.string.booking_stake, stake.formattaLongConVirgola())
 
         holder.winning.text =
-            resources.getString(R.string.booking_winning, formattaLongConVirgola(maxwining))
+            resources.getString(R.string.booking_winning, maxwining.formattaLongConVirgola())
 
         ScreenUtils.expandClickArea(holder.remove, 10, holder.remove.context)
         // Re-enabled on every bind because recycled holders may keep the disabled state from an

@@ -670,8 +670,8 @@ class ReBetDialog(
                 Util.openUrl(
                     getContext(),
                     getContext().getString(R.string.signin_title),
-                    AppSession.registrationUrl,
-                    booleanArrayOf(true)
+                    AppSession.getRegistrationUrl(),
+                    *booleanArrayOf(true)
                 )
             }
             R.id.trackbetPlayNow -> bet()
@@ -743,7 +743,7 @@ class ReBetDialog(
             showProgressDialog()
             var response: ResponseReservation? = null
             withContext(Dispatchers.IO) {
-                response = reserveBetRequest(this@ReBetDialog)
+                response = kotlin.jvm.internal.Ref.ObjectRef<ResponseReservation>().also { reserveBet(it) }.element
             }
             onReservationResponse(response as ResponseReservation)
             dismissProgressDialog()
@@ -855,12 +855,12 @@ class ReBetDialog(
         // specific handling below.
         if (code != 1) {
             val betType = Adobe.getBetType(supportBean.verifyEventType())
-            adobe.betError(betType, Adobe.BetCategory.MULTIPLA.name, supportBean.getPuntataCent().toInt(), code, false)
+            adobe.betError(betType, Adobe.BetCategory.MULTIPLA.name, supportBean.getPuntataCent().toLong(), code, false)
         }
         when (code) {
             1 -> {
                 adobe.betSuccess(Adobe.getBetType(supportBean.verifyEventType()),
-                    Adobe.BetCategory.MULTIPLA.name, supportBean.getPuntataCent().toInt(), responseBet.ticketAams)
+                    Adobe.BetCategory.MULTIPLA.name, supportBean.getPuntataCent().toLong(), responseBet.ticketAams)
 
                 notifyUpdateSaldo()
                 val giocataEsitoDialog =

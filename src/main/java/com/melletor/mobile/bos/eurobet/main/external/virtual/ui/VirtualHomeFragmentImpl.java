@@ -15,7 +15,7 @@ import com.melletor.mobile.bos.eurobet.network.AuthenticationManager;
 import com.melletor.mobile.bos.eurobet.util.Adobe;
 import com.melletor.mobile.bos.eurobet.util.BosUtil;
 import com.melletor.mobile.bos.eurobet.util.Util;
-import com.melletor.mobile.bos.eurobet.util.pref.Prefs;
+import com.mibetia.android.sport.booking.util.pref.Prefs;
 
 /**
  * Connects the virtual library's home fragment to this app's authentication, balance, bonus and

@@ -123,7 +123,7 @@ public class DoppiaChanceClassificheFragment extends DoppiaChanceBaseFragment {
     }
 
     @NonNull
-    private List<? extends ExpandableGroup> createGroup(List<Draw> draws) {
+    private List<? extends ExpandableGroup> createGroup(List<? extends Draw> draws) {
         // One group per draw, kept in the order the server sent them.
         ArrayList<ExpandableGroup> groups = new ArrayList<>();
         for (Draw d : draws) {

@@ -25,7 +25,7 @@ public class DoppiaChanceScannerFragment extends BarCodeScannerFragment {
 
     private static final int DEFAULT_COLOR = Color.rgb(255, 255, 255);
 
-    public static Fragment newInstance() {
+    public static DoppiaChanceScannerFragment newInstance() {
         return new DoppiaChanceScannerFragment();
     }
 

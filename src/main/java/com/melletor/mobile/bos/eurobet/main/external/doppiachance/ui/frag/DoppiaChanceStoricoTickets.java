@@ -50,6 +50,8 @@ public class DoppiaChanceStoricoTickets extends DoppiaChanceBaseFragment {
     private View progressView;
     private TextView infoTxt;
     private TextView contestStatusInfo;
+    // 0 not started, 1 running, 2 closed: the contest state of the base data (read in onCreateView).
+    private int contestStatus = 1;
 
     // il campo totale dei ticket disponibili in data BaseDataResponse
     private int maxTickets = 0;
@@ -99,6 +101,8 @@ public class DoppiaChanceStoricoTickets extends DoppiaChanceBaseFragment {
                 AppSession.INSTANCE.getBaseDataResponse().getDoppiaChance() != null) {
             this.maxTickets = AppSession.INSTANCE.getBaseDataResponse().getDoppiaChance()
                     .getMaxTicketByDraw();
+            this.contestStatus = AppSession.INSTANCE.getBaseDataResponse().getDoppiaChance()
+                    .getContestStatus();
             infoTxt.setText(getString(R.string.doppia_chance_ticket_header_txt, this.maxTickets));
         }
 

@@ -208,7 +208,7 @@ public class ShopBarcodeScannerFragment extends BarCodeScannerFragment implement
                     listener.showBetDetail(ticket);
                 }
             } else {
-                DialogManager.showNewBrandInformationDialog(getActivity(), getString(R.string.attenzione_label), r.getCodeDescription(), getString(R.string.track_my_bet_ok), -1, getResources().getColor(R.color.black), new OnClickListener() {
+                DialogManager.showNewBrandInformationDialog(getActivity(), getString(R.string.attenzione_label), r.getCodeDescription(), getString(R.string.track_my_bet_ok), -1, getResources().getColor(R.color.black), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         unlockScanner();

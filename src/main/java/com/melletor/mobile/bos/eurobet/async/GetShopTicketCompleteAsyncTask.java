@@ -1,0 +1,24 @@
+package com.melletor.mobile.bos.eurobet.async;
+
+import com.melletor.mgp.bpt.dto.ticket.response.ResponseShopTicketComplete;
+import com.melletor.mobile.bos.eurobet.network.proxy.DelegateFactory;
+
+import java.beans.PropertyChangeListener;
+
+/** Detail of a single/multiple shop ticket (params: ticket code, request date). Fires "get_shop_ticket_complete_task". */
+public class GetShopTicketCompleteAsyncTask extends BosAsyncTask<String, ResponseShopTicketComplete> {
+
+    public GetShopTicketCompleteAsyncTask(PropertyChangeListener listener) {
+        addPropertyChangeListener(listener);
+    }
+
+    @Override
+    protected String getPropertyName() {
+        return "get_shop_ticket_complete_task";
+    }
+
+    @Override
+    protected ResponseShopTicketComplete call(String[] params) {
+        return DelegateFactory.getDelegate().getShopTicketComplete(params[0], params.length > 1 ? params[1] : null);
+    }
+}

@@ -1,0 +1,19 @@
+package com.mibetia.android.sport.booking.util
+
+/**
+ * One-shot wrapper for LiveData values that must be handled once (navigation, dialogs):
+ * [getContentIfNotHandled] hands the content out the first time only, [peekContent] always.
+ */
+open class Event<out T>(private val content: T) {
+
+    var hasBeenHandled = false
+        private set
+
+    fun getContentIfNotHandled(): T? =
+        if (hasBeenHandled) null else {
+            hasBeenHandled = true
+            content
+        }
+
+    fun peekContent(): T = content
+}

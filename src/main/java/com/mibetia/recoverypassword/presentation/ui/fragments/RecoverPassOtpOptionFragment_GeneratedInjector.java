@@ -1,0 +1,9 @@
+package com.mibetia.recoverypassword.presentation.ui.fragments;
+
+/**
+ * Injects RecoverPassOtpOptionFragment (written by hand in the shape Hilt's processor generates; the build runs no
+ * annotation processor). The app's fragment component implements it.
+ */
+public interface RecoverPassOtpOptionFragment_GeneratedInjector {
+  void injectRecoverPassOtpOptionFragment(RecoverPassOtpOptionFragment recoverPassOtpOptionFragment);
+}

@@ -1,0 +1,9 @@
+package com.mibetia.recoverypassword.presentation.ui.fragments;
+
+/**
+ * Injects RecoveryUsernameFragment (written by hand in the shape Hilt's processor generates; the build runs no
+ * annotation processor). The app's fragment component implements it.
+ */
+public interface RecoveryUsernameFragment_GeneratedInjector {
+  void injectRecoveryUsernameFragment(RecoveryUsernameFragment recoveryUsernameFragment);
+}

@@ -1,0 +1,110 @@
+package com.melletor.mobile.bos.eurobet.async;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.melletor.mgp.bpt.dto.home.adapter.HomeSection;
+import com.melletor.mgp.bpt.dto.home.adapter.HomeSectionByEventLive;
+import com.melletor.mgp.bpt.dto.live.response.ResponseHomeSection;
+import com.melletor.mgp.bpt.dto.search.response.ResponseSearch;
+import com.melletor.mobile.bos.eurobet.util.TestBackend;
+import com.melletor.mobile.bos.eurobet.util.Util;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.beans.PropertyChangeEvent;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Jobs 2, 4 and 5 through the app's tasks against the backend stand-in: an event opened from a deep link
+ * goes to the live or the programme section by the server's answer; search finds events by name (and the
+ * server's 3-character minimum comes back as an error); the home sections are read into the kinds the home
+ * list shows (the live section as live events).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SportTasksTest {
+
+    private final List<PropertyChangeEvent> events = new ArrayList<>();
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @Before
+    public void fresh() {
+        TestBackend.reset();
+    }
+
+    private Object await(String name) {
+        TestBackend.waitFor(() -> events.stream().anyMatch(e -> name.equals(e.getPropertyName())), 10000);
+        return events.stream().filter(e -> name.equals(e.getPropertyName())).findFirst().get().getNewValue();
+    }
+
+    private EventDetailTask.EventDetailRequest detail(int program, int event) {
+        events.clear();
+        EventDetailTask.EventDetailRequest request = new EventDetailTask.EventDetailRequest();
+        request.setEventProgramCode(program);
+        request.setEventCode(event);
+        EventDetailTask task = new EventDetailTask();
+        task.addListener(events::add);
+        Util.executeTask(task, request);
+        return (EventDetailTask.EventDetailRequest) await("is_event_live");
+    }
+
+    @Test
+    public void deepLinkedEventOpensLiveOrProgramme() {
+        EventDetailTask.EventDetailRequest live = detail(30101, 103);
+        assertEquals(1, live.getError());
+        assertTrue(live.isLive);
+
+        EventDetailTask.EventDetailRequest prematch = detail(30101, 101);
+        assertEquals(1, prematch.getError());
+        assertFalse(prematch.isLive);
+
+        assertEquals("an unknown event is not opened", 2, detail(30101, 999).getError());
+    }
+
+    private ResponseSearch search(String term) {
+        events.clear();
+        SearchAsyncTask task = new SearchAsyncTask();
+        task.addPropertyChangeListener(events::add);
+        Util.executeTask(task, term);
+        return (ResponseSearch) await("responseSearch");
+    }
+
+    @Test
+    public void searchFindsEventsByName() {
+        ResponseSearch found = search("juve");
+        assertEquals(1, found.getCode());
+        assertEquals(1, found.getEventExtList().size());
+        assertEquals(103, found.getEventExtList().get(0).getEventCode());
+
+        assertEquals(0, search("ju").getCode());
+    }
+
+    @Test
+    public void homeSectionsAreReadAsTheirKinds() {
+        HomeSectionAsyncTask task = new HomeSectionAsyncTask();
+        task.addPropertyChangeListener(events::add);
+        Util.executeTask(task);
+        ResponseHomeSection response = (ResponseHomeSection) await("responseHomeSection");
+
+        assertEquals(1, response.getCode());
+        boolean liveSection = false;
+        for (HomeSection section : response.getHomeSection()) {
+            if (section.getType() == HomeSection.CODE_LIVE) {
+                assertTrue(section instanceof HomeSectionByEventLive);
+                assertFalse(((HomeSectionByEventLive) section).getEventLiveForHomeList().isEmpty());
+                liveSection = true;
+            }
+        }
+        assertTrue("the stand-in has live events", liveSection);
+    }
+}

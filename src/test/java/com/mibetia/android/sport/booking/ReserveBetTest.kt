@@ -1,0 +1,111 @@
+package com.mibetia.android.sport.booking
+
+import com.melletor.mgp.bpt.dto.bet.BetGame
+import com.melletor.mgp.bpt.dto.shop.ReservationBet
+import com.mibetia.android.sport.booking.domain.usecase.MultipleReservationUseCase
+import com.mibetia.android.sport.booking.domain.usecase.SystemReservationUseCase
+import com.mibetia.android.sport.booking.util.ReservationSistemaRequest
+import com.mibetia.android.sport.booking.util.SistemaReservationItem
+import com.melletor.mgp.bpt.dto.bet.system.SystemBet
+import com.melletor.mgp.bpt.dto.bet.system.SystemEvent
+import com.melletor.mgp.bpt.dto.shop.ReservationSystemBet
+import com.mibetia.android.sport.booking.util.MultiplaReservationItem
+import com.mibetia.android.sport.booking.util.ReservationManager
+import com.mibetia.android.sport.booking.util.ReservationManager_Factory
+import com.mibetia.android.sport.booking.util.ReservationMultiplaRequest
+import com.mibetia.android.sport.core.betslip.dto.SchedinaItem
+import com.mibetia.android.sport.core.di.interfaces.AdobeManager
+import com.mibetia.android.sport.core.di.interfaces.NetworkManager
+import com.mibetia.android.sport.core.di.interfaces.SessionManager
+import com.mibetia.android.sport.core.testing.SportFixtures
+import com.mibetia.featuretest.Calls
+import com.mibetia.featuretest.HiltTestApplication
+import com.mibetia.featuretest.TestHilt
+import com.mibetia.featuretest.backend
+import com.mibetia.featuretest.fake
+import com.mibetia.featuretest.online
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Job 6 (issue job 2): reserve a multiple bet through the public use case; the reservation is stored. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HiltTestApplication::class)
+class ReserveBetTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val adobe = Calls()
+    private lateinit var reservations: ReservationManager
+
+    @Before
+    fun setUp() {
+        online()
+        val (_, baseUrl) = backend()
+        reservations = ReservationManager_Factory.newInstance(app)
+        val repository = BookingWiring.repository(app, fake<SessionManager>(), fake<NetworkManager>(answers = arrayOf("getBaseUrl" to { _ -> baseUrl })))
+        val adobeManager = fake<AdobeManager>(adobe)
+        TestHilt.installApplicationEntryPoints(mapOf(
+            MultipleReservationUseCase.MultipleReservationUseCaseEntryPoint::class.java to
+                object : MultipleReservationUseCase.MultipleReservationUseCaseEntryPoint {
+                    override fun repository() = repository
+                    override fun reservationManager() = reservations
+                    override fun adobeManager() = adobeManager
+                },
+            SystemReservationUseCase.SystemReservationUseCaseEntryPoint::class.java to
+                object : SystemReservationUseCase.SystemReservationUseCaseEntryPoint {
+                    override fun repository() = repository
+                    override fun reservationManager() = reservations
+                    override fun adobeManager() = adobeManager
+                },
+        ))
+    }
+
+    private fun reserve(stake: Int) = runBlocking {
+        val bet = ReservationBet().apply {
+            this.stake = stake
+            betGameList = arrayListOf(BetGame(30101, 101, 3, null, 1, 210, false))
+        }
+        val roma = SchedinaItem(SportFixtures.romaLazio1x2(), SportFixtures.romaLazio1x2().subGame.outcomeList[0])
+        MultipleReservationUseCase().invoke(app, bet, ReservationMultiplaRequest(stake, stake * 21L / 10, 2.10, arrayListOf(roma)))
+    }
+
+    @Test
+    fun reservedBetIsStoredUnderTheServersId() {
+        val response = reserve(500)
+        assertEquals(1, response.code)
+        val stored = reservations.findReservationById(response.reservationId) as MultiplaReservationItem
+        assertEquals(500, stored.multiplaStake)
+        assertEquals(1, stored.betGameList.size)
+        assertEquals(listOf("reservationBet_responseMultiple_Ok"), adobe.named("trackAction").map { it.second[0] })
+    }
+
+    @Test
+    fun reservedSystemBetIsStoredAsASystemReservation() {
+        val events = (101..102).map { code ->
+            SystemEvent().apply { programCode = 30101; eventCode = code; systemBetGameList = arrayListOf() }
+        }
+        val bet = ReservationSystemBet().apply { eventList = ArrayList(events) }
+        val response = runBlocking {
+            SystemReservationUseCase().invoke(app, bet, ReservationSistemaRequest(HashMap(), SystemBet().apply { eventList = ArrayList(events) }, emptyList()))
+        }
+        assertEquals(1, response.code)
+        val stored = reservations.findReservationById(response.reservationId)
+        assertTrue(stored is SistemaReservationItem)
+        assertEquals(1, stored.betType)
+    }
+
+    @Test
+    fun refusedBetIsNotStored() {
+        val response = reserve(50)
+        assertEquals(0, response.code)
+        assertTrue(reservations.getReservationItems().isEmpty())
+        assertEquals(listOf("reservationBet_responseMultiple_Fail"), adobe.named("trackAction").map { it.second[0] })
+        assertNotNull(response.codeDescription)
+    }
+}
