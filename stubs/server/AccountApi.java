@@ -143,8 +143,7 @@ final class AccountApi implements BackendServer.Area {
     /** ResponseLoginV6 / ResponseNewTokenV4 body (token and session id in the body too). */
     private JsonObject loginBody(String token) {
         String b = st.base();
-        JsonArray promos = new JsonArray();
-        for (JsonElement id : st.account.getAsJsonArray("optinPromos")) promos.add(o("promoId", id.getAsInt(), "optin", true, "priority", 1));
+        JsonArray promos = visiblePromos();
         JsonObject o = o("token", token, "sessionId", token, "username", s(st.account, "username"),
                 "lastLoginDate", Store.date(new Date()), "contogiocoStatusId", 1,
                 "paginaVersamentiUrl", b + "/page/versamenti", "paginaPrelevaUrl", b + "/page/preleva",
@@ -313,6 +312,19 @@ final class AccountApi implements BackendServer.Area {
         return ok(o("ticket", t));
     }
 
+    /** The promos visible to the player (ResponsePromo: every promo of promos.json, opted in or not). */
+    private JsonArray visiblePromos() {
+        JsonArray optins = st.account.getAsJsonArray("optinPromos");
+        JsonArray list = new JsonArray();
+        for (JsonElement pe : st.file("promos.json").getAsJsonArray("promos")) {
+            int id = pe.getAsJsonObject().get("promoId").getAsInt();
+            boolean in = false;
+            for (JsonElement e : optins) in |= e.getAsInt() == id;
+            list.add(o("promoId", id, "optin", in, "priority", 1));
+        }
+        return list;
+    }
+
     private BackendServer.Res optin(int promoId, String idCampagna) {
         JsonObject promos = st.file("promos.json");
         JsonObject detail = SiteApi.promo(promos, promoId);
@@ -321,13 +333,7 @@ final class AccountApi implements BackendServer.Area {
         boolean already = false;
         for (JsonElement e : optins) already |= e.getAsInt() == promoId;
         if (!already) optins.add(promoId);
-        JsonArray list = new JsonArray();
-        for (JsonElement e : optins) {
-            JsonObject p = SiteApi.promo(promos, e.getAsInt());
-            if (p != null) list.add(o("type", "WebPromoCommercial", "targetPlatform", 1, "clickUrl", s(p, "aliasUrl"),
-                    "viewMode", 0, "showAs", o("type", "PromoCommercialViewImg"), "leagueList", arr()));
-        }
-        JsonObject body = o("promoList", list, "codeDescription", already ? "Sei gia' iscritto alla promozione" : "Iscrizione effettuata",
+        JsonObject body = o("promoList", visiblePromos(), "codeDescription", already ? "Sei gia' iscritto alla promozione" : "Iscrizione effettuata",
                 "idCampagna", idCampagna);
         return ok(body);
     }

@@ -1,6 +1,7 @@
 /*
  * Betting area of the backend stand-in (server.BackendServer): multiple and system bets (checked
- * against the programme's odds and the stake limits, potential win computed, balance debited,
+ * against the programme's odds and the stake limits, a stake proposed when the win is above what
+ * the book takes, potential win computed, balance debited,
  * ticket stored), odds refresh, reservations (booking), the user's tickets, ticket detail and
  * cash-out.
  */
@@ -24,6 +25,9 @@ final class BetApi implements BackendServer.Area {
 
     static final int MIN_STAKE = 200, MAX_STAKE = 1_000_000, MIN_SYSTEM_STAKE_EACH = 5;
     static final int CODE_CHANGED_ODDS = 1030, CODE_NOT_FOUND = 1868, CODE_INCOMPATIBLE_EVENTS = 791;
+    /** Largest potential win of a ticket taken without the trader; above it the bet is partly accepted (proposal). */
+    static final long MAX_AUTO_WIN = 100_000;
+    static final int CODE_PROPOSAL_NEW_STAKE = 603;
 
     private final Store st;
 
@@ -79,6 +83,7 @@ final class BetApi implements BackendServer.Area {
             l.sentOdds = g.has("outcomeOdds") ? g.get("outcomeOdds").getAsInt() : 0;
             l.ev = st.event(l.program, l.event);
             l.odds = st.odds(l.program, l.event, l.game, l.outcome);
+            if (l.odds < 0) l.odds = SportApi.rapidOdds(st, g);
             out.add(l);
         }
         return out;
@@ -124,9 +129,10 @@ final class BetApi implements BackendServer.Area {
         List<Leg> legs = legs(bet.getAsJsonArray("betGameList"));
         JsonObject refusal = checkLegs(legs, true);
         if (refusal != null) return BackendServer.Res.json(200, refusal);
-        if (stake > st.balance()) return AccountApi.fail(-1, "Saldo insufficiente");
         long totalOdds = totalOdds(legs);
         long gain = stake * totalOdds / 100;
+        if (gain > MAX_AUTO_WIN) return proposal(bet, totalOdds);
+        if (stake > st.balance()) return AccountApi.fail(-1, "Saldo insufficiente");
         st.debit(stake);
         JsonArray results = new JsonArray();
         for (Leg l : legs) results.add(gameResult(l));
@@ -135,6 +141,17 @@ final class BetApi implements BackendServer.Area {
         t.addProperty("totalOdds", totalOdds);
         st.tickets.add(t);
         return AccountApi.ok(betAnswer(bet, t));
+    }
+
+    /** Partial acceptance: the largest stake in whole euros whose win stays within MAX_AUTO_WIN, proposed to the player. */
+    private BackendServer.Res proposal(JsonObject bet, long totalOdds) {
+        long newStake = MAX_AUTO_WIN * 100 / totalOdds / 100 * 100;
+        if (newStake < MIN_STAKE) return AccountApi.fail(0, "Vincita potenziale oltre il limite accettato");
+        JsonObject p = BackendServer.error(CODE_PROPOSAL_NEW_STAKE, "Proposta di gioco: importo accettato " + newStake / 100 + " euro");
+        p.addProperty("newStake", newStake);
+        p.addProperty("alarmId", s(bet, "alarmId") != null ? s(bet, "alarmId") : "P" + st.nextId());
+        p.add("balance", st.balanceJson());
+        return BackendServer.Res.json(200, p);
     }
 
     private BackendServer.Res systemBet(JsonObject bet) {

@@ -1,7 +1,7 @@
 /*
  * Content area of the backend stand-in (server.BackendServer): showcase promos and promo details,
  * sport promos, casino games, shop (retail) tickets and their push registration, social bet and
- * ready-bet decoding, the static pages the app's web views open (/page/...), small images, and
+ * ready-bet decoding, the web site's short links of shared betslips (/<code>), the static pages the app's web views open (/page/...), small images, and
  * the file the updater downloads (/download/...).
  */
 package server;
@@ -41,6 +41,7 @@ final class SiteApi implements BackendServer.Area {
         if (p.startsWith("/download/")) return download(p.substring("/download/".length()));
         if (p.startsWith("/betting/promo/")) return sportivePromo(parse(p.substring("/betting/promo/".length())));
         if (p.startsWith("/booking-service/booking/detail/")) return readyBet(p.substring("/booking-service/booking/detail/".length()));
+        if (p.lastIndexOf('/') == 0 && st.file("share_links.json").getAsJsonObject("links").has(p.substring(1))) return shareLink(p.substring(1));
         switch (p) {
             case "/betting/v2/getShowCasePromos": return AccountApi.ok(showcase(st.user(r) != null));
             case "/betting/getPromoDetail": return promoDetail(parse(r.q("promoId")), st.user(r) != null);
@@ -167,6 +168,9 @@ final class SiteApi implements BackendServer.Area {
 
     private JsonObject findTicket(String aams) {
         for (JsonObject t : st.tickets) if (s(t, "ticketAams").equals(aams)) return t;
+        // receipts of bets played in a shop
+        for (JsonElement t : st.file("shop_tickets.json").getAsJsonArray("tickets"))
+            if (s(t.getAsJsonObject(), "ticketAams").equals(aams)) return t.getAsJsonObject();
         return null;
     }
 
@@ -182,6 +186,8 @@ final class SiteApi implements BackendServer.Area {
             s.add("relevancyDate", t.get("date"));
             list.add(s);
         }
+        // code 2: none of the codes is a known receipt
+        if (list.size() == 0) return AccountApi.fail(2, "Biglietto non trovato");
         return AccountApi.ok(o("ticketList", list));
     }
 
@@ -212,6 +218,12 @@ final class SiteApi implements BackendServer.Area {
                 JsonObject info = st.eventJson(ev);
                 for (String k : new String[]{"sportCode", "team1Description", "team2Description", "team1Scores", "team2Scores", "elapsedTime"})
                     if (info.has(k)) r.add(k, info.get(k));
+                // an open leg carries its programme game, so it can be played again (re-bet)
+                JsonObject m = st.markets.get(r.get("gameCode").getAsInt());
+                if (r.get("statusId").getAsInt() == 1 && m != null && ev.src.getAsJsonObject("odds").has(m.get("gameCode").getAsString())) {
+                    r.add("game", st.game(ev, m));
+                    if (!r.getAsJsonObject("subGame").has("subGameCodeList")) r.getAsJsonObject("subGame").add("subGameCodeList", new JsonArray());
+                }
             }
             out.add(r);
         }
@@ -243,6 +255,14 @@ final class SiteApi implements BackendServer.Area {
         }
         if (out.size() == 0) return AccountApi.fail(10, "Nessun evento disponibile");
         return AccountApi.ok(o("socialBetGameList", out));
+    }
+
+    /** A shared betslip's short link: redirects to the share page carrying the bet as Base64 JSON ("schedina"). */
+    private BackendServer.Res shareLink(String code) {
+        String bet = st.file("share_links.json").getAsJsonObject("links").get(code).toString();
+        String data = Base64.getEncoder().encodeToString(bet.getBytes(StandardCharsets.UTF_8));
+        return new BackendServer.Res(302, "text/plain", new byte[0])
+                .with("Location", st.base() + "/scommesse?schedina=" + java.net.URLEncoder.encode(data, StandardCharsets.UTF_8));
     }
 
     /** Ready bet: a stored reservation as events with their odd groups (ReadyBetResponse). */

@@ -2,7 +2,7 @@
  * Programme area of the backend stand-in (server.BackendServer): base data, home sections,
  * pre-match programme by sport/date/league/group/event, live lists and event detail, search,
  * player games, grouped outcomes, "today's football" and the live widget. Computed from the
- * programme in stubs/server/data/programme.json.
+ * programme in stubs/server/data/programme.json and the live events' rapid bets in live-rapid.json.
  */
 package server;
 
@@ -198,7 +198,7 @@ final class SportApi implements BackendServer.Area {
             body.add("eventLive", st.eventJson(e));
             body.add("defaultGame", games.size() > 0 ? games.get(0) : null);
             body.add("categoryGameMap", lists);
-            body.add("rapidGameList", new JsonArray());
+            body.add("rapidGameList", rapidGames(e));
             body.add("liveSportList", arr(liveSportJson(e.sportCode())));
             body.addProperty("sportRadarProvider", 0);
         } else {
@@ -257,6 +257,85 @@ final class SportApi implements BackendServer.Area {
         JsonArray list = new JsonArray();
         for (Store.Ev e : st.events) if (e.live()) list.add(st.eventWithGames(e, null));
         return ok(o("eventList", list));
+    }
+
+    // ---------------------------------------------------------------- rapid bets (data/live-rapid.json)
+
+    /** The "games" entries of one event in the rapid data, empty when the event has none. */
+    static JsonArray rapidEntries(JsonObject data, int programCode, int eventCode) {
+        for (JsonElement x : data.getAsJsonArray("events")) {
+            JsonObject ev = x.getAsJsonObject();
+            if (ev.get("programCode").getAsInt() == programCode && ev.get("eventCode").getAsInt() == eventCode)
+                return ev.getAsJsonArray("games");
+        }
+        return new JsonArray();
+    }
+
+    private static JsonObject rapidMarket(JsonObject data, int gameCode) {
+        for (JsonElement m : data.getAsJsonArray("markets"))
+            if (m.getAsJsonObject().get("gameCode").getAsInt() == gameCode) return m.getAsJsonObject();
+        return null;
+    }
+
+    /** RapidGame list of an event: gameType 1 (rapid), one subgame per time window (type 32, codes [from, to]). */
+    private JsonArray rapidGames(Store.Ev e) {
+        JsonObject data = st.file("live-rapid.json");
+        JsonArray out = new JsonArray();
+        for (JsonElement ge : rapidEntries(data, e.program(), e.code())) {
+            JsonObject g = ge.getAsJsonObject(), m = rapidMarket(data, g.get("gameCode").getAsInt());
+            JsonArray names = m.getAsJsonArray("outcomes"), subs = new JsonArray();
+            for (JsonElement we : g.getAsJsonArray("windows")) {
+                JsonObject w = we.getAsJsonObject();
+                JsonArray outcomes = new JsonArray();
+                for (int i = 0; i < names.size(); i++) {
+                    JsonArray n = names.get(i).getAsJsonArray();
+                    outcomes.add(o("outcomeCode", n.get(0).getAsInt(), "outcomeDescription", n.get(1).getAsString(),
+                            "altOutcomeDescription", n.get(1).getAsString(),
+                            "outcomeOdds", w.getAsJsonArray("odds").get(i).getAsInt(), "selected", false));
+                }
+                int from = w.get("from").getAsInt(), to = w.get("to").getAsInt();
+                String window = from + ":00 - " + (to - 1) + ":59";
+                JsonObject sub = o("subGameDescription", window, "altSubGameDescription", window, "subGameType", 32,
+                        "subGameCodeList", arr(from, to));
+                sub.add("outcomeList", outcomes);
+                subs.add(sub);
+            }
+            JsonObject game = o("gameCode", m.get("gameCode").getAsInt(), "gameDescription", s(m, "gameDescription"),
+                    "helpDescription", s(m, "helpDescription"), "outcomeListCode", m.get("gameCode").getAsInt(),
+                    "priority", 1, "cashable", false, "comboAams", 1, "comboMax", 1, "comboMin", 1, "statusId", 1,
+                    "live", true, "aggregated", false, "gameType", 1,
+                    "layoutType", names.size() <= 6 && names.size() % 2 == 0 ? 200 : 300);
+            game.add("event", st.eventJson(e));
+            game.add("subGameList", subs);
+            out.add(game);
+        }
+        return out;
+    }
+
+    /**
+     * Odds of the rapid outcome a bet's game names (programCode, eventCode, gameCode, outcomeCode and the
+     * window as subGameCodeList, or as subGameCode: the list's hash, as the app derives it), or -1.
+     */
+    static int rapidOdds(Store st, JsonObject betGame) {
+        JsonObject data = st.file("live-rapid.json");
+        JsonObject m = rapidMarket(data, betGame.get("gameCode").getAsInt());
+        if (m == null) return -1;
+        JsonElement codes = betGame.get("subGameCodeList");
+        for (JsonElement ge : rapidEntries(data, betGame.get("programCode").getAsInt(), betGame.get("eventCode").getAsInt())) {
+            if (ge.getAsJsonObject().get("gameCode").getAsInt() != m.get("gameCode").getAsInt()) continue;
+            for (JsonElement we : ge.getAsJsonObject().getAsJsonArray("windows")) {
+                JsonObject w = we.getAsJsonObject();
+                List<Integer> window = List.of(w.get("from").getAsInt(), w.get("to").getAsInt());
+                boolean same = codes != null && !codes.isJsonNull() ? codes.equals(arr(window.get(0), window.get(1)))
+                        : betGame.has("subGameCode") && betGame.get("subGameCode").getAsInt() == window.hashCode();
+                if (!same) continue;
+                JsonArray names = m.getAsJsonArray("outcomes");
+                for (int i = 0; i < names.size(); i++)
+                    if (names.get(i).getAsJsonArray().get(0).getAsInt() == betGame.get("outcomeCode").getAsInt())
+                        return w.getAsJsonArray("odds").get(i).getAsInt();
+            }
+        }
+        return -1;
     }
 
     // ---------------------------------------------------------------- search, players, outcomes

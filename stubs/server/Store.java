@@ -188,6 +188,19 @@ final class Store {
         return l;
     }
 
+    /** Ids of the promos (promos.json) whose event list names this event. */
+    JsonArray promoIds(Ev e) {
+        JsonArray ids = new JsonArray();
+        for (JsonElement p : file("promos.json").getAsJsonArray("promos")) {
+            for (JsonElement x : p.getAsJsonObject().getAsJsonArray("events")) {
+                JsonObject ev = x.getAsJsonObject();
+                if (ev.get("palinsesto").getAsInt() == e.program() && ev.get("avvenimento").getAsInt() == e.code())
+                    ids.add(p.getAsJsonObject().get("promoId"));
+            }
+        }
+        return ids;
+    }
+
     /** Event / EventExt / EventForHome fields (and EventLive ones for live events), without games. */
     JsonObject eventJson(Ev e) {
         JsonObject o = o("eventCode", e.code(), "programCode", e.program(), "eventDate", date(e.start),
@@ -197,21 +210,24 @@ final class Store {
                 "sportDescription", s(e.sport, "sportDescription"),
                 "team1Description", s(e.src, "team1"), "team2Description", s(e.src, "team2"),
                 "live", e.live(), "categoryId", 1, "promoId", null, "uriImage", null);
-        o.add("promoIds", new JsonArray());
+        o.add("promoIds", promoIds(e));
         if (e.live()) {
             JsonArray score = e.src.getAsJsonArray("score");
             o.add("team1Scores", arr(score.get(0).getAsInt()));
             o.add("team2Scores", arr(score.get(1).getAsInt()));
             o.addProperty("elapsedTime", s(e.src, "elapsed"));
+            o.add("team1names", arr(s(e.src, "team1")));
+            o.add("team2names", arr(s(e.src, "team2")));
             o.addProperty("quoted", true);
             o.addProperty("streamingProvider", 0);
             o.addProperty("eventStatsDescription", s(e.src, "elapsed"));
             o.addProperty("partialTeam1", score.get(0).getAsInt());
             o.addProperty("partialTeam2", score.get(1).getAsInt());
             o.addProperty("currentWinTeam", 0);
-            o.addProperty("rapid", false);
-            o.addProperty("rapidGamesNumber", 0);
-            o.addProperty("safeRapidGamesNumber", 0);
+            int rapid = SportApi.rapidEntries(file("live-rapid.json"), e.program(), e.code()).size();
+            o.addProperty("rapid", rapid > 0);
+            o.addProperty("rapidGamesNumber", rapid);
+            o.addProperty("safeRapidGamesNumber", rapid);
         }
         return o;
     }
@@ -244,7 +260,8 @@ final class Store {
             outcomes.add(o("outcomeCode", n.get(0).getAsInt(), "outcomeDescription", n.get(1).getAsString(),
                     "altOutcomeDescription", n.get(1).getAsString(), "outcomeOdds", odds.get(i).getAsInt(), "selected", false));
         }
-        JsonObject sub = o("subGameDescription", "", "altSubGameDescription", "", "subGameType", 0, "subGameCode", 0);
+        // no subGameCode: the client derives it from the code list (SubGameBase)
+        JsonObject sub = o("subGameDescription", "", "altSubGameDescription", "", "subGameType", 0);
         sub.add("subGameCodeList", new JsonArray());
         sub.add("outcomeList", outcomes);
         JsonArray subs = new JsonArray();

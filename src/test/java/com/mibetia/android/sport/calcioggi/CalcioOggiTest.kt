@@ -2,11 +2,13 @@ package com.mibetia.android.sport.calcioggi
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.melletor.mgp.bpt.dto.response.adapter.ResponsePromo
 import com.mibetia.android.sport.calcioggi.presentation.ui.*
 import com.mibetia.android.sport.calcioggi.presentation.ui.dialog.PromoDialog
 import com.mibetia.android.sport.calcioggi.presentation.ui.dialog.PromoDialog_GeneratedInjector
@@ -20,16 +22,16 @@ import com.mibetia.android.sport.core.di.interfaces.BetslipManager
 import com.mibetia.android.sport.core.di.interfaces.NetworkManager
 import com.mibetia.android.sport.core.di.interfaces.PromoManager
 import com.mibetia.android.sport.core.di.interfaces.SessionManager
+import com.mibetia.android.sport.outcomes.presentation.view.BaseSingleBetOutcomeView
+import com.mibetia.android.sport.outcomes.presentation.view.BaseSingleBetOutcomeView_GeneratedInjector
+import com.mibetia.android.sport.outcomes.presentation.view.BaseSingleBetOutcomeView_MembersInjector
+import com.mibetia.android.sport.outcomes.presentation.view.OutcomeContainerView
+import com.mibetia.android.sport.outcomes.presentation.view.OutcomeContainerView_GeneratedInjector
+import com.mibetia.android.sport.outcomes.presentation.view.OutcomeContainerView_MembersInjector
 import com.mibetia.featuretest.Calls
 import com.mibetia.featuretest.HiltTestActivity
 import com.mibetia.featuretest.HiltTestApplication
 import com.mibetia.featuretest.TestHilt
-import com.mibetia.android.sport.outcomes.presentation.view.OutcomeContainerView
-import com.mibetia.android.sport.outcomes.presentation.view.BaseSingleBetOutcomeView
-import com.mibetia.android.sport.outcomes.presentation.view.BaseSingleBetOutcomeView_GeneratedInjector
-import com.mibetia.android.sport.outcomes.presentation.view.BaseSingleBetOutcomeView_MembersInjector
-import com.mibetia.android.sport.outcomes.presentation.view.OutcomeContainerView_GeneratedInjector
-import com.mibetia.android.sport.outcomes.presentation.view.OutcomeContainerView_MembersInjector
 import com.mibetia.featuretest.backend
 import com.mibetia.featuretest.fake
 import com.mibetia.featuretest.loginToken
@@ -37,6 +39,7 @@ import com.mibetia.featuretest.online
 import com.mibetia.featuretest.texts
 import com.mibetia.featuretest.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -53,6 +56,8 @@ import org.robolectric.annotation.Config
 class CalcioOggiTest {
     private val app = RuntimeEnvironment.getApplication()
     private val promos = Calls()
+    /** What the logged-in user's promo manager holds: promo 1 (Roma - Lazio's) visible, not opted in. */
+    private var visiblePromos: List<ResponsePromo> = listOf(ResponsePromo().apply { promoId = 1; isOptin = false })
     private lateinit var home: CalcioOggiHomeFragment
 
     @Before
@@ -63,7 +68,9 @@ class CalcioOggiTest {
         val session = fake<SessionManager>(answers = arrayOf("getToken" to { _ -> token }, "isAuthenticated" to { _ -> true }))
         val repository = CalcioOggiWiring.repository(app, session, fake<NetworkManager>(answers = arrayOf("getBaseUrl" to { _ -> baseUrl })))
         val adobe = fake<AdobeManager>()
-        val promoManager = fake<PromoManager>(promos)
+        val promoManager = fake<PromoManager>(promos,
+            "getUserVisiblePromos" to { _ -> visiblePromos },
+            "refreshPromoUser" to { a -> visiblePromos = a[0] as List<ResponsePromo>; null })
         val betslip = fake<BetslipManager>()
         TestHilt.install(
             injectors = listOf(
@@ -110,10 +117,9 @@ class CalcioOggiTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
     }
 
-    private fun current(): Fragment {
-        val host = home.childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        return host.childFragmentManager.primaryNavigationFragment!!
-    }
+    private fun host() = home.childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    private fun current(): Fragment = host().childFragmentManager.primaryNavigationFragment!!
 
     private fun loadedList(): RecyclerView {
         val events = current().requireView().findViewById<RecyclerView>(R.id.eventsList)
@@ -131,4 +137,42 @@ class CalcioOggiTest {
         assertTrue((events.adapter?.itemCount ?: 0) > 0)
     }
 
+    /** The list row of [event] (its event line, as the adapter shows it). */
+    private fun eventRow(events: RecyclerView, event: String): View =
+        (0 until events.childCount).map { events.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.eventItemDescription)?.text?.toString() == event }
+
+    @Test
+    fun eventRowOpensTheDetailWithItsCategoryPages() {
+        eventRow(loadedList(), "ROMA - LAZIO").findViewById<View>(R.id.betForEvent).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = current() as CalcioOggiEventDetail
+        val tabs = detail.requireView().findViewById<TabLayout>(R.id.categoryTabLayout)
+        waitUntil { tabs.tabCount > 0 }
+        // one page per category of the event, the first one lists the event's markets with their outcomes
+        detail.requireView().run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        waitUntil { detail.childFragmentManager.fragments.any { it is CalcioOggiCategoryFragment && it.view != null } }
+        val page = detail.childFragmentManager.fragments.first { it is CalcioOggiCategoryFragment }
+        val markets = page.requireView().findViewById<RecyclerView>(R.id.detailCategoryList)
+        waitUntil { (markets.adapter?.itemCount ?: 0) > 0 }
+        markets.measure(0, 0); markets.layout(0, 0, 1080, 4000)
+        assertTrue(markets.childCount > 0)
+        assertTrue((0 until markets.childCount).any { markets.getChildAt(it).findViewById<OutcomeContainerView>(R.id.outcomesContainer) != null })
+    }
+
+    @Test
+    fun promoIconOpensThePromoAndOptsTheUserIn() {
+        eventRow(loadedList(), "ROMA - LAZIO").findViewById<View>(R.id.promo_light).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = host().childFragmentManager.fragments.filterIsInstance<PromoDialog>().single()
+        val view = dialog.requireView()
+        waitUntil { view.findViewById<TextView>(R.id.notificationDialogTile).text.toString() == "Bonus Serie A" }
+        val apply = view.findViewById<View>(R.id.promolightApplyDialogButton)
+        assertTrue(apply.isShown)
+
+        apply.performClick()
+        waitUntil { promos.named("refreshPromoUser").isNotEmpty() }
+        assertTrue(visiblePromos.single { it.promoId == 1 }.isOptin)
+        assertFalse(apply.isShown)
+    }
 }

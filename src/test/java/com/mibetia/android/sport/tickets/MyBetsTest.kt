@@ -1,15 +1,32 @@
 package com.mibetia.android.sport.tickets
 
+import android.os.Looper
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.mibetia.android.sport.core.di.interfaces.AdobeManager
+import com.mibetia.android.sport.core.di.interfaces.BrowserManager
 import com.mibetia.android.sport.core.di.interfaces.NetworkManager
+import com.mibetia.android.sport.core.di.interfaces.PromoManager
 import com.mibetia.android.sport.core.di.interfaces.SessionManager
+import com.mibetia.android.sport.tickets.presentation.ui.fragment.*
+import com.mibetia.android.sport.tickets.presentation.viewmodel.DettaglioMultiplaViewModel
 import com.mibetia.android.sport.tickets.presentation.viewmodel.DettaglioMultiplaViewModel_Factory
 import com.mibetia.android.sport.tickets.presentation.viewmodel.RicercaBigliettiViewModel
 import com.mibetia.android.sport.tickets.presentation.viewmodel.RicercaBigliettiViewModel_Factory
+import com.mibetia.featuretest.HiltTestActivity
+import com.mibetia.featuretest.HiltTestApplication
+import com.mibetia.featuretest.TestHilt
 import com.mibetia.featuretest.backend
 import com.mibetia.featuretest.fake
 import com.mibetia.featuretest.loginToken
 import com.mibetia.featuretest.online
 import com.mibetia.featuretest.waitUntil
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+import java.util.Locale
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -19,15 +36,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import server.BackendServer
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
-/** Jobs 16-18: my bets for a date range, ticket detail and cash-out, through the module's view models. */
+/** Jobs 16-18: my bets for a date range, ticket detail and cash-out, through the screens and the module's view models. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = HiltTestApplication::class)
 class MyBetsTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var server: BackendServer
@@ -93,5 +111,49 @@ class MyBetsTest {
     fun loggedOutListAnswersNotAuthenticated() {
         token = null
         assertEquals(3, listToday(RicercaBigliettiViewModel_Factory.newInstance(repository(), app)).code)
+    }
+
+    @Test
+    fun listScreenShowsTodaysTicketAndItsRowOpensTheDetail() {
+        val session = fake<SessionManager>(answers = arrayOf("getToken" to { _ -> token }, "isAuthenticated" to { _ -> true }))
+        val repo = repository()
+        val adobe = fake<AdobeManager>()
+        TestHilt.install(
+            injectors = listOf(HomeTicketsFragment_GeneratedInjector::class.java, MultipleDetailsFragment_GeneratedInjector::class.java),
+            viewModels = mapOf(
+                RicercaBigliettiViewModel::class.java to { _ -> RicercaBigliettiViewModel_Factory.newInstance(repo, app) },
+                DettaglioMultiplaViewModel::class.java to { _ -> DettaglioMultiplaViewModel_Factory.newInstance(repo, app) },
+            ),
+            inject = { f ->
+                when (f) {
+                    is HomeTicketsFragment -> {
+                        HomeTicketsFragment_MembersInjector.injectSessionManager(f, session)
+                        HomeTicketsFragment_MembersInjector.injectPromoManager(f, fake<PromoManager>())
+                        HomeTicketsFragment_MembersInjector.injectBrowserManager(f, fake<BrowserManager>())
+                        HomeTicketsFragment_MembersInjector.injectAdobeManager(f, adobe)
+                    }
+                    is MultipleDetailsFragment -> {
+                        MultipleDetailsFragment_MembersInjector.injectSessionManager(f, session)
+                        MultipleDetailsFragment_MembersInjector.injectAdobeManager(f, adobe)
+                    }
+                }
+            },
+        )
+        val activity = Robolectric.buildActivity(HiltTestActivity::class.java).setup().get()
+        val host = NavHostFragment.create(R.navigation.search_tickets)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val list = host.childFragmentManager.primaryNavigationFragment as HomeTicketsFragment
+        val rows = list.requireView().findViewById<ListView>(R.id.scommesseList)
+        waitUntil { rows.adapter.count > 0 }
+        list.requireView().run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        val aams = rows.getChildAt(0).findViewById<TextView>(R.id.ticketId).text.toString()
+        assertTrue(aams.isNotBlank())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the list's double-tap guard
+        rows.performItemClick(rows.getChildAt(0), 0, rows.adapter.getItemId(0))
+        waitUntil { host.childFragmentManager.primaryNavigationFragment is MultipleDetailsFragment }
+        val detail = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        assertEquals(aams, detail.findViewById<TextView>(R.id.ticket_detail_ticket_aams).text.toString())
+        assertEquals(1, detail.findViewById<ListView>(R.id.giocateSchedinaListView).adapter.count)
     }
 }

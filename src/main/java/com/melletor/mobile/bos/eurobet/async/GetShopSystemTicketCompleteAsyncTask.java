@@ -5,8 +5,12 @@ import com.melletor.mobile.bos.eurobet.network.proxy.DelegateFactory;
 
 import java.beans.PropertyChangeListener;
 
-/** Detail of a system shop ticket (params: ticket code, request date). Fires "get_shop_system_ticket_complete_task". */
-public class GetShopSystemTicketCompleteAsyncTask extends BosAsyncTask<String, ResponseSystemShopTicketComplete> {
+/**
+ * Detail of a system shop ticket (params: ticket code, request date). Fires "get_shop_system_ticket_complete_task".
+ * Parameters are typed Object: the detail screens start it through a raw AsyncTask field, whose
+ * execute(...) passes an Object[].
+ */
+public class GetShopSystemTicketCompleteAsyncTask extends BosAsyncTask<Object, ResponseSystemShopTicketComplete> {
 
     public GetShopSystemTicketCompleteAsyncTask(PropertyChangeListener listener) {
         addPropertyChangeListener(listener);
@@ -18,7 +22,7 @@ public class GetShopSystemTicketCompleteAsyncTask extends BosAsyncTask<String, R
     }
 
     @Override
-    protected ResponseSystemShopTicketComplete call(String[] params) {
-        return DelegateFactory.getDelegate().getShopSystemTicketComplete(params[0], params.length > 1 ? params[1] : null);
+    protected ResponseSystemShopTicketComplete call(Object[] params) {
+        return DelegateFactory.getDelegate().getShopSystemTicketComplete((String) params[0], params.length > 1 ? (String) params[1] : null);
     }
 }

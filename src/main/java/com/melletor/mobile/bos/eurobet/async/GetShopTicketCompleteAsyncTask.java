@@ -5,8 +5,12 @@ import com.melletor.mobile.bos.eurobet.network.proxy.DelegateFactory;
 
 import java.beans.PropertyChangeListener;
 
-/** Detail of a single/multiple shop ticket (params: ticket code, request date). Fires "get_shop_ticket_complete_task". */
-public class GetShopTicketCompleteAsyncTask extends BosAsyncTask<String, ResponseShopTicketComplete> {
+/**
+ * Detail of a single/multiple shop ticket (params: ticket code, request date). Fires "get_shop_ticket_complete_task".
+ * Parameters are typed Object: the detail screens start it through a raw AsyncTask field, whose
+ * execute(...) passes an Object[].
+ */
+public class GetShopTicketCompleteAsyncTask extends BosAsyncTask<Object, ResponseShopTicketComplete> {
 
     public GetShopTicketCompleteAsyncTask(PropertyChangeListener listener) {
         addPropertyChangeListener(listener);
@@ -18,7 +22,7 @@ public class GetShopTicketCompleteAsyncTask extends BosAsyncTask<String, Respons
     }
 
     @Override
-    protected ResponseShopTicketComplete call(String[] params) {
-        return DelegateFactory.getDelegate().getShopTicketComplete(params[0], params.length > 1 ? params[1] : null);
+    protected ResponseShopTicketComplete call(Object[] params) {
+        return DelegateFactory.getDelegate().getShopTicketComplete((String) params[0], params.length > 1 ? (String) params[1] : null);
     }
 }

@@ -1,7 +1,7 @@
 package com.melletor.mobile.bos.eurobet.async;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -51,7 +51,7 @@ public class GetGamesByEventLiveAsyncTaskTest {
         List<LayoutModel> rows = response.getCategoryGamePsqfMap().get(response.getCategoryList().get(0).getCategoryId());
         assertTrue(rows.get(0) instanceof HeaderLiveModel);
         assertTrue(rows.size() > 1);
-        assertNotNull(response.getRapidBetResponse().getRapidBetGames());
+        assertFalse(response.getRapidBetResponse().getRapidBetGames().isEmpty());
     }
 
     @Test

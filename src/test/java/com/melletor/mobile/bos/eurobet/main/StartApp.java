@@ -10,11 +10,16 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.main.external.SplashActivity;
+import com.melletor.mobile.bos.eurobet.network.AuthenticationManager;
 import com.melletor.mobile.bos.eurobet.main.ui.MainActivity;
 import com.melletor.mobile.bos.eurobet.util.RealTabHost;
 import com.melletor.mobile.bos.eurobet.util.TabActivities;
@@ -35,7 +40,9 @@ import java.io.FileOutputStream;
  * The app's start command (not a test: its name keeps it out of the test run). It starts the backend
  * stand-in, runs the app under Robolectric from its manifest (BosApplicationStartupManager, then
  * SplashActivity), follows it to MainActivity, prints the texts on screen and writes target/app-start.png.
- * Options: -Dstart.deeplink=bos://... (opened through the splash), -Dstart.tab=N (0..5).
+ * Options: -Dstart.deeplink=bos://... (opened through the splash), -Dstart.tab=N (0..5, or a list 0,1,2: one
+ * target/app-start-N.png each), -Dstart.user=name:password (logs in through the side menu first),
+ * -Dstart.wait=ms (time the screen is given to load, 4000), -Dstart.png=file.
  * <pre>mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false</pre>
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,17 +74,40 @@ public class StartApp {
             return;
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        String tab = System.getProperty("start.tab");
-        if (tab != null && !tab.isEmpty()) {
-            main.getTabHost().setCurrentTab(Integer.parseInt(tab));
+        com.mibetia.featuretest.TestSupportKt.online(); // a validated network, as the sport modules check
+        String user = System.getProperty("start.user");
+        if (user != null && user.contains(":")) {
+            // logs in through the side menu, as the user does
+            ((EditText) main.findViewById(R.id.inputUsername)).setText(user.substring(0, user.indexOf(':')));
+            ((EditText) main.findViewById(R.id.inputPassword)).setText(user.substring(user.indexOf(':') + 1));
+            main.findViewById(R.id.loginButton).performClick();
+            TestBackend.waitFor(() -> AuthenticationManager.getInstance().isAuthenticated(), 15000);
+            ((DrawerLayout) main.findViewById(R.id.drawer_layout)).closeDrawers();
         }
-        TestBackend.waitFor(() -> true, 1500);
-        View root = main.getWindow().getDecorView();
-        System.out.println("=== " + main.getClass().getSimpleName() + " (tab " + main.getTabHost().getCurrentTab() + ") ===");
-        print(root, 0);
-        File png = new File(System.getProperty("start.png", "target/app-start.png"));
-        write(root, png);
-        System.out.println("screen written to " + png.getAbsolutePath());
+        String tabs = System.getProperty("start.tab", "");
+        for (String tab : tabs.isEmpty() ? new String[]{""} : tabs.split(",")) {
+            Activity screen = main;
+            if (!tab.isEmpty()) {
+                // taps the tab, as the user does; a tab that opens a screen of its own (promo, my bets) shows that one
+                shadowOf((Application) RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+                main.getTabHost().getTabWidget().getChildAt(Integer.parseInt(tab.trim())).performClick();
+                TestBackend.waitFor(() -> true, 100);
+                Intent opened = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (opened != null && opened.getComponent() != null) {
+                    screen = Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened).setup().get();
+                }
+            }
+            // lets the screen's tasks and polls answer (the home polls its sections every few seconds)
+            long settled = System.currentTimeMillis() + Long.getLong("start.wait", 4000);
+            TestBackend.waitFor(() -> System.currentTimeMillis() > settled, 60000);
+            View root = screen.getWindow().getDecorView();
+            System.out.println("=== " + screen.getClass().getSimpleName() + " (tab " + main.getTabHost().getCurrentTab() + ") ===");
+            print(root, 0);
+            String png = System.getProperty("start.png", "target/app-start.png");
+            File file = new File(tab.isEmpty() || !tabs.contains(",") ? png : png.replace(".png", "-" + tab.trim() + ".png"));
+            write(root, file);
+            System.out.println("screen written to " + file.getAbsolutePath());
+        }
     }
 
     private static void print(View v, int depth) {

@@ -38,6 +38,10 @@ public final class TestBackend {
         } else {
             server = ensureListening(port(url));
         }
+        if (local != null) {
+            // reset() from test classes of other sandboxes (other class loaders) reaches this server through it
+            System.getProperties().put(RESET, (Runnable) local::reset);
+        }
         System.setProperty("bos.mgp.endpoint", url);
         System.setProperty("bos.base.endpoint", url);
         System.setProperty("bos.website.url", url);
@@ -49,6 +53,9 @@ public final class TestBackend {
     }
 
     private static BackendServer local;
+
+    /** JVM-wide key of the running server's reset (a Runnable: a class every sandbox shares). */
+    private static final String RESET = "bos.backend.reset";
 
     /** The server at the URL when it runs in this class loader (null when another sandbox's server answers). */
     private static synchronized BackendServer ensureListening(int port) {
@@ -75,6 +82,8 @@ public final class TestBackend {
     public static void reset() {
         if (local != null) {
             local.reset();
+        } else if (System.getProperties().get(RESET) instanceof Runnable) {
+            ((Runnable) System.getProperties().get(RESET)).run();
         }
         DelegateFactory.getDelegate().expireCache();
         com.mibetia.android.sport.core.testing.FakeAndroidKeyStore.install();
@@ -97,6 +106,19 @@ public final class TestBackend {
             }
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Starts the app as the launcher or a link does: the splash with the launching intent (null: the launcher's)
+     * runs until it finishes, and the intent it starts (the main screen's, carrying the link) is returned.
+     */
+    public static android.content.Intent runSplash(android.content.Intent launch) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.content.Intent intent = launch != null ? launch : new android.content.Intent(android.content.Intent.ACTION_MAIN);
+        intent.setClass(app, com.melletor.mobile.bos.eurobet.main.external.SplashActivity.class);
+        Activity splash = org.robolectric.Robolectric.buildActivity(com.melletor.mobile.bos.eurobet.main.external.SplashActivity.class, intent).setup().get();
+        waitFinished(splash, 15000);
+        return Shadows.shadowOf(app).getNextStartedActivity();
     }
 
     /** Waits until the activity has finished (e.g. the splash after starting the main screen). */

@@ -514,6 +514,7 @@ public class NewHomeActivity extends Hilt_NewHomeActivity implements PropertyCha
             ResponseHomeSection responseHome = (ResponseHomeSection) event.getNewValue();
             if (responseHome.getCode() == 1) {
                 //aggiorno la lista
+                AppSession.INSTANCE.setHomeSection(responseHome.getHomeSection());
                 refreshHomeListEvent();
             } else {
                 homeBetProgress.setVisibility(View.GONE);

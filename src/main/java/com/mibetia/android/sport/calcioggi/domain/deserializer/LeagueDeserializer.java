@@ -1,5 +1,6 @@
 package com.mibetia.android.sport.calcioggi.domain.deserializer;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
@@ -31,7 +32,8 @@ public class LeagueDeserializer implements JsonDeserializer<League> {
             }
         }
 
-        // Any "type" value other than HomeLeagueByDate is read as a plain League.
-        return context.deserialize(json, League.class);
+        // Any "type" value other than HomeLeagueByDate is read as a plain League, by Gson's default
+        // mapping (the context would hand League back to this deserializer, endlessly).
+        return new Gson().fromJson(json, League.class);
     }
 }

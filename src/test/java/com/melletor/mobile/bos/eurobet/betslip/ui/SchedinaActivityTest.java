@@ -3,13 +3,21 @@ package com.melletor.mobile.bos.eurobet.betslip.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
 import com.melletor.mgp.bpt.dto.Game;
 import com.melletor.mgp.bpt.dto.program.response.adapter.ResponseGamesAndGroupByEvent;
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.betslip.manager.SchedinaSupportBean;
+import com.melletor.mobile.bos.eurobet.main.external.PropostaDiGiocoActivity;
 import com.melletor.mobile.bos.eurobet.network.AuthenticationManager;
 import com.melletor.mobile.bos.eurobet.network.proxy.DelegateFactory;
 import com.melletor.mobile.bos.eurobet.util.TestBackend;
+import com.melletor.mobile.bos.eurobet.util.view.SystemContainerChild;
 import com.mibetia.android.sport.core.betslip.dto.SchedinaItem;
 import com.mibetia.android.sport.core.psqf.GamePsqf;
 import com.mibetia.android.sport.core.psqf.PsqfUtil;
@@ -20,8 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
-/** Betslip: an outcome of the programme played as a single by the test account (POST betting/secure/bet). */
+/**
+ * Betslip: an outcome of the programme played as a single by the test account (POST betting/secure/bet); a stake
+ * partly accepted comes back as a play proposal, accepted on the proposal screen; a system developed by the shared
+ * calculator is played (POST betting/secure/system/bet).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SchedinaActivityTest {
 
@@ -60,6 +73,55 @@ public class SchedinaActivityTest {
 
         TestBackend.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("placed_bet_sharing_dialog_tag") != null, 15000);
         assertEquals(balanceBefore - SchedinaSupportBean.getInstance().getPuntataCent(), balance());
+    }
+
+    @Test
+    public void aStakeAboveTheAcceptedWinIsProposedLowerAndAcceptingPlacesTheProposal() {
+        AuthenticationManager.getInstance().setCredentials("testuser", "Password1!");
+        DelegateFactory.getDelegate().login(null);
+        long balanceBefore = balance();
+        addOutcome(30101, 101, 3); // Roma-Lazio 1 at 2.10: 490 euro would win 1029, above the 1000 the book takes
+        SchedinaActivity betslip = Robolectric.buildActivity(SchedinaActivity.class).setup().get();
+        ((EditText) betslip.findViewById(R.id.inserimentoPuntataSchedina)).setText("490");
+        betslip.onImportoPuntataChanged();
+        betslip.findViewById(R.id.buttonGiocaSchedina).performClick();
+
+        TestBackend.waitFor(() -> Shadows.shadowOf(betslip).peekNextStartedActivity() != null, 15000);
+        Intent proposal = Shadows.shadowOf(betslip).getNextStartedActivity();
+        PropostaDiGiocoActivity screen = Robolectric.buildActivity(PropostaDiGiocoActivity.class, proposal).setup().get();
+        assertEquals(47600, (int) SchedinaSupportBean.getInstance().getPuntataCent());
+        screen.findViewById(R.id.proposta_di_gioco_gioca).performClick();
+
+        TestBackend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("placed_bet_sharing_dialog_tag") != null, 15000);
+        assertEquals(balanceBefore - 47600, balance());
+    }
+
+    @Test
+    public void aSystemOfTwoOutOfThreeIsDevelopedAndPlayed() {
+        AuthenticationManager.getInstance().setCredentials("testuser", "Password1!");
+        DelegateFactory.getDelegate().login(null);
+        DelegateFactory.getDelegate().getBaseData(); // as the app's start: the system bonus rules
+        long balanceBefore = balance();
+        addOutcome(30101, 101, 3);
+        addOutcome(30101, 102, 3);
+        addOutcome(30101, 111, 3);
+        SchedinaActivity betslip = Robolectric.buildActivity(SchedinaActivity.class).setup().get();
+        betslip.findViewById(R.id.sistemaView).performClick();
+
+        ViewGroup systems = betslip.findViewById(R.id.system_sviluppi_container);
+        TestBackend.waitFor(() -> systems.getChildCount() == 3, 10000);
+        SystemContainerChild twoOfThree = (SystemContainerChild) systems.getChildAt(1);
+        assertEquals(2, twoOfThree.getCardinality());
+        assertEquals("3", ((TextView) twoOfThree.findViewById(R.id.numeroMultipleSistema)).getText().toString());
+        EditText stakeEach = twoOfThree.findViewById(R.id.importo);
+        stakeEach.setText("1");
+        stakeEach.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        TextView totalCost = betslip.findViewById(R.id.sistemiCostoTotaleText);
+        TestBackend.waitFor(() -> totalCost.getText().toString().startsWith("3,00"), 10000); // developed again with the stake
+        betslip.findViewById(R.id.buttonGiocaSchedina).performClick();
+
+        TestBackend.waitFor(() -> betslip.getSupportFragmentManager().findFragmentByTag("placed_bet_sharing_dialog_tag") != null, 15000);
+        assertEquals(balanceBefore - 3 * 100, balance());
     }
 
     private static long balance() {

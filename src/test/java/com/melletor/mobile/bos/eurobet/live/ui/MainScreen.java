@@ -5,6 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import com.melletor.mgp.bpt.dto.home.adapter.EventLiveForHome;
+import com.melletor.mobile.bos.eurobet.R;
 
 import com.melletor.mobile.bos.eurobet.main.external.SplashActivity;
 import com.melletor.mobile.bos.eurobet.main.ui.MainActivity;
@@ -12,6 +21,9 @@ import com.melletor.mobile.bos.eurobet.util.TestBackend;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.beans.PropertyChangeEvent;
+import java.util.function.Predicate;
 
 /** The section tabs live inside MainActivity: the app is started as a user starts it, then a tab is shown. */
 public final class MainScreen {
@@ -34,5 +46,34 @@ public final class MainScreen {
     public static <T extends Activity> T currentTab(MainActivity main) {
         TestBackend.waitFor(() -> main.getCurrentActivity() != null, 5000);
         return (T) main.getCurrentActivity();
+    }
+
+    /** The first live event the live tab lists (null until the list is loaded). */
+    public static EventLiveForHome firstLiveEvent(LiveActivity live) {
+        ListAdapter adapter = ((ListView) live.findViewById(R.id.lv_live_events)).getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            if (adapter.getItem(i) instanceof EventLiveForHome) return (EventLiveForHome) adapter.getItem(i);
+        }
+        return null;
+    }
+
+    /** The live tab with its first listed event opened as a tap on the row opens it: the event's detail. */
+    public static Fragment openFirstLiveEvent(MainActivity main) {
+        main.switchToLiveActivity();
+        LiveActivity live = currentTab(main);
+        TestBackend.waitFor(() -> firstLiveEvent(live) != null, 15000);
+        live.propertyChange(new PropertyChangeEvent(live.findViewById(R.id.lv_live_events), "eventLive", null, firstLiveEvent(live)));
+        TestBackend.waitFor(() -> live.getSupportFragmentManager().findFragmentByTag(LiveActivity.DETAIL_EVENT_TAG) != null, 15000);
+        return live.getSupportFragmentManager().findFragmentByTag(LiveActivity.DETAIL_EVENT_TAG);
+    }
+
+    /** The first view (depth first) under root that matches, or null. */
+    public static View find(View root, Predicate<View> match) {
+        if (match.test(root)) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), match);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -7,10 +7,12 @@ import com.melletor.mgp.doppiachance.ResponseRegisterTicket;
 import com.melletor.mobile.bos.eurobet.network.proxy.DelegateFactory;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
- * The contest's server calls as Observables: each emits the one answer when subscribed (on the
- * subscriber's scheduler) and completes.
+ * The contest's server calls as Observables: each calls the server on an I/O thread when subscribed,
+ * emits the one answer on the main thread (the view models set LiveData values there) and completes.
  */
 public final class DoppiaChanceObservables {
 
@@ -18,18 +20,22 @@ public final class DoppiaChanceObservables {
     }
 
     public static Observable<ResponsePrizes> createPremiObervable() {
-        return Observable.fromCallable(() -> DelegateFactory.getDelegate().getPremi());
+        return Observable.fromCallable(() -> DelegateFactory.getDelegate().getPremi())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<ResponseDraws> createEstrazioniObervable() {
-        return Observable.fromCallable(() -> DelegateFactory.getDelegate().getEstrazioni());
+        return Observable.fromCallable(() -> DelegateFactory.getDelegate().getEstrazioni())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<ResponseContestTickets> createTicketsObservable() {
-        return Observable.fromCallable(() -> DelegateFactory.getDelegate().getTickets());
+        return Observable.fromCallable(() -> DelegateFactory.getDelegate().getTickets())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<ResponseRegisterTicket> createRegisterTicketObservable(String aamsTicketId) {
-        return Observable.fromCallable(() -> DelegateFactory.getDelegate().registerTicketDoppiaChance(aamsTicketId));
+        return Observable.fromCallable(() -> DelegateFactory.getDelegate().registerTicketDoppiaChance(aamsTicketId))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
@@ -101,7 +102,7 @@ public class MultipleDetailsFragmentArgs implements NavArgs {
   }
 
   @SuppressWarnings("unchecked")
-  @NonNull
+  @Nullable
   @SuppressLint("SyntheticAccessor")
   public String getBetUrl() {
     return (String) arguments.get("betUrl");

@@ -1,0 +1,77 @@
+package com.melletor.mobile.bos.eurobet.main.external.documents;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.melletor.mobile.bos.eurobet.R;
+import com.melletor.mobile.bos.eurobet.async.LoginAsyncTask;
+import com.melletor.mobile.bos.eurobet.network.AuthenticationManager;
+import com.melletor.mobile.bos.eurobet.util.TestBackend;
+import com.melletor.mobile.bos.eurobet.util.Util;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.ByteArrayInputStream;
+
+/**
+ * Job 10, documents upload: an image picked for the identity document's front is sent to the backend
+ * stand-in, which accepts it, and the screen confirms the upload.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DocumentiActivityTest {
+
+    /** The picker's side: answers the type of the images it hands out. */
+    public static class Gallery extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @Before
+    public void loggedIn() {
+        TestBackend.reset();
+        AuthenticationManager.getInstance().setCredentials("testuser", "Password1!");
+        Util.executeTask(new LoginAsyncTask(), "token");
+        TestBackend.waitFor(() -> AuthenticationManager.getInstance().isAuthenticated(), 10000);
+    }
+
+    @Test
+    public void pickedFrontImageIsUploaded() {
+        Robolectric.setupContentProvider(Gallery.class, "test.gallery");
+        Uri picked = Uri.parse("content://test.gallery/images/front.png");
+        DocumentiActivity activity = Robolectric.buildActivity(DocumentiActivity.class).setup().get();
+        shadowOf(activity.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10}));
+
+        activity.findViewById(R.id.uploadFrontImage).performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+
+        TextView status = activity.findViewById(R.id.statusMessage);
+        TestBackend.waitFor(() -> status.getText().length() > 0, 10000);
+        assertEquals(activity.getString(R.string.document_upload_ok), status.getText().toString());
+    }
+}

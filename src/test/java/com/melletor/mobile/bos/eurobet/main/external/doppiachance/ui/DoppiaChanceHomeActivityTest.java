@@ -1,0 +1,131 @@
+package com.melletor.mobile.bos.eurobet.main.external.doppiachance.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.zxing.BarcodeFormat;
+import com.mibetia.android.sport.dialog.ui.NotificationDialog;
+import com.google.zxing.Result;
+import com.melletor.mobile.bos.eurobet.R;
+import com.melletor.mobile.bos.eurobet.async.LoginAsyncTask;
+import com.melletor.mobile.bos.eurobet.live.ui.MainScreen;
+import com.melletor.mobile.bos.eurobet.main.external.doppiachance.DoppiaChanceLoginDialog;
+import com.melletor.mobile.bos.eurobet.main.external.doppiachance.ui.frag.DoppiaChanceScannerFragment;
+import com.melletor.mobile.bos.eurobet.main.ui.MainActivity;
+import com.melletor.mobile.bos.eurobet.network.AuthenticationManager;
+import com.melletor.mobile.bos.eurobet.util.RealTabHost;
+import com.melletor.mobile.bos.eurobet.util.TabActivities;
+import com.melletor.mobile.bos.eurobet.util.TestBackend;
+import com.melletor.mobile.bos.eurobet.util.Util;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/**
+ * The contest ("doppia chance") opened from the side menu: a logged-out player asked to load a ticket logs in
+ * through the contest's login dialog, scans the ticket, the server registers it and it shows in "my tickets";
+ * a ticket the server refuses shows the server's message.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {TabActivities.class, RealTabHost.class, RealTabHost.RealTabSpec.class})
+public class DoppiaChanceHomeActivityTest {
+
+    private DoppiaChanceHomeActivity contest;
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @Before
+    public void openFromTheSideMenu() {
+        AuthenticationManager.getInstance().setNotauthenticated();
+        MainActivity main = MainScreen.open();
+        main.findViewById(R.id.menuNotLoggedSecondaChance).performClick();
+        contest = Robolectric.buildActivity(DoppiaChanceHomeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    @Test
+    public void aTicketScannedAfterTheLoginIsRegisteredAndListedInMyTickets() {
+        contest.findViewById(R.id.loadTicketButton).performClick();
+        Dialog login = ShadowDialog.getLatestDialog();
+        assertTrue(login instanceof DoppiaChanceLoginDialog);
+        ((EditText) login.findViewById(R.id.dialog_username)).setText("testuser");
+        ((EditText) login.findViewById(R.id.dialog_password)).setText("Password1!");
+        login.findViewById(R.id.doLogin).performClick();
+        TestBackend.waitFor(() -> AuthenticationManager.getInstance().isAuthenticated(), 15000);
+
+        scan("2000000000009876B");
+        Dialog done = notice();
+        assertEquals(contest.getString(R.string.doppia_chance_uploaded_success), message(done));
+        done.findViewById(R.id.closeDialogButton).performClick();
+
+        contest.findViewById(R.id.ticketsButton).performClick();
+        TestBackend.waitFor(() -> contest.getSupportFragmentManager().findFragmentByTag("tickets") != null, 5000);
+        RecyclerView open = contest.getSupportFragmentManager().findFragmentByTag("tickets").requireView().findViewById(R.id.loadedTicketsList);
+        TestBackend.waitFor(() -> open.getAdapter().getItemCount() == 1 && open.getChildCount() == 1, 15000);
+        assertEquals("2000000000009876B", ((TextView) open.getChildAt(0).findViewById(R.id.ticketIdAams)).getText().toString());
+    }
+
+    @Test
+    public void aTicketTheServerRefusesShowsItsMessage() {
+        AuthenticationManager.getInstance().setCredentials("testuser", "Password1!");
+        Util.executeTask(new LoginAsyncTask(), "token");
+        TestBackend.waitFor(() -> AuthenticationManager.getInstance().isAuthenticated(), 15000);
+
+        contest.findViewById(R.id.loadTicketButton).performClick();
+        scan("X-1");
+
+        assertEquals("Biglietto non trovato", message(notice()));
+    }
+
+    /** Waits for the scanner screen the contest opens, reads {@code code} there and hands the result back. */
+    private void scan(String code) {
+        // the home page starts a scan asked for before the login half a second after it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        TestBackend.waitFor(() -> shadowOf(contest).peekNextStartedActivityForResult() != null, 15000);
+        ShadowActivity.IntentForResult request = shadowOf(contest).getNextStartedActivityForResult();
+        DoppiaChanceScannerActivity scanner = Robolectric.buildActivity(DoppiaChanceScannerActivity.class, request.intent).setup().get();
+        scanner.findViewById(R.id.barcodeintro_scan_btn).performClick();
+        TestBackend.waitFor(() -> scanner.getSupportFragmentManager().findFragmentByTag("scanner") != null, 5000);
+        Fragment camera = scanner.getSupportFragmentManager().findFragmentByTag("scanner");
+        ((DoppiaChanceScannerFragment) camera).onDecoded(new Result(code, null, null, BarcodeFormat.CODE_128));
+        assertTrue(scanner.isFinishing());
+        NotificationDialog shown = notice();
+        shadowOf(contest).receiveResult(request.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        TestBackend.waitFor(() -> notice() != shown, 15000);
+    }
+
+    /** The last message dialog the contest showed (progress dialogs come and go around it). */
+    private static NotificationDialog notice() {
+        NotificationDialog last = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof NotificationDialog) last = (NotificationDialog) d;
+        return last;
+    }
+
+    private static String message(Dialog dialog) {
+        return ((TextView) dialog.findViewById(R.id.notificationDialogMessage)).getText().toString();
+    }
+}

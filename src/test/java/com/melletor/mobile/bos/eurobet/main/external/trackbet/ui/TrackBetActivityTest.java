@@ -1,0 +1,121 @@
+package com.melletor.mobile.bos.eurobet.main.external.trackbet.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.melletor.mobile.bos.eurobet.R;
+import com.melletor.mobile.bos.eurobet.main.external.trackbet.dialog.ReBetDialog;
+import com.melletor.mobile.bos.eurobet.main.external.trackbet.ui.fragment.ShopBarcodeScannerFragment;
+import com.melletor.mobile.bos.eurobet.main.external.trackbet.ui.fragment.TrackBetListFragment;
+import com.melletor.mobile.bos.eurobet.util.TestBackend;
+import com.melletor.mobile.bos.eurobet.util.TrackBetUtil;
+import com.melletor.mobile.bos.eurobet.util.push.PushUtils;
+import com.mibetia.featuretest.TestSupportKt;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+
+/**
+ * Job 9, track my bet, against the backend stand-in's shop receipts: a receipt scanned from the intro
+ * screen opens its detail and is kept in the list; a ticket opened from a push gets status notifications;
+ * a lost ticket offers its still open games, which can be reserved again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrackBetActivityTest {
+
+    private static final String RECEIPT = "3000000000000001B";
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @Before
+    public void fresh() {
+        TestBackend.reset();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    private static TextView stake(TrackBetActivity activity) {
+        return activity.findViewById(R.id.trackbetdetail_importo);
+    }
+
+    /** Opens a ticket's detail as a status notification does. */
+    private static TrackBetActivity openFromPush(String receipt) {
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), TrackBetActivity.class).putExtra("id_aams", receipt);
+        return Robolectric.buildActivity(TrackBetActivity.class, push).setup().get();
+    }
+
+    @Test
+    public void scannedReceiptShowsItsDetailAndIsKeptInTheList() {
+        TrackBetIntroActivity intro = Robolectric.buildActivity(TrackBetIntroActivity.class).setup().get();
+        intro.findViewById(R.id.barcodeintro_scan_btn).performClick();
+        Intent scan = shadowOf(intro).getNextStartedActivity();
+        TrackBetActivity activity = Robolectric.buildActivity(TrackBetActivity.class, scan).setup().get();
+
+        ShopBarcodeScannerFragment scanner = (ShopBarcodeScannerFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(TrackBetActivity.SCANNER_TAG);
+        scanner.onDecoded(new Result(RECEIPT, null, null, BarcodeFormat.CODE_128));
+
+        TestBackend.waitFor(() -> stake(activity) != null && stake(activity).getText().length() > 0, 10000);
+        assertEquals("5,00 " + activity.getString(R.string.euro), stake(activity).getText().toString());
+        assertEquals(2, ((ListView) activity.findViewById(R.id.detailList)).getAdapter().getCount());
+        assertEquals(Collections.singletonList(RECEIPT), TrackBetUtil.getTicketShopIds());
+
+        activity.onBackPressed();
+        TestBackend.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(TrackBetActivity.HOME_TAG) != null, 5000);
+        ListView list = activity.findViewById(R.id.barcodebetslips_frag_list);
+        TestBackend.waitFor(() -> list.getAdapter().getCount() == 1, 10000);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(TrackBetActivity.HOME_TAG) instanceof TrackBetListFragment);
+    }
+
+    @Test
+    public void ticketOpenedFromAPushIsRegisteredForNotifications() {
+        PushUtils.setPushAsActive(true);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean(RuntimeEnvironment.getApplication().getString(R.string.pref_key_enable_push_shop), true).commit();
+        TrackBetActivity activity = openFromPush(RECEIPT);
+        TestBackend.waitFor(() -> stake(activity) != null && stake(activity).getText().length() > 0, 10000);
+
+        View notify = activity.findViewById(R.id.enablePushForBet);
+        assertEquals(View.VISIBLE, notify.getVisibility());
+        notify.performClick();
+        TestBackend.waitFor(() -> notify.getVisibility() == View.GONE, 10000);
+        assertTrue(TrackBetUtil.isTicketRegisteredForNotification(RECEIPT));
+    }
+
+    @Test
+    public void lostTicketsOpenGamesCanBeReservedAgain() {
+        TestSupportKt.online(); // the reservation goes through the booking module's client
+        openFromPush("3000000000000002B");
+        TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ReBetDialog, 10000);
+        Dialog rebet = ShadowDialog.getLatestDialog();
+        assertEquals(2, ((ListView) rebet.findViewById(R.id.rebetList)).getAdapter().getCount());
+
+        rebet.findViewById(R.id.trackbetReserveBet).performClick();
+        TestBackend.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.idAamsText) != null, 10000);
+        TextView reservation = ShadowDialog.getLatestDialog().findViewById(R.id.idAamsText);
+        assertFalse(reservation.getText().toString().isEmpty());
+        assertFalse(rebet.isShowing());
+    }
+}

@@ -1,0 +1,70 @@
+package com.melletor.mobile.bos.eurobet.util.quickbet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import com.melletor.mobile.bos.eurobet.R;
+import com.melletor.mobile.bos.eurobet.betslip.manager.SchedinaSupportBean;
+import com.melletor.mobile.bos.eurobet.live.ui.MainScreen;
+import com.melletor.mobile.bos.eurobet.main.ui.MainActivity;
+import com.melletor.mobile.bos.eurobet.network.AuthenticationManager;
+import com.melletor.mobile.bos.eurobet.network.proxy.DelegateFactory;
+import com.melletor.mobile.bos.eurobet.util.RealTabHost;
+import com.melletor.mobile.bos.eurobet.util.TabActivities;
+import com.melletor.mobile.bos.eurobet.util.TestBackend;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Quick bet: a tap on a live outcome (betslip empty) opens it; the logged-in player stakes and plays (betting/secure/bet). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {TabActivities.class, RealTabHost.class, RealTabHost.RealTabSpec.class})
+public class LiveDialogTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    @Test
+    public void quickBetOnALiveOutcomeIsPlacedAndTheBalanceDebited() {
+        SchedinaSupportBean.getInstance().removeAllSchedinaItem();
+        MainActivity main = MainScreen.open();
+        AuthenticationManager.getInstance().setCredentials("testuser", "Password1!");
+        DelegateFactory.getDelegate().login(null);
+        assertTrue(AuthenticationManager.getInstance().isAuthenticated());
+        long balanceBefore = balance();
+
+        Fragment detail = MainScreen.openFirstLiveEvent(main);
+        ListView games = detail.getView().findViewById(R.id.gamesListView);
+        TestBackend.waitFor(() -> ((HeaderViewListAdapter) games.getAdapter()).getWrappedAdapter().getCount() > 0, 15000);
+        games.setSelection(games.getHeaderViewsCount());
+        TestBackend.waitFor(() -> MainScreen.find(games, v -> v.getTag(R.id.outcomeGame) != null) != null, 15000);
+        MainScreen.find(games, v -> v.getTag(R.id.outcomeGame) != null).performClick();
+        TestBackend.waitFor(() -> LiveDialogManager.getDialogManager().getDialog() != null && LiveDialogManager.getDialogManager().getDialog().getView() != null, 5000);
+        LiveDialog quickBet = LiveDialogManager.getDialogManager().getDialog();
+
+        EditText stake = quickBet.getView().findViewById(R.id.dialog_puntata_edittext);
+        stake.setText("5");
+        stake.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals(500, (int) SchedinaSupportBean.getInstance().getPuntataCent());
+        quickBet.getView().findViewById(R.id.dialog_gioca_subito_button).performClick();
+
+        TestBackend.waitFor(() -> detail.getActivity().getSupportFragmentManager().findFragmentByTag("placed_bet_sharing_dialog_tag") != null, 15000);
+        assertEquals(balanceBefore - 500, balance());
+    }
+
+    private static long balance() {
+        return DelegateFactory.getDelegate().getBalance().getBalance().getAmount();
+    }
+}
