@@ -274,16 +274,17 @@ final class BetApi implements BackendServer.Area {
 
     private BackendServer.Res refresh(JsonObject bet, boolean system) {
         JsonArray games = bet.getAsJsonArray("betGameList");
-        JsonArray out = new JsonArray();
+        JsonArray out = new JsonArray(), changed = new JsonArray();
         if (games != null) for (Leg l : legs(games)) {
             JsonObject g = l.raw.deepCopy();
             g.addProperty("outcomeOdds", Math.max(l.odds, 0));
             g.addProperty("statusId", l.odds < 0 ? 0 : 1);
             out.add(g);
+            if (l.odds >= 0 && l.odds != l.sentOdds) changed.add(g); // the games whose odds moved since the client's
         }
         JsonObject refreshed = bet.deepCopy();
         if (games != null) refreshed.add("betGameList", out);
-        return AccountApi.ok(o("betGameList", out, "bet", refreshed, system ? "systemBet" : "multipleBet", refreshed));
+        return AccountApi.ok(o("betGameList", out, "changedBetGameList", changed, "bet", refreshed, system ? "systemBet" : "multipleBet", refreshed));
     }
 
     private BackendServer.Res reserve(JsonObject bet, boolean system) {

@@ -171,8 +171,12 @@ final class SportApi implements BackendServer.Area {
             eventsByDate.add(o("dateEvent", Store.date(dates.get(d.getKey())), "eventList", d.getValue()));
         JsonArray cats = st.categories(allGames);
         int selectedGroup = groupId > 0 ? groupId : cats.get(0).getAsJsonObject().getAsJsonArray("groupList").get(0).getAsJsonObject().get("groupId").getAsInt();
+        int selectedCategory = cats.get(0).getAsJsonObject().get("categoryId").getAsInt();
+        for (JsonElement c : cats) // the category holding the selected group
+            for (JsonElement g : c.getAsJsonObject().getAsJsonArray("groupList"))
+                if (g.getAsJsonObject().get("groupId").getAsInt() == selectedGroup) selectedCategory = c.getAsJsonObject().get("categoryId").getAsInt();
         return ok(o("league", league, "eventsByDateList", eventsByDate, "categoryList", cats,
-                "categoryIdSelected", cats.get(0).getAsJsonObject().get("categoryId").getAsInt(),
+                "categoryIdSelected", selectedCategory,
                 "groupIdSelected", selectedGroup, "promoCommercialSection", null));
     }
 

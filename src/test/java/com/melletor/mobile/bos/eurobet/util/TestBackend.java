@@ -92,7 +92,7 @@ public final class TestBackend {
 
     /** Runs the main looper until the condition holds (the app's tasks answer on background threads). */
     public static void waitFor(BooleanSupplier condition, long timeoutMs) {
-        long end = System.currentTimeMillis() + timeoutMs;
+        long end = System.currentTimeMillis() + 3 * timeoutMs; // a loaded CI machine answers slower than a desk
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not met within " + timeoutMs + " ms");

@@ -22,8 +22,8 @@ import javax.crypto.SecretKey;
 
 /**
  * The device's "AndroidKeyStore" is not there under Robolectric: this JCA provider plays it with
- * software AES keys kept in memory (KeyStore and AES KeyGenerator, as security-crypto's MasterKeys
- * and Tink's Android keystore client use them). It names no android class, so one registered
+ * software AES keys kept in memory (KeyStore and AES KeyGenerator, as security-crypto's MasterKeys, Tink's Android
+ * keystore client and the app's fingerprint credential store use them). It names no android class, so one registered
  * instance serves every Robolectric sandbox of the JVM. Robolectric does not run the manifest's
  * InitializationProvider: tests reaching SecurePrefs call {@link #install()} and then
  * SecurePrefInitializer.create(app), as the app's start does.
@@ -102,5 +102,9 @@ public final class FakeAndroidKeyStore extends Provider {
         @Override public String engineGetCertificateAlias(Certificate cert) { return null; }
         @Override public void engineStore(OutputStream stream, char[] password) { }
         @Override public void engineLoad(InputStream stream, char[] password) { }
+        // the device's keystore hands its secret keys out as entries without a password (getEntry(alias, null))
+        @Override public java.security.KeyStore.Entry engineGetEntry(String alias, java.security.KeyStore.ProtectionParameter protection) {
+            return KEYS.containsKey(alias) ? new java.security.KeyStore.SecretKeyEntry(KEYS.get(alias)) : null;
+        }
     }
 }

@@ -1,15 +1,19 @@
 package com.melletor.mobile.bos.eurobet.antepost.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melletor.mgp.bpt.dto.program.Group;
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.antepost.PalinsestoManager;
 import com.melletor.mobile.bos.eurobet.live.ui.MainScreen;
@@ -21,6 +25,7 @@ import com.melletor.mobile.bos.eurobet.util.RealTabHost;
 import com.melletor.mobile.bos.eurobet.util.TabActivities;
 import com.melletor.mobile.bos.eurobet.util.TestBackend;
 import com.melletor.mobile.bos.eurobet.util.widget.PlayerDetailBottomSheet;
+import com.mibetia.android.sport.core.prematch.holder.NewAntepostGameHolder;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,7 +38,8 @@ import java.util.List;
 
 /**
  * Programme tab: a league's event rows offer the promo of their event (promo light, opt-in as a logged-in
- * player); a player picked in the search opens the event with the player's games in a bottom sheet.
+ * player); a player picked in the search opens the event with the player's games in a bottom sheet; a market
+ * chosen in the market menu redraws a league page with its odds columns; today's football opens on the programme.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {TabActivities.class, RealTabHost.class, RealTabHost.RealTabSpec.class})
@@ -84,6 +90,71 @@ public class PalinsestoActivityTest {
 
         TestBackend.waitFor(() -> !apply.isShown() && !promo.findViewById(R.id.promoLightLoading).isShown(), 10000);
         assertTrue(BosUtil.promoIdFromVisible(List.of(1)).isOptin());
+    }
+
+    /** Game rows of the shown league page with the given number of odds columns. */
+    private static int rowsWithColumns(View root, int columns) {
+        int n = 0;
+        if (root instanceof RecyclerView && root.isShown()) {
+            RecyclerView rows = (RecyclerView) root;
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                RecyclerView.ViewHolder row = rows.getChildViewHolder(rows.getChildAt(i));
+                if (row instanceof NewAntepostGameHolder && row.getItemViewType() == (columns == 2 ? 2 : 3)) n++;
+            }
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            n += rowsWithColumns(((ViewGroup) root).getChildAt(i), columns);
+        }
+        return n;
+    }
+
+    @Test
+    public void aMarketChosenInTheMenuChangesTheOddsColumnsOfTheLeaguePage() {
+        MainActivity main = MainScreen.open();
+        PalinsestoManager.getInstance().prepareForOutsideCall(new PalinsestoManager.SportSelected(1, "Calcio"),
+                new PalinsestoManager.LeagueSelected(21, "Serie A", "Italia"), null);
+        main.switchToPalinsestoActivity();
+        PalinsestoActivity programme = MainScreen.currentTab(main);
+        View decor = programme.getWindow().getDecorView();
+        TestBackend.waitFor(() -> rowsWithColumns(decor, 3) > 0, 15000); // 1X2 of the main markets
+
+        programme.findViewById(R.id.showEsiti).performClick();
+        ExpandableListView menu = (ExpandableListView) main.getAntepostCategoryContainer().getChildAt(0);
+        ExpandableListAdapter markets = menu.getExpandableListAdapter();
+        for (int c = 0; c < markets.getGroupCount(); c++) {
+            for (int g = 0; g < markets.getChildrenCount(c); g++) {
+                if (!"Under/Over".equals(((Group) markets.getChild(c, g)).getName())) continue;
+                menu.expandGroup(c);
+                menu.performItemClick(null, menu.getFlatListPosition(ExpandableListView.getPackedPositionForChild(c, g)), markets.getChildId(c, g));
+            }
+        }
+
+        TestBackend.waitFor(() -> rowsWithColumns(decor, 2) > 0 && rowsWithColumns(decor, 3) == 0, 15000);
+        assertEquals("GOL", ((TextView) programme.findViewById(R.id.tv_speciali_partite)).getText().toString());
+    }
+
+    private static boolean shows(View root, String text) {
+        return MainScreen.find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().toLowerCase().contains(text)) != null;
+    }
+
+    @Test
+    public void todaysFootballOpensOnTheProgrammeWithTodaysMatches() {
+        MainActivity main = MainScreen.open();
+        com.mibetia.featuretest.TestSupportKt.online(); // the section's module checks for a validated network
+        PalinsestoManager.getInstance().enableSportToday(1); // what the home's today shortcut and link do
+        main.switchToPalinsestoActivity();
+        PalinsestoActivity programme = MainScreen.currentTab(main);
+
+        TestBackend.waitFor(() -> programme.getSupportFragmentManager().findFragmentByTag("Calcio-Oggi-Frag") != null, 15000);
+        View today = programme.getSupportFragmentManager().findFragmentByTag("Calcio-Oggi-Frag").requireView();
+        int list = com.mibetia.android.sport.calcioggi.R.id.eventsList;
+        TestBackend.waitFor(() -> today.findViewById(list) != null && ((RecyclerView) today.findViewById(list)).getAdapter() != null
+                && ((RecyclerView) today.findViewById(list)).getAdapter().getItemCount() > 0, 15000);
+        RecyclerView events = today.findViewById(list);
+        events.measure(0, 0);
+        events.layout(0, 0, 1080, 4000);
+        assertTrue(shows(events, "roma - lazio"));
+        assertFalse(shows(events, "milan - inter")); // tomorrow's
     }
 
     @Test

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,7 +35,8 @@ import org.robolectric.Shadows;
 /**
  * Betslip: an outcome of the programme played as a single by the test account (POST betting/secure/bet); a stake
  * partly accepted comes back as a play proposal, accepted on the proposal screen; a system developed by the shared
- * calculator is played (POST betting/secure/system/bet).
+ * calculator is played (POST betting/secure/system/bet); odds the book has moved since they entered the betslip are
+ * shown by its odds refresh (POST betting/refreshBet) and played at the new odds with accept-and-play.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SchedinaActivityTest {
@@ -49,12 +52,18 @@ public class SchedinaActivityTest {
         SchedinaSupportBean.getInstance().removeAllSchedinaItem();
     }
 
-    private static void addOutcome(int programCode, int eventCode, int gameCode) {
+    static void addOutcome(int programCode, int eventCode, int gameCode) {
+        addOutcome(programCode, eventCode, gameCode, 0);
+    }
+
+    /** The game's first outcome as the programme offers it, or at the odds the player saw (seenOdds &gt; 0). */
+    static void addOutcome(int programCode, int eventCode, int gameCode, int seenOdds) {
         ResponseGamesAndGroupByEvent event = DelegateFactory.getDelegate().getGamesByEvent(programCode, eventCode);
         for (Game game : event.getGameList()) {
             if (game.getGameCode() != gameCode) continue;
             game.setEvent(event.getEvent());
             GamePsqf odd = PsqfUtil.createGamesPsqf(game).get(0);
+            if (seenOdds > 0) odd.getOutcomeList().get(0).setOutcomeOdds(seenOdds);
             SchedinaSupportBean.getInstance().addSchedinaItem(new SchedinaItem(odd, odd.getOutcomeList().get(0)));
         }
     }
@@ -124,7 +133,26 @@ public class SchedinaActivityTest {
         assertEquals(balanceBefore - 3 * 100, balance());
     }
 
-    private static long balance() {
+    @Test
+    public void oddsTheBookHasMovedAreShownAndAcceptingPlaysThemAtTheNewOdds() {
+        AuthenticationManager.getInstance().setCredentials("testuser", "Password1!");
+        DelegateFactory.getDelegate().login(null);
+        long balanceBefore = balance();
+        addOutcome(30101, 101, 3, 200); // seen at 2.00: the book now offers Roma-Lazio 1 at 2.10
+        SchedinaActivity betslip = Robolectric.buildActivity(SchedinaActivity.class).setup().get();
+        Button play = betslip.findViewById(R.id.buttonGiocaSchedina);
+        String acceptAndPlay = betslip.getString(R.string.betslip_accept_and_play_label);
+
+        TestBackend.waitFor(() -> acceptAndPlay.contentEquals(play.getText()), 15000); // the betslip's odds refresh
+        assertEquals(View.VISIBLE, betslip.findViewById(R.id.oddVariationInfoSection).getVisibility());
+        assertEquals(210, SchedinaSupportBean.getInstance().getSchedinaItem(0).getOutcome().getOutcomeOdds());
+        play.performClick();
+
+        TestBackend.waitFor(() -> betslip.getSupportFragmentManager().findFragmentByTag("placed_bet_sharing_dialog_tag") != null, 15000);
+        assertEquals(balanceBefore - SchedinaSupportBean.getInstance().getPuntataCent(), balance());
+    }
+
+    static long balance() {
         return DelegateFactory.getDelegate().getBalance().getBalance().getAmount();
     }
 }
