@@ -133,16 +133,15 @@ final class SiteApi implements BackendServer.Area {
         JsonArray steps = new JsonArray();
         if (p.has("steps")) for (JsonElement se : p.getAsJsonArray("steps")) {
             JsonObject step = se.getAsJsonObject().deepCopy();
-            String type = s(step, "stepType");
-            boolean done = ("LOGIN".equals(type) && logged) || ("OPTIN".equals(type) && in);
-            step.addProperty("won", done ? "true" : "false");
+            // steps start once the player has opted in; the stand-in keeps no deposits, so they stay in progress
+            if (in) step.addProperty("won", "IN CORSO");
             steps.add(step);
         }
         return AccountApi.ok(o("promoId", id, "title", s(p, "title"), "aliasUrl", s(p, "aliasUrl"), "summary", s(p, "summary"),
                 "promoDescription", s(p, "promoDescription"), "expiryDate", expiry(p), "scarcityField", s(p, "scarcityField"),
                 "optinCounter", 120 + (in ? 1 : 0), "segmentationType", p.get("segmentationType").getAsString(),
                 "promoTermsAndConditionUrl", st.base() + "/page/termini-promo-" + id, "parsedPromoEventList", events,
-                "imageUrl", s(p, "imageUrl"), "promoImageUrlSmall", s(p, "imageUrl"), "optIn", in, "rankingList", ranking,
+                "imageUrl", s(p, "imageUrl"), "promoImageUrlSmall", s(p, "imageUrl"), "optIn", in, "rankingList", p.has("ranking") ? ranking : null,
                 "tags", p.get("tags"), "freeBetFlag", p.get("freeBetFlag").getAsBoolean(),
                 "idCampagna", p.has("idCampagna") ? p.get("idCampagna").getAsLong() : null, "buttonType", s(p, "buttonType"),
                 "prizes", p.has("prizes") ? p.get("prizes") : new JsonArray(), "steps", steps));
@@ -219,8 +218,9 @@ final class SiteApi implements BackendServer.Area {
                 for (String k : new String[]{"sportCode", "team1Description", "team2Description", "team1Scores", "team2Scores", "elapsedTime"})
                     if (info.has(k)) r.add(k, info.get(k));
                 // an open leg carries its programme game, so it can be played again (re-bet)
-                JsonObject m = st.markets.get(r.get("gameCode").getAsInt());
-                if (r.get("statusId").getAsInt() == 1 && m != null && ev.src.getAsJsonObject("odds").has(m.get("gameCode").getAsString())) {
+                // (a system receipt's event carries its games in systemBetGameResultList instead)
+                JsonObject m = r.has("gameCode") ? st.markets.get(r.get("gameCode").getAsInt()) : null;
+                if (m != null && r.get("statusId").getAsInt() == 1 && ev.src.getAsJsonObject("odds").has(m.get("gameCode").getAsString())) {
                     r.add("game", st.game(ev, m));
                     if (!r.getAsJsonObject("subGame").has("subGameCodeList")) r.getAsJsonObject("subGame").add("subGameCodeList", new JsonArray());
                 }

@@ -1,7 +1,7 @@
 /*
  * Programme area of the backend stand-in (server.BackendServer): base data, home sections,
  * pre-match programme by sport/date/league/group/event, live lists and event detail, search,
- * player games, grouped outcomes, "today's football" and the live widget. Computed from the
+ * player games, grouped outcomes, "today's football", the live widget and the stream address of a streamed live event. Computed from the
  * programme in stubs/server/data/programme.json and the live events' rapid bets in live-rapid.json.
  */
 package server;
@@ -50,6 +50,7 @@ final class SportApi implements BackendServer.Area {
             case "/betting/groupOutcomes": return groupOutcomes(r.json());
             case "/betting/getEventsByDateAndSport": return eventsByDate(r.qi("sportCode", 1), r.qi("temporalFilter", 1));
             case "/betting/getGamesForWidgetLive": return widgetLive();
+            case "/streaming/img": return BackendServer.Res.json(200, o("hlsUrl", st.base() + "/page/live-stream-" + r.qi("eventCode", 0) + ".m3u8"));
             default: return null;
         }
     }
@@ -205,6 +206,8 @@ final class SportApi implements BackendServer.Area {
             body.add("rapidGameList", rapidGames(e));
             body.add("liveSportList", arr(liveSportJson(e.sportCode())));
             body.addProperty("sportRadarProvider", 0);
+            // a streamed event (provider 2): the player asks this address for its HLS stream
+            if (e.src.has("streamingProvider")) body.addProperty("streamingApiUrl", st.base() + "/streaming/img?eventCode=" + e.code());
         } else {
             body.add("categoryGameMap", byCategory);
         }

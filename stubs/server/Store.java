@@ -219,7 +219,7 @@ final class Store {
             o.add("team1names", arr(s(e.src, "team1")));
             o.add("team2names", arr(s(e.src, "team2")));
             o.addProperty("quoted", true);
-            o.addProperty("streamingProvider", 0);
+            o.addProperty("streamingProvider", e.src.has("streamingProvider") ? e.src.get("streamingProvider").getAsInt() : 0);
             o.addProperty("eventStatsDescription", s(e.src, "elapsed"));
             o.addProperty("partialTeam1", score.get(0).getAsInt());
             o.addProperty("partialTeam2", score.get(1).getAsInt());

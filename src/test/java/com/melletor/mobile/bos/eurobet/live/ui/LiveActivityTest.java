@@ -1,14 +1,19 @@
 package com.melletor.mobile.bos.eurobet.live.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,10 +23,16 @@ import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.betslip.manager.SchedinaSupportBean;
 import com.melletor.mobile.bos.eurobet.live.LiveManager;
 import com.melletor.mobile.bos.eurobet.live.adapter.RapidBetAdapter;
+import com.melletor.mobile.bos.eurobet.live.view.FastbetImportoEditText;
 import com.melletor.mobile.bos.eurobet.main.ui.MainActivity;
+import com.melletor.mobile.bos.eurobet.network.proxy.DelegateFactory;
+import com.melletor.mobile.bos.eurobet.util.FastbetUtil;
+import com.melletor.mobile.bos.eurobet.util.Util;
+import com.melletor.mobile.bos.eurobet.util.view.FastbetLayout;
 import com.melletor.mobile.bos.eurobet.util.TestBackend;
 import com.melletor.mobile.bos.eurobet.util.quickbet.LiveDialog;
 import com.melletor.mobile.bos.eurobet.util.quickbet.LiveDialogManager;
+import com.mobile.gvc.android.streaming.StreamingView;
 import com.wefika.flowlayout.FlowLayout;
 
 import org.junit.BeforeClass;
@@ -29,12 +40,14 @@ import org.junit.Test;
 import com.melletor.mobile.bos.eurobet.util.RealTabHost;
 import com.melletor.mobile.bos.eurobet.util.TabActivities;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * Live tab: the live events polled from betting/liveSport, then one event opened in the detail with its
- * categories and its rapid-bet pages, where an outcome goes to the betslip.
+ * categories and its rapid-bet pages, where an outcome goes to the betslip; a streamed event's header
+ * switching between tracker and video, and the fast-bet bar playing a tapped outcome at once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {TabActivities.class, RealTabHost.class, RealTabHost.RealTabSpec.class})
@@ -78,5 +91,52 @@ public class LiveActivityTest {
         assertEquals(1, SchedinaSupportBean.getInstance().getNumeroScommesseSelezionate());
         assertEquals(Game.GAME_TYPE_RAPID, SchedinaSupportBean.getInstance()
                 .getSchedinaItem(event.getProgramCode(), event.getEventCode()).getGame().getGameType());
+    }
+
+    @Test
+    public void aStreamedEventsHeaderSwitchesToItsVideoAndFastBetPlaysATappedOutcomeAtOnce() {
+        SchedinaSupportBean.getInstance().removeAllSchedinaItem();
+        MainActivity main = MainScreen.open();
+        MainScreen.logIn();
+        long balanceBefore = balance();
+        Fragment detail = MainScreen.openLiveEvent(main, e -> Util.isStreamingAvailable(e.getStreamingProvider()));
+
+        // the header shows the tracker; its video button switches to the stream the provider's address gives
+        View streaming = detail.getView().findViewById(R.id.liveDetailStreamingButton);
+        ViewFlipper header = detail.getView().findViewById(R.id.live_header_viewflipper);
+        TestBackend.waitFor(() -> ((ViewGroup) header.getChildAt(1)).getChildCount() > 0, 15000);
+        assertEquals(View.VISIBLE, streaming.getVisibility());
+        assertEquals(1, header.getDisplayedChild());
+        streaming.performClick();
+        assertEquals(0, header.getDisplayedChild());
+        StreamingView player = (StreamingView) header.getCurrentView();
+        MainScreen.find(player, v -> v.getId() == R.id.play).performClick();
+        TestBackend.waitFor(() -> player.getUrl() != null, 15000);
+        assertTrue(player.getUrl().endsWith("/live-stream-" + LiveManager.getInstance().getEventLiveSelected().getEventCode() + ".m3u8"));
+        detail.getView().findViewById(R.id.liveDetailBetradarButton).performClick();
+        assertEquals(1, header.getDisplayedChild());
+
+        // the fast-bet bar's switch turns fast bet on; with no stake yet its dialog leads to the stake field
+        FastbetLayout bar = detail.getActivity().findViewById(R.id.fastbetLayout);
+        SwitchCompat fastbet = bar.findViewById(R.id.fastbetEnableButton);
+        fastbet.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fastbet_ok).performClick();
+        FastbetImportoEditText stake = bar.findViewById(R.id.live_detail_fastbet_et);
+        assertTrue(stake.isImportoInEditMode());
+        stake.setText("5");
+        stake.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(500, FastbetUtil.getFastbetAmount());
+        // the new stake is sent to betting/tracking; the bar stays blocked until the answer
+        assertFalse(fastbet.isEnabled());
+        TestBackend.waitFor(fastbet::isEnabled, 15000);
+
+        // a tap on an outcome plays it straight away with the fast-bet stake
+        MainScreen.tapFirstOutcome(detail);
+        TestBackend.waitFor(() -> detail.getActivity().getSupportFragmentManager().findFragmentByTag("placed_bet_sharing_dialog_tag") != null, 15000);
+        assertEquals(balanceBefore - 500, balance());
+    }
+
+    private static long balance() {
+        return DelegateFactory.getDelegate().getBalance().getBalance().getAmount();
     }
 }

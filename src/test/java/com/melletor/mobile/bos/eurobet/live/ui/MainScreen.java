@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -17,6 +18,8 @@ import com.melletor.mobile.bos.eurobet.R;
 
 import com.melletor.mobile.bos.eurobet.main.external.SplashActivity;
 import com.melletor.mobile.bos.eurobet.main.ui.MainActivity;
+import com.melletor.mobile.bos.eurobet.network.AuthenticationManager;
+import com.melletor.mobile.bos.eurobet.network.proxy.DelegateFactory;
 import com.melletor.mobile.bos.eurobet.util.TestBackend;
 
 import org.robolectric.Robolectric;
@@ -50,21 +53,46 @@ public final class MainScreen {
 
     /** The first live event the live tab lists (null until the list is loaded). */
     public static EventLiveForHome firstLiveEvent(LiveActivity live) {
+        return liveEvent(live, e -> true);
+    }
+
+    /** The first live event the live tab lists that matches (null until the list is loaded). */
+    public static EventLiveForHome liveEvent(LiveActivity live, Predicate<EventLiveForHome> match) {
         ListAdapter adapter = ((ListView) live.findViewById(R.id.lv_live_events)).getAdapter();
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-            if (adapter.getItem(i) instanceof EventLiveForHome) return (EventLiveForHome) adapter.getItem(i);
+            if (adapter.getItem(i) instanceof EventLiveForHome && match.test((EventLiveForHome) adapter.getItem(i))) return (EventLiveForHome) adapter.getItem(i);
         }
         return null;
     }
 
     /** The live tab with its first listed event opened as a tap on the row opens it: the event's detail. */
     public static Fragment openFirstLiveEvent(MainActivity main) {
+        return openLiveEvent(main, e -> true);
+    }
+
+    /** The live tab with the first listed event that matches opened as a tap on the row opens it. */
+    public static Fragment openLiveEvent(MainActivity main, Predicate<EventLiveForHome> match) {
         main.switchToLiveActivity();
         LiveActivity live = currentTab(main);
-        TestBackend.waitFor(() -> firstLiveEvent(live) != null, 15000);
-        live.propertyChange(new PropertyChangeEvent(live.findViewById(R.id.lv_live_events), "eventLive", null, firstLiveEvent(live)));
+        TestBackend.waitFor(() -> liveEvent(live, match) != null, 15000);
+        live.propertyChange(new PropertyChangeEvent(live.findViewById(R.id.lv_live_events), "eventLive", null, liveEvent(live, match)));
         TestBackend.waitFor(() -> live.getSupportFragmentManager().findFragmentByTag(LiveActivity.DETAIL_EVENT_TAG) != null, 15000);
         return live.getSupportFragmentManager().findFragmentByTag(LiveActivity.DETAIL_EVENT_TAG);
+    }
+
+    /** The player logs in on the stand-in (testuser). */
+    public static void logIn() {
+        AuthenticationManager.getInstance().setCredentials("testuser", "Password1!");
+        DelegateFactory.getDelegate().login(null);
+    }
+
+    /** Taps the first outcome the opened event's markets list shows. */
+    public static void tapFirstOutcome(Fragment detail) {
+        ListView games = detail.getView().findViewById(R.id.gamesListView);
+        TestBackend.waitFor(() -> ((HeaderViewListAdapter) games.getAdapter()).getWrappedAdapter().getCount() > 0, 15000);
+        games.setSelection(games.getHeaderViewsCount());
+        TestBackend.waitFor(() -> find(games, v -> v.getTag(R.id.outcomeGame) != null) != null, 15000);
+        find(games, v -> v.getTag(R.id.outcomeGame) != null).performClick();
     }
 
     /** The first view (depth first) under root that matches, or null. */

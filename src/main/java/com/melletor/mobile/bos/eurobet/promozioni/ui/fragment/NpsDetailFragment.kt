@@ -288,7 +288,7 @@ class NpsDetailFragment : PromoBaseFragment(), View.OnClickListener {
         // The URL lives in the companion object, so all instances share it and the most recent
         // successful load sets it. It is rebuilt on every load so it carries the current session
         // id.
-        prizeWheelUrl = PRIZE_WHEEL_URL.replace(SESSION_ID_PLACEHOLDER, sessionId)
+        prizeWheelUrl = PRIZE_WHEEL_URL.replace(SESSION_ID_PLACEHOLDER, sessionId ?: "")
             .replace(ID_CAMPAGNA_PLACEHOLDER, data.idCampagna.toString())
             .replace(ID_ALIAS_URL, data.aliasUrl)
             .replace(BASE_DOMAIN_URL, Configuration.main_website_url)

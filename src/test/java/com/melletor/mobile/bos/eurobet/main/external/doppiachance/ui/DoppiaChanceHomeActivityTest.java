@@ -8,11 +8,14 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.zxing.BarcodeFormat;
 import com.mibetia.android.sport.dialog.ui.NotificationDialog;
@@ -21,6 +24,8 @@ import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.async.LoginAsyncTask;
 import com.melletor.mobile.bos.eurobet.live.ui.MainScreen;
 import com.melletor.mobile.bos.eurobet.main.external.doppiachance.DoppiaChanceLoginDialog;
+import com.melletor.mobile.bos.eurobet.main.external.doppiachance.ui.frag.DoppiaChanceClassificheFragment;
+import com.melletor.mobile.bos.eurobet.main.external.doppiachance.ui.frag.DoppiaChancePremiFragment;
 import com.melletor.mobile.bos.eurobet.main.external.doppiachance.ui.frag.DoppiaChanceScannerFragment;
 import com.melletor.mobile.bos.eurobet.main.ui.MainActivity;
 import com.melletor.mobile.bos.eurobet.network.AuthenticationManager;
@@ -45,7 +50,7 @@ import java.time.Duration;
 /**
  * The contest ("doppia chance") opened from the side menu: a logged-out player asked to load a ticket logs in
  * through the contest's login dialog, scans the ticket, the server registers it and it shows in "my tickets";
- * a ticket the server refuses shows the server's message.
+ * a ticket the server refuses shows the server's message; its prizes, draws and rules show the server's.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {TabActivities.class, RealTabHost.class, RealTabHost.RealTabSpec.class})
@@ -99,6 +104,45 @@ public class DoppiaChanceHomeActivityTest {
         scan("X-1");
 
         assertEquals("Biglietto non trovato", message(notice()));
+    }
+
+    @Test
+    public void prizesDrawsAndRulesShowTheContestsData() {
+        contest.findViewById(R.id.premiButton).performClick();
+        ViewPager prizes = section(DoppiaChancePremiFragment.TAG).findViewById(R.id.premiPager);
+        TestBackend.waitFor(() -> prizes.getChildCount() == 1, 15000);
+        assertEquals("Buono da 100 euro", ((TextView) prizes.getChildAt(0).findViewById(R.id.premioDesc)).getText().toString());
+        contest.findViewById(R.id.premiFinali).performClick();
+        TestBackend.waitFor(() -> prizes.getChildCount() == 1
+                && "Smart TV 55 pollici".equals(((TextView) prizes.getChildAt(0).findViewById(R.id.premioDesc)).getText().toString()), 5000);
+        home();
+
+        contest.findViewById(R.id.classificheButton).performClick();
+        RecyclerView draws = section(DoppiaChanceClassificheFragment.TAG).findViewById(R.id.classificheList);
+        TestBackend.waitFor(() -> draws.getChildCount() == 3, 15000);
+        assertEquals("Estrazione del 10/12/2026", ((TextView) draws.getChildAt(1).findViewById(R.id.dataEstrazione)).getText().toString());
+        assertEquals(contest.getString(R.string.estrazione_finale), ((TextView) draws.getChildAt(2).findViewById(R.id.dataEstrazione)).getText().toString());
+        draws.getChildAt(1).performClick(); // the draw's winners
+        TestBackend.waitFor(() -> draws.getChildCount() == 4, 5000);
+        View winner = draws.getChildAt(2);
+        assertEquals("testuser", ((TextView) winner.findViewById(R.id.usernameTxt)).getText().toString());
+        assertEquals("Roma Centro", ((TextView) winner.findViewById(R.id.concessionaroTxt)).getText().toString());
+        home();
+
+        contest.findViewById(R.id.regolamentoButton).performClick();
+        WebView rules = section("regolamento").findViewById(R.id.regolamentoWebView);
+        assertEquals(System.getProperty("bos.website.url") + "/page/regolamento-doppia-chance", shadowOf(rules).getLastLoadedUrl());
+    }
+
+    private void home() {
+        contest.onBackPressed();
+        TestBackend.waitFor(() -> contest.findViewById(R.id.premiButton) != null, 5000);
+    }
+
+    /** The view of the contest section the home page opened under {@code tag}. */
+    private View section(String tag) {
+        TestBackend.waitFor(() -> contest.getSupportFragmentManager().findFragmentByTag(tag) != null, 5000);
+        return contest.getSupportFragmentManager().findFragmentByTag(tag).requireView();
     }
 
     /** Waits for the scanner screen the contest opens, reads {@code code} there and hands the result back. */

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -38,7 +39,8 @@ import java.util.Collections;
 /**
  * Job 9, track my bet, against the backend stand-in's shop receipts: a receipt scanned from the intro
  * screen opens its detail and is kept in the list; a ticket opened from a push gets status notifications;
- * a lost ticket offers its still open games, which can be reserved again.
+ * a lost ticket offers its still open games, which can be reserved again; an unknown code is not found, and a
+ * system receipt shows its events (fixed or not) with their outcomes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackBetActivityTest {
@@ -87,6 +89,33 @@ public class TrackBetActivityTest {
         ListView list = activity.findViewById(R.id.barcodebetslips_frag_list);
         TestBackend.waitFor(() -> list.getAdapter().getCount() == 1, 10000);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag(TrackBetActivity.HOME_TAG) instanceof TrackBetListFragment);
+    }
+
+    @Test
+    public void anUnknownCodeIsNotFoundAndASystemReceiptShowsItsEventsAndOutcomes() {
+        Intent scan = new Intent(RuntimeEnvironment.getApplication(), TrackBetActivity.class).putExtra(TrackBetActivity.BUNDLE_FRAG_KEY, TrackBetActivity.SCANNER);
+        TrackBetActivity activity = Robolectric.buildActivity(TrackBetActivity.class, scan).setup().get();
+        ShopBarcodeScannerFragment scanner = (ShopBarcodeScannerFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(TrackBetActivity.SCANNER_TAG);
+        TextView error = scanner.requireView().findViewById(R.id.infotext);
+
+        scanner.onDecoded(new Result("3999999999999999X", null, null, BarcodeFormat.CODE_128));
+        TestBackend.waitFor(() -> error.getText().length() > 0, 10000);
+        assertEquals("Biglietto non trovato", error.getText().toString());
+
+        scanner.onDecoded(new Result("3000000000000003S", null, null, BarcodeFormat.CODE_128));
+        TestBackend.waitFor(() -> stake(activity) != null && stake(activity).getText().length() > 0, 10000);
+        assertEquals(activity.getString(R.string.track_my_bet_sistema), ((TextView) activity.findViewById(R.id.tv_header_title)).getText().toString());
+        assertEquals("3,00 " + activity.getString(R.string.euro), stake(activity).getText().toString());
+        ListView events = activity.findViewById(R.id.detailList);
+        assertEquals(3, events.getAdapter().getCount());
+        View fixed = events.getAdapter().getView(0, null, events), turning = events.getAdapter().getView(1, null, events);
+        assertEquals(activity.getString(R.string.fissa), ((TextView) fixed.findViewById(R.id.trackbetdetail_sistema_girarefissa)).getText().toString());
+        assertEquals(activity.getString(R.string.a_girare), ((TextView) turning.findViewById(R.id.trackbetdetail_sistema_girarefissa)).getText().toString());
+        ViewGroup outcomes = turning.findViewById(R.id.trackbetdetail_sistema_esiti_container);
+        assertEquals("1X2 ESITO FINALE", ((TextView) outcomes.getChildAt(0).findViewById(R.id.trackbetdetail_game)).getText().toString());
+        assertEquals("X", ((TextView) outcomes.getChildAt(1).findViewById(R.id.trackbetdetail_outcome_expected)).getText().toString());
+        assertEquals("3,20", ((TextView) outcomes.getChildAt(1).findViewById(R.id.trackbetdetail_outcome_odds)).getText().toString());
     }
 
     @Test
