@@ -121,6 +121,12 @@ public final class TestBackend {
         return Shadows.shadowOf(app).getNextStartedActivity();
     }
 
+    /** Logs the stand-in's test account in, as the side menu's login does (synchronously, through the delegate). */
+    public static void logIn() {
+        com.melletor.mobile.bos.eurobet.network.AuthenticationManager.getInstance().setCredentials("testuser", "Password1!");
+        DelegateFactory.getDelegate().login(null);
+    }
+
     /** Waits until the activity has finished (e.g. the splash after starting the main screen). */
     public static void waitFinished(Activity activity, long timeoutMs) {
         waitFor(activity::isFinishing, timeoutMs);

@@ -70,8 +70,7 @@ public class SchedinaActivityTest {
 
     @Test
     public void loggedInPlayerPlacesTheBetAndTheBalanceIsDebited() {
-        AuthenticationManager.getInstance().setCredentials("testuser", "Password1!");
-        DelegateFactory.getDelegate().login(null);
+        TestBackend.logIn();
         assertTrue(AuthenticationManager.getInstance().isAuthenticated());
         long balanceBefore = balance();
         addOutcome(30101, 101, 3);
@@ -86,8 +85,7 @@ public class SchedinaActivityTest {
 
     @Test
     public void aStakeAboveTheAcceptedWinIsProposedLowerAndAcceptingPlacesTheProposal() {
-        AuthenticationManager.getInstance().setCredentials("testuser", "Password1!");
-        DelegateFactory.getDelegate().login(null);
+        TestBackend.logIn();
         long balanceBefore = balance();
         addOutcome(30101, 101, 3); // Roma-Lazio 1 at 2.10: 490 euro would win 1029, above the 1000 the book takes
         SchedinaActivity betslip = Robolectric.buildActivity(SchedinaActivity.class).setup().get();
@@ -107,8 +105,7 @@ public class SchedinaActivityTest {
 
     @Test
     public void aSystemOfTwoOutOfThreeIsDevelopedAndPlayed() {
-        AuthenticationManager.getInstance().setCredentials("testuser", "Password1!");
-        DelegateFactory.getDelegate().login(null);
+        TestBackend.logIn();
         DelegateFactory.getDelegate().getBaseData(); // as the app's start: the system bonus rules
         long balanceBefore = balance();
         addOutcome(30101, 101, 3);
@@ -135,8 +132,7 @@ public class SchedinaActivityTest {
 
     @Test
     public void oddsTheBookHasMovedAreShownAndAcceptingPlaysThemAtTheNewOdds() {
-        AuthenticationManager.getInstance().setCredentials("testuser", "Password1!");
-        DelegateFactory.getDelegate().login(null);
+        TestBackend.logIn();
         long balanceBefore = balance();
         addOutcome(30101, 101, 3, 200); // seen at 2.00: the book now offers Roma-Lazio 1 at 2.10
         SchedinaActivity betslip = Robolectric.buildActivity(SchedinaActivity.class).setup().get();

@@ -97,7 +97,7 @@ public class LiveActivityTest {
     public void aStreamedEventsHeaderSwitchesToItsVideoAndFastBetPlaysATappedOutcomeAtOnce() {
         SchedinaSupportBean.getInstance().removeAllSchedinaItem();
         MainActivity main = MainScreen.open();
-        MainScreen.logIn();
+        TestBackend.logIn();
         long balanceBefore = balance();
         Fragment detail = MainScreen.openLiveEvent(main, e -> Util.isStreamingAvailable(e.getStreamingProvider()));
 

@@ -18,8 +18,6 @@ import com.melletor.mobile.bos.eurobet.R;
 
 import com.melletor.mobile.bos.eurobet.main.external.SplashActivity;
 import com.melletor.mobile.bos.eurobet.main.ui.MainActivity;
-import com.melletor.mobile.bos.eurobet.network.AuthenticationManager;
-import com.melletor.mobile.bos.eurobet.network.proxy.DelegateFactory;
 import com.melletor.mobile.bos.eurobet.util.TestBackend;
 
 import org.robolectric.Robolectric;
@@ -78,12 +76,6 @@ public final class MainScreen {
         live.propertyChange(new PropertyChangeEvent(live.findViewById(R.id.lv_live_events), "eventLive", null, liveEvent(live, match)));
         TestBackend.waitFor(() -> live.getSupportFragmentManager().findFragmentByTag(LiveActivity.DETAIL_EVENT_TAG) != null, 15000);
         return live.getSupportFragmentManager().findFragmentByTag(LiveActivity.DETAIL_EVENT_TAG);
-    }
-
-    /** The player logs in on the stand-in (testuser). */
-    public static void logIn() {
-        AuthenticationManager.getInstance().setCredentials("testuser", "Password1!");
-        DelegateFactory.getDelegate().login(null);
     }
 
     /** Taps the first outcome the opened event's markets list shows. */

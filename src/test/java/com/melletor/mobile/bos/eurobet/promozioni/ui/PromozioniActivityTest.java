@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.network.AuthenticationManager;
-import com.melletor.mobile.bos.eurobet.network.proxy.DelegateFactory;
 import com.melletor.mobile.bos.eurobet.util.TestBackend;
 
 import org.junit.Before;
@@ -145,8 +144,7 @@ public class PromozioniActivityTest {
 
     @Test
     public void aLoggedInPlayerOptsInFromTheDetail() {
-        AuthenticationManager.getInstance().setCredentials("testuser", "Password1!");
-        DelegateFactory.getDelegate().login(null);
+        TestBackend.logIn();
         PromozioniActivity activity = Robolectric.buildActivity(PromozioniActivity.class).setup().get();
         TestBackend.waitFor(() -> firstCardList(activity.getWindow().getDecorView()) != null, 15000);
         RecyclerView cards = firstCardList(activity.getWindow().getDecorView());

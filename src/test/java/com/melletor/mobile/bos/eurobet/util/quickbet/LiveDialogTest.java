@@ -40,8 +40,7 @@ public class LiveDialogTest {
     public void quickBetOnALiveOutcomeIsPlacedAndTheBalanceDebited() {
         SchedinaSupportBean.getInstance().removeAllSchedinaItem();
         MainActivity main = MainScreen.open();
-        AuthenticationManager.getInstance().setCredentials("testuser", "Password1!");
-        DelegateFactory.getDelegate().login(null);
+        TestBackend.logIn();
         assertTrue(AuthenticationManager.getInstance().isAuthenticated());
         long balanceBefore = balance();
 
