@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 1-5: reservations home, list (newest first, removal with undo), multiple-bet detail, sharing. */
+/** Jobs 1-5: reservations home, list (newest first, removal with undo), multiple-bet detail, sharing (link and barcode). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApplication::class)
 class ReservationsScreensTest {
@@ -69,7 +69,7 @@ class ReservationsScreensTest {
         reservations.addReservation(reservation("1002", 2_000L, 700))
         val session = fake<SessionManager>(answers = arrayOf(
             "getBarcodeEncoding" to { _ -> BarcodeUtils.BarcodeFormat.CODE_128 },
-            "getFileProvider" to { _ -> "${app.packageName}.fileprovider" },
+            "getFileProvider" to { _ -> app.getString(R.string.provider) }, // as the app's session answers
         ))
         val betslipManager = fake<BetslipManager>(betslip, "getBetContextMultipla" to { _ -> "multipla" }, "getBetContextSistema" to { _ -> "sistema" })
         TestHilt.install(
@@ -182,6 +182,13 @@ class ReservationsScreensTest {
         val dialogView = latestDialog()!!.window!!.decorView
         assertEquals("1001", dialogView.findViewById<TextView>(R.id.idAamsText).text.toString())
         assertTrue(dialogView.findViewById<android.widget.ImageView>(R.id.barcodeImage).drawable != null)
+
+        // shared as a picture through the app's file provider
+        dialogView.findViewById<View>(R.id.shareReservationButton).performClick()
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
+        val shared = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals(app.getString(R.string.provider), shared.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM)!!.authority)
     }
 
     @Test

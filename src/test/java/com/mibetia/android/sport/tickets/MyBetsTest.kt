@@ -20,6 +20,8 @@ import com.mibetia.featuretest.HiltTestApplication
 import com.mibetia.featuretest.TestHilt
 import com.mibetia.featuretest.backend
 import com.mibetia.featuretest.fake
+import com.mibetia.featuretest.latestDialog
+import com.mibetia.featuretest.latestDialogTexts
 import com.mibetia.featuretest.loginToken
 import com.mibetia.featuretest.online
 import com.mibetia.featuretest.waitUntil
@@ -155,5 +157,11 @@ class MyBetsTest {
         val detail = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         assertEquals(aams, detail.findViewById<TextView>(R.id.ticket_detail_ticket_aams).text.toString())
         assertEquals(1, detail.findViewById<ListView>(R.id.giocateSchedinaListView).adapter.count)
+
+        // its cash-out: the offer confirmed, the server's acceptance shown with the amount cashed
+        detail.findViewById<View>(R.id.cashoutDetailButtonContainer).performClick()
+        latestDialog()!!.findViewById<View>(R.id.confirmInput).performClick()
+        waitUntil { latestDialog()?.findViewById<View>(R.id.textViewCashOut) != null }
+        assertTrue(latestDialogTexts().contains(app.getString(R.string.cashout_succesfull_message)))
     }
 }

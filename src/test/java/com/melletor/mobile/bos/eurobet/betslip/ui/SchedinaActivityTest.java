@@ -1,25 +1,33 @@
 package com.melletor.mobile.bos.eurobet.betslip.ui;
 
+import static com.melletor.mobile.bos.eurobet.betslip.widget.OddVariationSettingsDialogKt.NO_QUOTE_VARIATION_ACTION;
+import static com.melletor.mobile.bos.eurobet.betslip.widget.OddVariationSettingsDialogKt.QUOTE_ACTION_TAG;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.melletor.mgp.bpt.dto.Game;
 import com.melletor.mgp.bpt.dto.program.response.adapter.ResponseGamesAndGroupByEvent;
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.betslip.manager.SchedinaSupportBean;
+import com.melletor.mobile.bos.eurobet.betslip.widget.OddVariationSettingsDialog;
 import com.melletor.mobile.bos.eurobet.main.external.PropostaDiGiocoActivity;
 import com.melletor.mobile.bos.eurobet.network.AuthenticationManager;
 import com.melletor.mobile.bos.eurobet.network.proxy.DelegateFactory;
 import com.melletor.mobile.bos.eurobet.util.TestBackend;
 import com.melletor.mobile.bos.eurobet.util.view.SystemContainerChild;
+import com.mibetia.android.sport.booking.util.pref.Prefs;
 import com.mibetia.android.sport.core.betslip.dto.SchedinaItem;
 import com.mibetia.android.sport.core.psqf.GamePsqf;
 import com.mibetia.android.sport.core.psqf.PsqfUtil;
@@ -31,12 +39,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Betslip: an outcome of the programme played as a single by the test account (POST betting/secure/bet); a stake
  * partly accepted comes back as a play proposal, accepted on the proposal screen; a system developed by the shared
  * calculator is played (POST betting/secure/system/bet); odds the book has moved since they entered the betslip are
- * shown by its odds refresh (POST betting/refreshBet) and played at the new odds with accept-and-play.
+ * shown by its odds refresh (POST betting/refreshBet) and played at the new odds with accept-and-play; a stake above
+ * the balance is refused with the recharge offer; the odds policy chosen from the betslip is kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SchedinaActivityTest {
@@ -97,10 +107,48 @@ public class SchedinaActivityTest {
         Intent proposal = Shadows.shadowOf(betslip).getNextStartedActivity();
         PropostaDiGiocoActivity screen = Robolectric.buildActivity(PropostaDiGiocoActivity.class, proposal).setup().get();
         assertEquals(47600, (int) SchedinaSupportBean.getInstance().getPuntataCent());
+        assertEquals("€ 476,00", ((TextView) screen.findViewById(R.id.proposta_di_gioco_importo)).getText().toString());
         screen.findViewById(R.id.proposta_di_gioco_gioca).performClick();
 
         TestBackend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("placed_bet_sharing_dialog_tag") != null, 15000);
         assertEquals(balanceBefore - 47600, balance());
+    }
+
+    @Test
+    public void aStakeAboveTheBalanceIsRefusedWithTheRechargeOffer() {
+        TestBackend.logIn();
+        addOutcome(30101, 101, 3);
+        SchedinaActivity betslip = Robolectric.buildActivity(SchedinaActivity.class).setup().get();
+        ((EditText) betslip.findViewById(R.id.inserimentoPuntataSchedina)).setText("700"); // the balance is 500 euro
+        betslip.onImportoPuntataChanged();
+        betslip.findViewById(R.id.buttonGiocaSchedina).performClick();
+
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertTrue(refused.isShowing());
+        assertEquals(View.VISIBLE, refused.findViewById(R.id.ricaricaButton).getVisibility());
+    }
+
+    @Test
+    public void theOddsPolicyChosenInTheBetslipIsSavedAndShownAgain() {
+        addOutcome(30101, 101, 3);
+        SchedinaActivity betslip = Robolectric.buildActivity(SchedinaActivity.class).setup().get();
+        OddVariationSettingsDialog policy = policy(betslip);
+        policy.requireView().findViewById(R.id.oddsNeverButton).performClick();
+        assertEquals(NO_QUOTE_VARIATION_ACTION, Prefs.getInt(QUOTE_ACTION_TAG, -1));
+        policy.dismiss();
+
+        RadioGroup shownAgain = policy(betslip).requireView().findViewById(R.id.variationGroup);
+        assertEquals(R.id.oddsNeverButton, shownAgain.getCheckedRadioButtonId());
+    }
+
+    /** The odds policy as the betslip's settings button opens it. */
+    private static OddVariationSettingsDialog policy(SchedinaActivity betslip) {
+        betslip.findViewById(R.id.oddVariationSettinsButton).performClick();
+        betslip.getSupportFragmentManager().executePendingTransactions();
+        for (Fragment f : betslip.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OddVariationSettingsDialog) return (OddVariationSettingsDialog) f;
+        }
+        throw new AssertionError("the odds policy did not open");
     }
 
     @Test

@@ -29,8 +29,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The betslip tab of the main screen: a logged-out player who plays is sent to the login of the side menu and
- * then places the bet; a reserved bet (POST betting/reserveBet) opens in the reservations, on its detail.
+ * The betslip tab of the main screen, opened from its floating button: a logged-out player who plays is sent to
+ * the login of the side menu and then places the bet; a reserved bet (POST betting/reserveBet) opens in the
+ * reservations, on its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {TabActivities.class, RealTabHost.class, RealTabHost.RealTabSpec.class})
@@ -49,7 +50,7 @@ public class SchedinaTabTest {
         main = MainScreen.open();
         SchedinaSupportBean.getInstance().removeAllSchedinaItem();
         SchedinaActivityTest.addOutcome(30101, 101, 3);
-        main.openBetslip(null);
+        main.findViewById(R.id.betFabButton).performClick(); // the floating betslip button
         return MainScreen.currentTab(main);
     }
 

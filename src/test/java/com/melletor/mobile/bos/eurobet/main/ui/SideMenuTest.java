@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -23,7 +24,8 @@ import com.melletor.mobile.bos.eurobet.main.external.web.RemoteActivity;
 import com.melletor.mobile.bos.eurobet.util.Util;
 import com.mibetia.android.sport.booking.presentation.ui.BookingHomeFragment;
 import com.mibetia.mobile.android.sport.fsbt.ui.QrcodeFragment;
-import com.melletor.mobile.bos.eurobet.main.external.UserAccountActivity;
+import com.melletor.mobile.bos.eurobet.main.external.PriorityActivity;
+import com.melletor.mobile.bos.eurobet.main.external.changepassword.ChangePasswordActivity;
 import com.melletor.mobile.bos.eurobet.network.AuthenticationManager;
 import com.melletor.mobile.bos.eurobet.util.RealTabHost;
 import com.melletor.mobile.bos.eurobet.util.TabActivities;
@@ -47,8 +49,9 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Job 3, the side menu: login with username and password against the backend (a wrong password shows the
- * server's message), the balance in the menu and the header, an account sub-menu opening its screen, the balance
- * and bonus refresh after a bet placed elsewhere, the reservations, the QR code and the recharge page, logout.
+ * server's message), the balance in the menu and the header, the account group page opening change password, the
+ * balance and bonus refresh after a bet placed elsewhere, the reservations, the QR code (for a logged player only),
+ * the recharge page, the loyalty page's play button, logout.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {TabActivities.class, RealTabHost.class, RealTabHost.RealTabSpec.class})
@@ -100,6 +103,7 @@ public class SideMenuTest {
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, TestBackend.runSplash(null)).setup();
         MainActivity main = screen.get();
         ViewFlipper menu = main.findViewById(R.id.sideBarViewFlipper);
+        assertFalse(main.findViewById(R.id.qrcodeButton).isShown()); // the QR code is the logged player's
 
         main.findViewById(R.id.entraHeaderBarButton).performClick();
 
@@ -115,15 +119,14 @@ public class SideMenuTest {
         assertTrue(((TextView) main.findViewById(R.id.sidebar_saldo)).getText().toString().startsWith(balance));
         assertEquals("\u20AC " + balance, ((TextView) main.findViewById(R.id.saldo)).getText().toString());
 
-        // "my account" opens its group; its first entry, the account data, opens that screen
+        // "my account" opens its group page, which lists its entries; change password opens that screen
         main.findViewById(R.id.ilmioConto).performClick();
         TestBackend.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("SubItemFragment") != null, 5000);
         RecyclerView items = main.getSupportFragmentManager().findFragmentByTag("SubItemFragment").requireView().findViewById(R.id.recyclerViewSubItem);
-        items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        items.layout(0, 0, 1080, items.getMeasuredHeight());
-        items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.subItemLinearLy).performClick();
+        TestBackend.waitFor(() -> items.getChildCount() == 3, 5000); // laid out in the page, as the user sees it
+        items.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.subItemLinearLy).performClick();
         Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(UserAccountActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
 
         // a bet placed elsewhere (Roma-Lazio, 1X2: 1 at 2.10, 5 euro) debits the account: the refresh shows it
         post("/betting/secure/bet", "{\"stake\":500,\"betGameList\":[{\"programCode\":30101,\"eventCode\":101,"
@@ -159,6 +162,14 @@ public class SideMenuTest {
         Intent page = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RemoteActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(Configuration.mgp_endpoint + "/page/versamenti?piattaforma=android", page.getStringExtra(RemoteActivity.URL_TAG));
+
+        // the loyalty page: its play button closes it with the choice to play
+        main.findViewById(R.id.priorityButtonContainer).performClick();
+        Intent loyalty = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PriorityActivity priority = Robolectric.buildActivity(PriorityActivity.class, loyalty).setup().get();
+        priority.findViewById(R.id.buttonPriorityGioca).performClick();
+        assertTrue(priority.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(priority).getResultCode());
 
         main.findViewById(R.id.logoutButton).performClick();
         TestBackend.waitFor(() -> menu.getDisplayedChild() == 0, 10000);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -17,12 +16,13 @@ import android.widget.TextView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.melletor.mobile.bos.eurobet.R;
+import com.melletor.mobile.bos.eurobet.main.external.settings.ImpostazioniActivity;
+import com.melletor.mobile.bos.eurobet.main.external.settings.PreferenceFragment;
 import com.melletor.mobile.bos.eurobet.main.external.trackbet.dialog.ReBetDialog;
 import com.melletor.mobile.bos.eurobet.main.external.trackbet.ui.fragment.ShopBarcodeScannerFragment;
 import com.melletor.mobile.bos.eurobet.main.external.trackbet.ui.fragment.TrackBetListFragment;
 import com.melletor.mobile.bos.eurobet.util.TestBackend;
 import com.melletor.mobile.bos.eurobet.util.TrackBetUtil;
-import com.melletor.mobile.bos.eurobet.util.push.PushUtils;
 import com.mibetia.featuretest.TestSupportKt;
 
 import org.junit.Before;
@@ -38,9 +38,9 @@ import java.util.Collections;
 
 /**
  * Job 9, track my bet, against the backend stand-in's shop receipts: a receipt scanned from the intro
- * screen opens its detail and is kept in the list; a ticket opened from a push gets status notifications;
- * a lost ticket offers its still open games, which can be reserved again; an unknown code is not found, and a
- * system receipt shows its events (fixed or not) with their outcomes.
+ * screen opens its detail and is kept in the list; a ticket opened from a push gets status notifications once they
+ * are switched on in the settings; a lost ticket offers its still open games, which can be reserved again; an
+ * unknown code is not found, and a system receipt shows its events (fixed or not) with their outcomes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackBetActivityTest {
@@ -120,9 +120,11 @@ public class TrackBetActivityTest {
 
     @Test
     public void ticketOpenedFromAPushIsRegisteredForNotifications() {
-        PushUtils.setPushAsActive(true);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean(RuntimeEnvironment.getApplication().getString(R.string.pref_key_enable_push_shop), true).commit();
+        // the two switches of the settings screen that "notify me" asks for
+        ImpostazioniActivity settings = Robolectric.buildActivity(ImpostazioniActivity.class).setup().get();
+        PreferenceFragment prefs = (PreferenceFragment) settings.getSupportFragmentManager().findFragmentByTag("preference_fragment");
+        prefs.findPreference("enablepush").performClick();
+        prefs.findPreference(settings.getString(R.string.pref_key_enable_push_shop)).performClick();
         TrackBetActivity activity = openFromPush(RECEIPT);
         TestBackend.waitFor(() -> stake(activity) != null && stake(activity).getText().length() > 0, 10000);
 
