@@ -15,6 +15,7 @@ import com.mibetia.featuretest.HiltTestApplication
 import com.mibetia.featuretest.backend
 import com.mibetia.featuretest.loginToken
 import com.mibetia.featuretest.online
+import com.mibetia.featuretest.texts
 import com.mibetia.featuretest.waitUntil
 import com.mibetia.recoverypassword.presentation.ui.fragments.RecoverPassInputFragment
 import com.mibetia.recoverypassword.presentation.ui.fragments.RecoverPassOtpFragment
@@ -23,7 +24,6 @@ import com.mibetia.recoverypassword.presentation.ui.fragments.RecoveryPasswordFr
 import com.mibetia.recoverypassword.presentation.ui.fragments.RecoveryUsernameFragment
 import com.mibetia.recoverypassword.presentation.ui.fragments.ResetPassConfirmFragment
 import com.mibetia.recoverypassword.presentation.ui.fragments.ResetPassFragment
-import com.mibetia.recoverypassword.presentation.ui.fragments.ResetUsernameConfirmFragment
 import androidx.fragment.app.Fragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -137,7 +137,9 @@ class RecoveryWizardTest {
         host.type(input, R.id.edt_codicefiscale, "RSSMRA90A01H501U")
         host.type(input, R.id.edt_email, "mario.rossi@example.com")
         host.click(input, R.id.btn_continue)
-        waitUntil { host.step(wizard) is ResetUsernameConfirmFragment }
+        waitUntil { host.step(wizard) !== input }
+        // the server took the tax code and e-mail: the outcome screen says the username is on its way
+        assertTrue(texts(host.step(wizard).view).contains(host.app.getString(R.string.ui_ru_confirm_desc)))
     }
 
     @Test

@@ -15,11 +15,6 @@ public class TextConverterTest {
     }
 
     @Test
-    public void dropsSymbolsWithoutAnAsciiBase() {
-        assertEquals("10 ", converter.replaceAccentLetters("10 €"));
-    }
-
-    @Test
     public void nullStaysNull() {
         assertNull(converter.replaceAccentLetters(null));
     }

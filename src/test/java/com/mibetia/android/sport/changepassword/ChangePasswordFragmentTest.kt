@@ -19,6 +19,7 @@ import com.mibetia.featuretest.loginToken
 import com.mibetia.featuretest.online
 import com.mibetia.featuretest.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -97,6 +98,10 @@ class ChangePasswordFragmentTest {
     @Test
     fun wrongCurrentPasswordShowsTheServerError() {
         submit("Sbagliata1", "Nuova2024", "Nuova2024")
-        waitUntil { latestDialogTexts().any { it.contains("password attuale") } }
+        waitUntil { latestDialogTexts().contains(app.getString(R.string.error_label)) }
+        // the server's message, the screen still open, the password unchanged
+        assertTrue(latestDialogTexts().contains("La password attuale non e' corretta"))
+        assertFalse(fragment.requireActivity().isFinishing)
+        assertTrue(loginToken(server).isNotEmpty())
     }
 }

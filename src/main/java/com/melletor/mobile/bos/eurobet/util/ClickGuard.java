@@ -4,6 +4,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Debounce for taps: a guarded view drops a tap that ends within the guard's interval of the
  * last accepted one, so a double tap on an odd doesn't add it twice. {@link #newGuard(long)} sets
@@ -14,6 +17,9 @@ public final class ClickGuard {
     private static final long DEFAULT_INTERVAL_MS = 1000;
 
     private static long interval = DEFAULT_INTERVAL_MS;
+
+    /** A view guarded again (a row bound anew) keeps its filter, and so the time of its last tap. */
+    private static final Map<View, TapFilter> FILTERS = new WeakHashMap<>();
 
     private final long guardInterval;
 
@@ -34,7 +40,12 @@ public final class ClickGuard {
 
     public void add(View... views) {
         for (View view : views) {
-            view.setOnTouchListener(new TapFilter(guardInterval));
+            TapFilter filter = FILTERS.get(view);
+            if (filter == null) {
+                filter = new TapFilter(guardInterval);
+                FILTERS.put(view, filter);
+            }
+            view.setOnTouchListener(filter);
         }
     }
 

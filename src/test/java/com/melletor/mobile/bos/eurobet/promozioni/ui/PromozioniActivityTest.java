@@ -155,10 +155,14 @@ public class PromozioniActivityTest {
                 && activity.getSupportFragmentManager().findFragmentByTag("detailHome").getView() != null, 5000);
         View detail = activity.getSupportFragmentManager().findFragmentByTag("detailHome").getView();
         TextView cta = detail.findViewById(R.id.ctaTitle);
-        TestBackend.waitFor(() -> activity.getString(R.string.promo_not_active_button_text).contentEquals(cta.getText()), 5000);
-        detail.findViewById(R.id.partecipaButton).performClick();
+        String notActive = activity.getString(R.string.promo_not_active_button_text);
+        TestBackend.waitFor(() -> notActive.contentEquals(cta.getText()), 5000);
+        View join = detail.findViewById(R.id.partecipaButton);
+        join.performClick();
 
-        // shown once the server's list of the player's promos has it opted in
-        TestBackend.waitFor(() -> activity.getString(R.string.promo_active_button_text).contentEquals(cta.getText()), 10000);
+        // once the server's list of the player's promos has it opted in, the call to action and its button turn active
+        TestBackend.waitFor(() -> !notActive.contentEquals(cta.getText()), 10000);
+        assertEquals(activity.getString(R.string.promo_active_button_text), cta.getText().toString());
+        assertTrue(join.isActivated());
     }
 }
