@@ -5,17 +5,11 @@ import android.content.Context;
 
 public final class FacebookSdk {
     private static Context applicationContext;
-    private static String applicationId;
 
     private FacebookSdk() {
     }
 
     public static void setApplicationId(String id) {
-        applicationId = id;
-    }
-
-    public static String getApplicationId() {
-        return applicationId;
     }
 
     public static void sdkInitialize(Context context) {

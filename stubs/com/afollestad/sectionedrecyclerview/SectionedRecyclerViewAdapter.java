@@ -20,7 +20,6 @@ public abstract class SectionedRecyclerViewAdapter<VH extends RecyclerView.ViewH
     /** adapter position of each shown section's header -> section index */
     private final TreeMap<Integer, Integer> headerLocationMap = new TreeMap<>();
     private GridLayoutManager layoutManager;
-    private boolean showHeadersForEmptySections;
 
     public abstract int getSectionCount();
 
@@ -32,11 +31,6 @@ public abstract class SectionedRecyclerViewAdapter<VH extends RecyclerView.ViewH
 
     public final boolean isHeader(int position) {
         return headerLocationMap.containsKey(position);
-    }
-
-    public final void shouldShowHeadersForEmptySections(boolean show) {
-        showHeadersForEmptySections = show;
-        notifyDataSetChanged();
     }
 
     /** Headers take the whole row; items take {@link #getRowSpan} columns. */
@@ -77,7 +71,7 @@ public abstract class SectionedRecyclerViewAdapter<VH extends RecyclerView.ViewH
         headerLocationMap.clear();
         for (int section = 0; section < getSectionCount(); section++) {
             int itemCount = getItemCount(section);
-            if (showHeadersForEmptySections || itemCount > 0) {
+            if (itemCount > 0) {
                 headerLocationMap.put(count, section);
                 count += itemCount + 1;
             }

@@ -11,8 +11,4 @@ public final class Crashlytics {
     public static void logException(Throwable throwable) {
         Log.w("Crashlytics", "logged exception", throwable);
     }
-
-    public static void log(String message) {
-        Log.i("Crashlytics", message);
-    }
 }

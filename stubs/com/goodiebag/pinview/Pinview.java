@@ -28,10 +28,6 @@ public class Pinview extends LinearLayout {
     private PinViewEventListener listener;
     private boolean filling;
 
-    public Pinview(Context context) {
-        this(context, null);
-    }
-
     public Pinview(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

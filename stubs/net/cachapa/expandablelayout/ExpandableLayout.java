@@ -9,10 +9,6 @@ import android.widget.FrameLayout;
 public class ExpandableLayout extends FrameLayout {
     private boolean expanded;
 
-    public ExpandableLayout(Context context) {
-        this(context, null);
-    }
-
     public ExpandableLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setVisibility(GONE);
@@ -22,24 +18,8 @@ public class ExpandableLayout extends FrameLayout {
         return expanded;
     }
 
-    public void toggle() {
-        toggle(true);
-    }
-
     public void toggle(boolean animate) {
-        setExpanded(!expanded, animate);
-    }
-
-    public void expand() {
-        setExpanded(true, true);
-    }
-
-    public void collapse() {
-        setExpanded(false, true);
-    }
-
-    public void setExpanded(boolean expand, boolean animate) {
-        expanded = expand;
-        setVisibility(expand ? VISIBLE : GONE);
+        expanded = !expanded;
+        setVisibility(expanded ? VISIBLE : GONE);
     }
 }

@@ -20,10 +20,6 @@ public class MessagingPushPayload {
         return data.get("adb_body");
     }
 
-    public String getTitle() {
-        return data.get("adb_title");
-    }
-
     public String getSound() {
         return data.get("adb_sound");
     }

@@ -6,8 +6,6 @@ import java.util.Map;
 
 public final class MobileCore {
     private static Application application;
-    private static MobilePrivacyStatus privacyStatus = MobilePrivacyStatus.UNKNOWN;
-    private static String pushIdentifier;
 
     private MobileCore() {
     }
@@ -40,22 +38,11 @@ public final class MobileCore {
     }
 
     public static void setPushIdentifier(String token) {
-        pushIdentifier = token;
-    }
-
-    public static String getPushIdentifier() {
-        return pushIdentifier;
     }
 
     public static void setPrivacyStatus(MobilePrivacyStatus status) {
-        privacyStatus = status;
-    }
-
-    public static MobilePrivacyStatus getPrivacyStatus() {
-        return privacyStatus;
     }
 
     public static void resetIdentities() {
-        pushIdentifier = null;
     }
 }

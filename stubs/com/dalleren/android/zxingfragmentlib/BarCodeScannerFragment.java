@@ -22,10 +22,6 @@ public abstract class BarCodeScannerFragment extends Fragment {
         this.mCallBack = callBack;
     }
 
-    public IResultCallback getmCallBack() {
-        return mCallBack;
-    }
-
     /** The camera to open: -1 means the default back camera. */
     public int getRequestedCameraId() {
         return -1;

@@ -1,17 +1,12 @@
-// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, a Google service SDK): values are
-// the defaults (false/empty) unless set through setDefaults; fetchAndActivate completes at once.
+// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, a Google service SDK): every flag
+// is false; fetchAndActivate completes at once.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public final class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
-    private final Map<String, Object> values = new HashMap<>();
-    private FirebaseRemoteConfigSettings settings;
 
     private FirebaseRemoteConfig() {
     }
@@ -24,12 +19,6 @@ public final class FirebaseRemoteConfig {
     }
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
-        return Tasks.forResult(null);
-    }
-
-    public Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
-        values.putAll(defaults);
         return Tasks.forResult(null);
     }
 
@@ -38,12 +27,6 @@ public final class FirebaseRemoteConfig {
     }
 
     public boolean getBoolean(String key) {
-        Object v = values.get(key);
-        return v instanceof Boolean ? (Boolean) v : Boolean.parseBoolean(String.valueOf(v));
-    }
-
-    public String getString(String key) {
-        Object v = values.get(key);
-        return v != null ? String.valueOf(v) : "";
+        return false;
     }
 }

@@ -5,22 +5,14 @@ package com.newrelic.agent.android;
 import android.content.Context;
 
 public final class NewRelic {
-    private static boolean started;
-    private final String token;
 
-    private NewRelic(String token) {
-        this.token = token;
+    private NewRelic() {
     }
 
     public static NewRelic withApplicationToken(String token) {
-        return new NewRelic(token);
+        return new NewRelic();
     }
 
     public void start(Context context) {
-        started = true;
-    }
-
-    public static boolean isStarted() {
-        return started;
     }
 }

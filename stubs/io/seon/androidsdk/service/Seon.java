@@ -2,7 +2,6 @@
 // registry serves): the fingerprint is the Base64 of the session id, computed locally.
 package io.seon.androidsdk.service;
 
-import android.content.Context;
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
@@ -12,17 +11,13 @@ public class Seon {
         void onComplete(String fingerprint);
     }
 
-    private final Context context;
     private final String sessionId;
-    private boolean loggingEnabled;
 
-    Seon(Context context, String sessionId) {
-        this.context = context;
+    Seon(String sessionId) {
         this.sessionId = sessionId;
     }
 
     public void setLoggingEnabled(boolean enabled) {
-        loggingEnabled = enabled;
     }
 
     public void getFingerprintBase64(FingerprintCallback callback) {

@@ -5,11 +5,9 @@ package io.seon.androidsdk.service;
 import android.content.Context;
 
 public class SeonBuilder {
-    private Context context;
     private String sessionId;
 
     public SeonBuilder withContext(Context context) {
-        this.context = context;
         return this;
     }
 
@@ -19,6 +17,6 @@ public class SeonBuilder {
     }
 
     public Seon build() {
-        return new Seon(context, sessionId);
+        return new Seon(sessionId);
     }
 }

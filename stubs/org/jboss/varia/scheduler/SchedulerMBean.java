@@ -2,10 +2,6 @@
 package org.jboss.varia.scheduler;
 
 public interface SchedulerMBean {
-    void startSchedule();
-
     /** Stops the schedule; doItNow also cancels a run that is due. */
     void stopSchedule(boolean doItNow);
-
-    boolean isStarted();
 }

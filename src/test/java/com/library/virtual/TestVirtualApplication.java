@@ -10,8 +10,8 @@ import java.util.Collections;
 import java.util.Set;
 
 /**
- * Application of the tests that host VirtualHomeFragment before the app (and its Hilt component) is in the
- * build: it answers the one Hilt lookup a fragment makes when attached (the get-context flag).
+ * Application of the virtual library's tests, which host its fragments without the app (and so without the
+ * app's Hilt component): it answers the one Hilt lookup a fragment makes when attached (the get-context flag).
  */
 public class TestVirtualApplication extends Application implements GeneratedComponentManager<Object> {
 

@@ -25,10 +25,11 @@ import java.lang.reflect.Proxy
 import javax.inject.Provider
 
 /**
- * Test stand-in for the app's Dagger component (which comes with the app part): a Hilt-shaped
- * activity/fragment/view-model component built from dynamic proxies. A test names the
- * X_GeneratedInjector interfaces its fragments cast to, how each fragment is injected (through the
- * committed X_MembersInjector) and how its view models are made (through the committed _Factory).
+ * Hilt component of the module tests, which run a module's screens without the app (and so without
+ * the app's Dagger component): a Hilt-shaped activity/fragment/view-model component built from
+ * dynamic proxies. A test names the X_GeneratedInjector interfaces its fragments cast to, how each
+ * fragment is injected (through the committed X_MembersInjector) and how its view models are made
+ * (through the committed _Factory).
  */
 object TestHilt {
     private var injectorTypes: List<Class<*>> = emptyList()

@@ -17,7 +17,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowConnectivityManager
-import org.robolectric.shadows.ShadowPackageManager
 import org.robolectric.shadow.api.Shadow
 import server.BackendServer
 
@@ -36,12 +35,9 @@ fun loginToken(server: BackendServer, user: String = "testuser", password: Strin
 }
 
 /**
- * The device is on a validated network (what the modules' NetworkConnectionInterceptor asks), and the
- * app has a version name (the modules' HeaderInterceptors send it; the test manifest has none).
+ * The device is on a validated network (what the modules' NetworkConnectionInterceptor asks).
  */
 fun online() {
-    val app = RuntimeEnvironment.getApplication()
-    Shadow.extract<ShadowPackageManager>(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0-test"
     val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val caps = ShadowNetworkCapabilities.newInstance()
     Shadow.extract<ShadowNetworkCapabilities>(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

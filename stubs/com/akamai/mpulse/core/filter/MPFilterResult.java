@@ -2,13 +2,6 @@
 package com.akamai.mpulse.core.filter;
 
 public class MPFilterResult {
-    private boolean matched;
-
     public void setMatched(boolean matched) {
-        this.matched = matched;
-    }
-
-    public boolean isMatched() {
-        return matched;
     }
 }

@@ -4,8 +4,6 @@ package com.google.android.gms.recaptcha;
 
 public class RecaptchaActionType {
 
-    public static final String LOGIN = "login";
-
     final String name;
 
     public RecaptchaActionType(String name) {

@@ -15,19 +15,11 @@ public final class GsonInstrumentation {
         return gson.toJson(src);
     }
 
-    public static <T> T fromJson(Gson gson, String json, Class<T> classOfT) {
-        return gson.fromJson(json, classOfT);
-    }
-
     public static <T> T fromJson(Gson gson, String json, Type typeOfT) {
         return gson.fromJson(json, typeOfT);
     }
 
     public static <T> T fromJson(Gson gson, JsonElement json, Class<T> classOfT) {
         return gson.fromJson(json, classOfT);
-    }
-
-    public static <T> T fromJson(Gson gson, JsonElement json, Type typeOfT) {
-        return gson.fromJson(json, typeOfT);
     }
 }

@@ -11,10 +11,6 @@ import com.google.android.material.tabs.TabLayout;
  */
 public class VirtualTabLayoutChampionship extends TabLayout {
 
-    public VirtualTabLayoutChampionship(Context context) {
-        this(context, null);
-    }
-
     public VirtualTabLayoutChampionship(Context context, AttributeSet attrs) {
         super(context, attrs);
         setTabMode(MODE_FIXED);

@@ -7,21 +7,21 @@ import java.io.Serializable;
  */
 public class LoginRequest implements Serializable {
 
-	private static final long serialVersionUID = 4265290812793730611L;
-	private String captchaToken;
+    private static final long serialVersionUID = 4265290812793730611L;
+    private String captchaToken;
 
-	public String getCaptchaToken() {
-		return captchaToken;
-	}
+    public String getCaptchaToken() {
+        return captchaToken;
+    }
 
-	public void setCaptchaToken(String captchaToken) {
-		this.captchaToken = captchaToken;
-	}
+    public void setCaptchaToken(String captchaToken) {
+        this.captchaToken = captchaToken;
+    }
 
-	@Override
-	public String toString() {
-		return "LoginRequest{" +
-				"captchaToken='" + captchaToken + '\'' +
-				"}";
-	}
+    @Override
+    public String toString() {
+        return "LoginRequest{" +
+                "captchaToken='" + captchaToken + '\'' +
+                "}";
+    }
 }

@@ -7,10 +7,10 @@ import java.io.Serializable;
  */
 public class ActiveTable implements Serializable {
 
-	private static final long serialVersionUID = -1241046957645089219L;
+    private static final long serialVersionUID = -1241046957645089219L;
 
-	@Override
-	public String toString() {
-		return "ActiveTable{}";
-	}
+    @Override
+    public String toString() {
+        return "ActiveTable{}";
+    }
 }

@@ -7,10 +7,10 @@ import java.io.Serializable;
  */
 public class BetRoulette implements Serializable {
 
-	private static final long serialVersionUID = 82894871814321L;
+    private static final long serialVersionUID = 82894871814321L;
 
-	@Override
-	public String toString() {
-		return "BetRoulette{}";
-	}
+    @Override
+    public String toString() {
+        return "BetRoulette{}";
+    }
 }

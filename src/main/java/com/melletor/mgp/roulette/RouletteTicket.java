@@ -7,10 +7,10 @@ import java.io.Serializable;
  */
 public class RouletteTicket implements Serializable {
 
-	private static final long serialVersionUID = -1726539130168741959L;
+    private static final long serialVersionUID = -1726539130168741959L;
 
-	@Override
-	public String toString() {
-		return "RouletteTicket{}";
-	}
+    @Override
+    public String toString() {
+        return "RouletteTicket{}";
+    }
 }

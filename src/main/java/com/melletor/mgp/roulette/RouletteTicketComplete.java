@@ -5,10 +5,10 @@ package com.melletor.mgp.roulette;
  */
 public class RouletteTicketComplete extends RouletteTicket {
 
-	private static final long serialVersionUID = -4131977754819122940L;
+    private static final long serialVersionUID = -4131977754819122940L;
 
-	@Override
-	public String toString() {
-		return "RouletteTicketComplete{}" + super.toString();
-	}
+    @Override
+    public String toString() {
+        return "RouletteTicketComplete{}" + super.toString();
+    }
 }

@@ -4,7 +4,6 @@ package com.adobe.marketing.mobile.edge.identity;
 import com.adobe.marketing.mobile.InvalidInitException;
 
 public final class Identity {
-    private static IdentityMap identities = new IdentityMap();
 
     private Identity() {
     }
@@ -13,6 +12,5 @@ public final class Identity {
     }
 
     public static void updateIdentities(IdentityMap map) {
-        identities = map;
     }
 }

@@ -7,10 +7,10 @@ import com.melletor.mgp.games.response.AbstractGamesResponse;
  */
 public class ResponseAbChange extends AbstractGamesResponse {
 
-	private static final long serialVersionUID = 153866239498580819L;
+    private static final long serialVersionUID = 153866239498580819L;
 
-	@Override
-	public String toString() {
-		return "ResponseAbChange{}" + super.toString();
-	}
+    @Override
+    public String toString() {
+        return "ResponseAbChange{}" + super.toString();
+    }
 }

@@ -7,10 +7,10 @@ import com.melletor.mgp.games.response.AbstractGamesResponse;
  */
 public class ResponseAbChoice extends AbstractGamesResponse {
 
-	private static final long serialVersionUID = -4523861189624744246L;
+    private static final long serialVersionUID = -4523861189624744246L;
 
-	@Override
-	public String toString() {
-		return "ResponseAbChoice{}" + super.toString();
-	}
+    @Override
+    public String toString() {
+        return "ResponseAbChoice{}" + super.toString();
+    }
 }

@@ -7,10 +7,10 @@ import com.melletor.mgp.games.response.AbstractGamesResponse;
  */
 public class ResponseAbPlacebet extends AbstractGamesResponse {
 
-	private static final long serialVersionUID = -984815868004132342L;
+    private static final long serialVersionUID = -984815868004132342L;
 
-	@Override
-	public String toString() {
-		return "ResponseAbPlacebet{}" + super.toString();
-	}
+    @Override
+    public String toString() {
+        return "ResponseAbPlacebet{}" + super.toString();
+    }
 }

@@ -7,10 +7,10 @@ import com.melletor.mgp.games.response.AbstractGamesResponse;
  */
 public class ResponseAbStay extends AbstractGamesResponse {
 
-	private static final long serialVersionUID = -1180350434780449562L;
+    private static final long serialVersionUID = -1180350434780449562L;
 
-	@Override
-	public String toString() {
-		return "ResponseAbStay{}" + super.toString();
-	}
+    @Override
+    public String toString() {
+        return "ResponseAbStay{}" + super.toString();
+    }
 }

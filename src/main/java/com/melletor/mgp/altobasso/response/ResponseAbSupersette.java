@@ -7,10 +7,10 @@ import com.melletor.mgp.games.response.AbstractGamesResponse;
  */
 public class ResponseAbSupersette extends AbstractGamesResponse {
 
-	private static final long serialVersionUID = -3541257401558351607L;
+    private static final long serialVersionUID = -3541257401558351607L;
 
-	@Override
-	public String toString() {
-		return "ResponseAbSupersette{}" + super.toString();
-	}
+    @Override
+    public String toString() {
+        return "ResponseAbSupersette{}" + super.toString();
+    }
 }

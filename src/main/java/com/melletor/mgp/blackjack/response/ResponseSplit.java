@@ -7,10 +7,10 @@ import com.melletor.mgp.games.response.AbstractGamesResponse;
  */
 public class ResponseSplit extends AbstractGamesResponse {
 
-	private static final long serialVersionUID = -4048532605462205890L;
+    private static final long serialVersionUID = -4048532605462205890L;
 
-	@Override
-	public String toString() {
-		return "ResponseSplit{}" + super.toString();
-	}
+    @Override
+    public String toString() {
+        return "ResponseSplit{}" + super.toString();
+    }
 }

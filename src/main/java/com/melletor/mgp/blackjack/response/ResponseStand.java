@@ -7,10 +7,10 @@ import com.melletor.mgp.games.response.AbstractGamesResponse;
  */
 public class ResponseStand extends AbstractGamesResponse {
 
-	private static final long serialVersionUID = 2220324536357272835L;
+    private static final long serialVersionUID = 2220324536357272835L;
 
-	@Override
-	public String toString() {
-		return "ResponseStand{}" + super.toString();
-	}
+    @Override
+    public String toString() {
+        return "ResponseStand{}" + super.toString();
+    }
 }

@@ -7,10 +7,10 @@ import java.io.Serializable;
  */
 public class Campaign implements Serializable {
 
-	private static final long serialVersionUID = -731980683162040450L;
+    private static final long serialVersionUID = -731980683162040450L;
 
-	@Override
-	public String toString() {
-		return "Campaign{}";
-	}
+    @Override
+    public String toString() {
+        return "Campaign{}";
+    }
 }

@@ -7,41 +7,41 @@ import java.util.ArrayList;
  */
 public class GameContainer extends Game {
 
-	private static final long serialVersionUID = -3489825939474324656L;
-	private int id;
-	private String description;
-	private ArrayList<GameGroup> gameList;
+    private static final long serialVersionUID = -3489825939474324656L;
+    private int id;
+    private String description;
+    private ArrayList<GameGroup> gameList;
 
-	public int getId() {
-		return id;
-	}
+    public int getId() {
+        return id;
+    }
 
-	public void setId(int id) {
-		this.id = id;
-	}
+    public void setId(int id) {
+        this.id = id;
+    }
 
-	public String getDescription() {
-		return description;
-	}
+    public String getDescription() {
+        return description;
+    }
 
-	public void setDescription(String description) {
-		this.description = description;
-	}
+    public void setDescription(String description) {
+        this.description = description;
+    }
 
-	public ArrayList<GameGroup> getGameList() {
-		return gameList;
-	}
+    public ArrayList<GameGroup> getGameList() {
+        return gameList;
+    }
 
-	public void setGameList(ArrayList<GameGroup> gameList) {
-		this.gameList = gameList;
-	}
+    public void setGameList(ArrayList<GameGroup> gameList) {
+        this.gameList = gameList;
+    }
 
-	@Override
-	public String toString() {
-		return "GameContainer{" +
-				"id=" + id +
-				", description='" + description + '\'' +
-				", gameList=" + gameList +
-				"}" + super.toString();
-	}
+    @Override
+    public String toString() {
+        return "GameContainer{" +
+                "id=" + id +
+                ", description='" + description + '\'' +
+                ", gameList=" + gameList +
+                "}" + super.toString();
+    }
 }

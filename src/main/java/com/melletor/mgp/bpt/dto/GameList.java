@@ -8,21 +8,21 @@ import java.util.ArrayList;
  */
 public class GameList implements Serializable {
 
-	private static final long serialVersionUID = -2064179419725371366L;
-	private ArrayList<Game> gameList;
+    private static final long serialVersionUID = -2064179419725371366L;
+    private ArrayList<Game> gameList;
 
-	public ArrayList<Game> getGameList() {
-		return gameList;
-	}
+    public ArrayList<Game> getGameList() {
+        return gameList;
+    }
 
-	public void setGameList(ArrayList<Game> gameList) {
-		this.gameList = gameList;
-	}
+    public void setGameList(ArrayList<Game> gameList) {
+        this.gameList = gameList;
+    }
 
-	@Override
-	public String toString() {
-		return "GameList{" +
-				"gameList=" + gameList +
-				"}";
-	}
+    @Override
+    public String toString() {
+        return "GameList{" +
+                "gameList=" + gameList +
+                "}";
+    }
 }

@@ -7,28 +7,28 @@ import java.io.Serializable;
  */
 public class AAMSUrl implements Serializable {
 
-	private static final long serialVersionUID = 207290236640595229L;
-	private Integer iconId;
-	private String url;
+    private static final long serialVersionUID = 207290236640595229L;
+    private Integer iconId;
+    private String url;
 
-	public Integer getIconId() {
-		return iconId;
-	}
+    public Integer getIconId() {
+        return iconId;
+    }
 
-	public void setIconId(Integer iconId) {
-		this.iconId = iconId;
-	}
+    public void setIconId(Integer iconId) {
+        this.iconId = iconId;
+    }
 
-	public String getUrl() {
-		return url;
-	}
+    public String getUrl() {
+        return url;
+    }
 
-	public void setUrl(String url) {
-		this.url = url;
-	}
+    public void setUrl(String url) {
+        this.url = url;
+    }
 
-	@Override
-	public String toString() {
-		return "AAMSUrl{iconId=" + iconId + ", url=" + url + "}";
-	}
+    @Override
+    public String toString() {
+        return "AAMSUrl{iconId=" + iconId + ", url=" + url + "}";
+    }
 }

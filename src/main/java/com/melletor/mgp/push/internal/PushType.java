@@ -7,10 +7,10 @@ import java.io.Serializable;
  */
 public class PushType implements Serializable {
 
-	private static final long serialVersionUID = 1859715494464243194L;
+    private static final long serialVersionUID = 1859715494464243194L;
 
-	@Override
-	public String toString() {
-		return "PushType{}";
-	}
+    @Override
+    public String toString() {
+        return "PushType{}";
+    }
 }

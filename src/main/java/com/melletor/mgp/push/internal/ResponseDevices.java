@@ -7,10 +7,10 @@ import com.melletor.mgp.util.Response;
  */
 public class ResponseDevices extends Response {
 
-	private static final long serialVersionUID = -3887332008975332126L;
+    private static final long serialVersionUID = -3887332008975332126L;
 
-	@Override
-	public String toString() {
-		return "ResponseDevices{}" + super.toString();
-	}
+    @Override
+    public String toString() {
+        return "ResponseDevices{}" + super.toString();
+    }
 }

@@ -7,10 +7,10 @@ import com.melletor.mgp.util.Response;
  */
 public class ResponseEvent extends Response {
 
-	private static final long serialVersionUID = 1896865436258920687L;
+    private static final long serialVersionUID = 1896865436258920687L;
 
-	@Override
-	public String toString() {
-		return "ResponseEvent{}" + super.toString();
-	}
+    @Override
+    public String toString() {
+        return "ResponseEvent{}" + super.toString();
+    }
 }

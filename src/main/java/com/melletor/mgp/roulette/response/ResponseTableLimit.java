@@ -7,10 +7,10 @@ import com.melletor.mgp.games.response.AbstractGamesResponse;
  */
 public class ResponseTableLimit extends AbstractGamesResponse {
 
-	private static final long serialVersionUID = 4357429803342254262L;
+    private static final long serialVersionUID = 4357429803342254262L;
 
-	@Override
-	public String toString() {
-		return "ResponseTableLimit{}" + super.toString();
-	}
+    @Override
+    public String toString() {
+        return "ResponseTableLimit{}" + super.toString();
+    }
 }

@@ -33,7 +33,8 @@ public final class Configuration {
 
     public static String appsFlyer_key = setting("bos.appsflyer.key", "BOS_APPSFLYER_KEY", "");
 
-    public static String recaptcha_key = setting("bos.recaptcha.key", "BOS_RECAPTCHA_KEY", "");
+    /** The reCAPTCHA site key, which the client needs to start: {@code bos.recaptcha.key} / {@code BOS_RECAPTCHA_KEY}. */
+    public static String recaptcha_key = setting("bos.recaptcha.key", "BOS_RECAPTCHA_KEY", "bos-app");
 
     private Configuration() {
     }

@@ -7,10 +7,10 @@ import com.melletor.mgp.util.Response;
  */
 public class ResponseContestInfo extends Response {
 
-	private static final long serialVersionUID = 2619832568101533091L;
+    private static final long serialVersionUID = 2619832568101533091L;
 
-	@Override
-	public String toString() {
-		return "ResponseContestInfo{}" + super.toString();
-	}
+    @Override
+    public String toString() {
+        return "ResponseContestInfo{}" + super.toString();
+    }
 }

@@ -11,41 +11,41 @@ import java.util.ArrayList;
  */
 public class Group implements Serializable {
 
-	private static final long serialVersionUID = -4487305688182737990L;
-	private BigInteger groupId;
-	private String name;
-	private ArrayList<Market> marketList;
+    private static final long serialVersionUID = -4487305688182737990L;
+    private BigInteger groupId;
+    private String name;
+    private ArrayList<Market> marketList;
 
-	public BigInteger getGroupId() {
-		return groupId;
-	}
+    public BigInteger getGroupId() {
+        return groupId;
+    }
 
-	public void setGroupId(BigInteger groupId) {
-		this.groupId = groupId;
-	}
+    public void setGroupId(BigInteger groupId) {
+        this.groupId = groupId;
+    }
 
-	public String getName() {
-		return name;
-	}
+    public String getName() {
+        return name;
+    }
 
-	public void setName(String name) {
-		this.name = name;
-	}
+    public void setName(String name) {
+        this.name = name;
+    }
 
-	public ArrayList<Market> getMarketList() {
-		return marketList;
-	}
+    public ArrayList<Market> getMarketList() {
+        return marketList;
+    }
 
-	public void setMarketList(ArrayList<Market> marketList) {
-		this.marketList = marketList;
-	}
+    public void setMarketList(ArrayList<Market> marketList) {
+        this.marketList = marketList;
+    }
 
-	@Override
-	public String toString() {
-		return "Group{" +
-				"groupId=" + groupId +
-				", name='" + name + '\'' +
-				", marketList=" + marketList +
-				"}";
-	}
+    @Override
+    public String toString() {
+        return "Group{" +
+                "groupId=" + groupId +
+                ", name='" + name + '\'' +
+                ", marketList=" + marketList +
+                "}";
+    }
 }

@@ -9,31 +9,31 @@ import java.util.ArrayList;
  */
 public class Nation implements Serializable {
 
-	private static final long serialVersionUID = 3798173346391307398L;
-	private String nationName;
-	private ArrayList<League> leagueList;
+    private static final long serialVersionUID = 3798173346391307398L;
+    private String nationName;
+    private ArrayList<League> leagueList;
 
-	public String getNationName() {
-		return nationName;
-	}
+    public String getNationName() {
+        return nationName;
+    }
 
-	public void setNationName(String nationName) {
-		this.nationName = nationName;
-	}
+    public void setNationName(String nationName) {
+        this.nationName = nationName;
+    }
 
-	public ArrayList<League> getLeagueList() {
-		return leagueList;
-	}
+    public ArrayList<League> getLeagueList() {
+        return leagueList;
+    }
 
-	public void setLeagueList(ArrayList<League> leagueList) {
-		this.leagueList = leagueList;
-	}
+    public void setLeagueList(ArrayList<League> leagueList) {
+        this.leagueList = leagueList;
+    }
 
-	@Override
-	public String toString() {
-		return "Nation{" +
-				"nationName='" + nationName + '\'' +
-				", leagueList=" + leagueList +
-				"}";
-	}
+    @Override
+    public String toString() {
+        return "Nation{" +
+                "nationName='" + nationName + '\'' +
+                ", leagueList=" + leagueList +
+                "}";
+    }
 }

@@ -7,31 +7,31 @@ import java.io.Serializable;
  */
 public class MediaFormat implements Serializable {
 
-	private static final long serialVersionUID = 528506459190332834L;
-	private String playerAlias;
-	private Stream stream;
+    private static final long serialVersionUID = 528506459190332834L;
+    private String playerAlias;
+    private Stream stream;
 
-	public String getPlayerAlias() {
-		return playerAlias;
-	}
+    public String getPlayerAlias() {
+        return playerAlias;
+    }
 
-	public void setPlayerAlias(String playerAlias) {
-		this.playerAlias = playerAlias;
-	}
+    public void setPlayerAlias(String playerAlias) {
+        this.playerAlias = playerAlias;
+    }
 
-	public Stream getStream() {
-		return stream;
-	}
+    public Stream getStream() {
+        return stream;
+    }
 
-	public void setStream(Stream stream) {
-		this.stream = stream;
-	}
+    public void setStream(Stream stream) {
+        this.stream = stream;
+    }
 
-	@Override
-	public String toString() {
-		return "MediaFormat{" +
-				"playerAlias='" + playerAlias + '\'' +
-				", stream=" + stream +
-				"}";
-	}
+    @Override
+    public String toString() {
+        return "MediaFormat{" +
+                "playerAlias='" + playerAlias + '\'' +
+                ", stream=" + stream +
+                "}";
+    }
 }

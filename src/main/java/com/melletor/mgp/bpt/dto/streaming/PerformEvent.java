@@ -7,10 +7,10 @@ import java.io.Serializable;
  */
 public class PerformEvent implements Serializable {
 
-	private static final long serialVersionUID = 3624987376207706473L;
+    private static final long serialVersionUID = 3624987376207706473L;
 
-	@Override
-	public String toString() {
-		return "PerformEvent{}";
-	}
+    @Override
+    public String toString() {
+        return "PerformEvent{}";
+    }
 }

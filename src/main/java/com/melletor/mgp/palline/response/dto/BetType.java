@@ -7,10 +7,10 @@ import java.io.Serializable;
  */
 public class BetType implements Serializable {
 
-	private static final long serialVersionUID = 2496650205903353630L;
+    private static final long serialVersionUID = 2496650205903353630L;
 
-	@Override
-	public String toString() {
-		return "BetType{}";
-	}
+    @Override
+    public String toString() {
+        return "BetType{}";
+    }
 }

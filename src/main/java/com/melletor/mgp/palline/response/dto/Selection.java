@@ -7,10 +7,10 @@ import java.io.Serializable;
  */
 public class Selection implements Serializable {
 
-	private static final long serialVersionUID = 751502506990054416L;
+    private static final long serialVersionUID = 751502506990054416L;
 
-	@Override
-	public String toString() {
-		return "Selection{}";
-	}
+    @Override
+    public String toString() {
+        return "Selection{}";
+    }
 }

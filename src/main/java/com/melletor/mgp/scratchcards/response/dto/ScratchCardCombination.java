@@ -7,10 +7,10 @@ import java.io.Serializable;
  */
 public class ScratchCardCombination implements Serializable {
 
-	private static final long serialVersionUID = 1468626442401945807L;
+    private static final long serialVersionUID = 1468626442401945807L;
 
-	@Override
-	public String toString() {
-		return "ScratchCardCombination{}";
-	}
+    @Override
+    public String toString() {
+        return "ScratchCardCombination{}";
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.melletor.mobile.bos.eurobet.Configuration;
+import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.network.proxy.DelegateFactory;
 import com.melletor.mobile.bos.eurobet.util.URLUnshortener;
 import com.melletor.mobile.bos.eurobet.util.Util;
@@ -14,7 +15,8 @@ import java.net.URL;
 /**
  * Opens a shared betslip link: the short code (parameter) is expanded on the web site into the full
  * share URL, whose "schedina" parameter carries the betslip (Base64 JSON of a SocialBet); that betslip
- * is then priced by the server. Fires "responseSystemBet"; a code that cannot be expanded answers -1.
+ * is then priced by the server. Fires "responseSystemBet"; a code that cannot be expanded answers -1 and the
+ * refusal text.
  */
 public class DecodeTinyUrlAsyncTask extends BosAsyncTask<String, ResponseCompleteSocialBet> {
 
@@ -42,6 +44,7 @@ public class DecodeTinyUrlAsyncTask extends BosAsyncTask<String, ResponseComplet
         }
         ResponseCompleteSocialBet response = new ResponseCompleteSocialBet();
         response.setCode(-1);
+        response.setCodeDescription(context.getString(R.string.social_bet_error));
         return response;
     }
 }

@@ -180,6 +180,11 @@ public class Util {
 
 
 
+    /** Same as the long form, for Kotlin callers holding an Int (Kotlin does not widen Int to Long). */
+    public static String getValuta(int bd) {
+        return getValuta((long) bd);
+    }
+
     /**
      *
      * Converte un valore long che rappresenta l'intero decimale di un valore in valuta in euro
@@ -188,13 +193,13 @@ public class Util {
      * @param bd
      *            Variabile di tipo long da convertire
      */
-    /** Same as the long form, for Kotlin callers holding an Int (Kotlin does not widen Int to Long). */
-    public static String getValuta(int bd) {
-        return getValuta((long) bd);
-    }
-
     public static String getValuta(long bd) {
         return formattaLongConVirgola(bd) + " " + BosApplicationStartupManager.context.getString(R.string.euro);
+    }
+
+    /** Same as the long form, for Kotlin callers holding an Int (Kotlin does not widen Int to Long). */
+    public static String formattaLongConVirgola(int bd) {
+        return formattaLongConVirgola((long) bd);
     }
 
     /**
@@ -205,11 +210,6 @@ public class Util {
      * @param bd
      *            Variabile di tipo long da convertire
      */
-    /** Same as the long form, for Kotlin callers holding an Int (Kotlin does not widen Int to Long). */
-    public static String formattaLongConVirgola(int bd) {
-        return formattaLongConVirgola((long) bd);
-    }
-
     public static String formattaLongConVirgola(long bd) {
         return formattaDoubleConVirgola(NumberConverter.getInstance().getAsDecimal(bd));
     }

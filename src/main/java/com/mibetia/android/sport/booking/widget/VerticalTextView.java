@@ -15,10 +15,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 public class VerticalTextView extends AppCompatTextView {
     private final boolean topDown;
 
-    public VerticalTextView(Context context) {
-        this(context, null);
-    }
-
     public VerticalTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         final int gravity = getGravity();

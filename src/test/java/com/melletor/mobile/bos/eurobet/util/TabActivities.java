@@ -31,6 +31,8 @@ public class TabActivities {
     private final Map<String, ActivityController<? extends Activity>> started = new LinkedHashMap<>();
     private Activity parent;
     private String currentId;
+    /** The parent's state as the manager keeps it: tabs are paused and resumed only while it is resumed. */
+    private boolean resumed;
 
     @Implementation
     protected void __constructor__(Activity parent, boolean singleMode) {
@@ -40,6 +42,14 @@ public class TabActivities {
     @Implementation
     protected Window startActivity(String id, Intent intent) {
         ActivityController<? extends Activity> controller = started.get(id);
+        // single mode, as TabHost uses it: the tab left is paused, an already started tab opened is resumed
+        ActivityController<? extends Activity> left = id.equals(currentId) ? null : started.get(currentId);
+        if (left != null && resumed) {
+            left.pause();
+            if (controller != null) {
+                controller.resume();
+            }
+        }
         if (controller == null) {
             Class<? extends Activity> cls;
             try {
@@ -49,7 +59,10 @@ public class TabActivities {
             }
             controller = Robolectric.buildActivity(cls, intent);
             Shadows.shadowOf(controller.get()).setParent(parent);
-            controller.create().start().postCreate(null).resume();
+            controller.create().start().postCreate(null);
+            if (resumed) {
+                controller.resume(); // else dispatchResume resumes it, once
+            }
             started.put(id, controller);
         }
         currentId = id;
@@ -78,6 +91,7 @@ public class TabActivities {
 
     @Implementation
     protected void dispatchResume() {
+        resumed = true;
         Activity a = getCurrentActivity();
         if (a != null && !a.isFinishing()) {
             started.get(currentId).resume();
@@ -86,6 +100,7 @@ public class TabActivities {
 
     @Implementation
     protected void dispatchPause(boolean finishing) {
+        resumed = false;
         Activity a = getCurrentActivity();
         if (a != null) {
             started.get(currentId).pause();

@@ -25,10 +25,10 @@ import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Plain host activity for the part's Hilt entry points until the app's component is in the build:
- * it plays the activity component, building fragment and view components whose
- * X_GeneratedInjector calls set the @Inject fields from {@link #bind} (a Context field gets this
- * activity). Themed with the sport widgets' theme.
+ * Plain host activity for the sport widgets' Hilt entry points in tests that run them without the
+ * app (and so without the app's component): it plays the activity component, building fragment and
+ * view components whose X_GeneratedInjector calls set the @Inject fields from {@link #bind} (a
+ * Context field gets this activity). Themed with the sport widgets' theme.
  */
 public class HiltTestActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 

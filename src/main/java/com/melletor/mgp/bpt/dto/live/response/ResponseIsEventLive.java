@@ -7,21 +7,21 @@ import com.melletor.mgp.util.Response;
  */
 public class ResponseIsEventLive extends Response {
 
-	private static final long serialVersionUID = -3351006697295687402L;
-	private boolean live;
+    private static final long serialVersionUID = -3351006697295687402L;
+    private boolean live;
 
-	public boolean isLive() {
-		return live;
-	}
+    public boolean isLive() {
+        return live;
+    }
 
-	public void setLive(boolean live) {
-		this.live = live;
-	}
+    public void setLive(boolean live) {
+        this.live = live;
+    }
 
-	@Override
-	public String toString() {
-		return "ResponseIsEventLive{" +
-				"live=" + live +
-				"}" + super.toString();
-	}
+    @Override
+    public String toString() {
+        return "ResponseIsEventLive{" +
+                "live=" + live +
+                "}" + super.toString();
+    }
 }

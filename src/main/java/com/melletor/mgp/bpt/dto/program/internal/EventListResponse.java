@@ -9,21 +9,21 @@ import java.util.ArrayList;
  */
 public class EventListResponse extends Response {
 
-	private static final long serialVersionUID = 361053244580835286L;
-	private ArrayList<Event> eventList;
+    private static final long serialVersionUID = 361053244580835286L;
+    private ArrayList<Event> eventList;
 
-	public ArrayList<Event> getEventList() {
-		return eventList;
-	}
+    public ArrayList<Event> getEventList() {
+        return eventList;
+    }
 
-	public void setEventList(ArrayList<Event> eventList) {
-		this.eventList = eventList;
-	}
+    public void setEventList(ArrayList<Event> eventList) {
+        this.eventList = eventList;
+    }
 
-	@Override
-	public String toString() {
-		return "EventListResponse{" +
-				"eventList=" + eventList +
-				"}" + super.toString();
-	}
+    @Override
+    public String toString() {
+        return "EventListResponse{" +
+                "eventList=" + eventList +
+                "}" + super.toString();
+    }
 }

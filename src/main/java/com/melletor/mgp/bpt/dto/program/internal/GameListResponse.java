@@ -9,21 +9,21 @@ import java.util.ArrayList;
  */
 public class GameListResponse extends Response {
 
-	private static final long serialVersionUID = 4294374667015450276L;
-	private ArrayList<Game> gameList;
+    private static final long serialVersionUID = 4294374667015450276L;
+    private ArrayList<Game> gameList;
 
-	public ArrayList<Game> getGameList() {
-		return gameList;
-	}
+    public ArrayList<Game> getGameList() {
+        return gameList;
+    }
 
-	public void setGameList(ArrayList<Game> gameList) {
-		this.gameList = gameList;
-	}
+    public void setGameList(ArrayList<Game> gameList) {
+        this.gameList = gameList;
+    }
 
-	@Override
-	public String toString() {
-		return "GameListResponse{" +
-				"gameList=" + gameList +
-				"}" + super.toString();
-	}
+    @Override
+    public String toString() {
+        return "GameListResponse{" +
+                "gameList=" + gameList +
+                "}" + super.toString();
+    }
 }

@@ -9,21 +9,21 @@ import java.util.ArrayList;
  */
 public class LeagueListResponse extends Response {
 
-	private static final long serialVersionUID = 1216202135750290774L;
-	private ArrayList<League> leagueList;
+    private static final long serialVersionUID = 1216202135750290774L;
+    private ArrayList<League> leagueList;
 
-	public ArrayList<League> getLeagueList() {
-		return leagueList;
-	}
+    public ArrayList<League> getLeagueList() {
+        return leagueList;
+    }
 
-	public void setLeagueList(ArrayList<League> leagueList) {
-		this.leagueList = leagueList;
-	}
+    public void setLeagueList(ArrayList<League> leagueList) {
+        this.leagueList = leagueList;
+    }
 
-	@Override
-	public String toString() {
-		return "LeagueListResponse{" +
-				"leagueList=" + leagueList +
-				"}" + super.toString();
-	}
+    @Override
+    public String toString() {
+        return "LeagueListResponse{" +
+                "leagueList=" + leagueList +
+                "}" + super.toString();
+    }
 }

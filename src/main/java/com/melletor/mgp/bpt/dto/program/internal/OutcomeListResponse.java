@@ -9,21 +9,21 @@ import java.util.ArrayList;
  */
 public class OutcomeListResponse extends Response {
 
-	private static final long serialVersionUID = -2071848349037767701L;
-	private ArrayList<Outcome> outcomeList;
+    private static final long serialVersionUID = -2071848349037767701L;
+    private ArrayList<Outcome> outcomeList;
 
-	public ArrayList<Outcome> getOutcomeList() {
-		return outcomeList;
-	}
+    public ArrayList<Outcome> getOutcomeList() {
+        return outcomeList;
+    }
 
-	public void setOutcomeList(ArrayList<Outcome> outcomeList) {
-		this.outcomeList = outcomeList;
-	}
+    public void setOutcomeList(ArrayList<Outcome> outcomeList) {
+        this.outcomeList = outcomeList;
+    }
 
-	@Override
-	public String toString() {
-		return "OutcomeListResponse{" +
-				"outcomeList=" + outcomeList +
-				"}" + super.toString();
-	}
+    @Override
+    public String toString() {
+        return "OutcomeListResponse{" +
+                "outcomeList=" + outcomeList +
+                "}" + super.toString();
+    }
 }

@@ -9,21 +9,21 @@ import java.util.ArrayList;
  */
 public class SportListResponse extends Response {
 
-	private static final long serialVersionUID = -3873559725592240978L;
-	private ArrayList<Sport> sportList;
+    private static final long serialVersionUID = -3873559725592240978L;
+    private ArrayList<Sport> sportList;
 
-	public ArrayList<Sport> getSportList() {
-		return sportList;
-	}
+    public ArrayList<Sport> getSportList() {
+        return sportList;
+    }
 
-	public void setSportList(ArrayList<Sport> sportList) {
-		this.sportList = sportList;
-	}
+    public void setSportList(ArrayList<Sport> sportList) {
+        this.sportList = sportList;
+    }
 
-	@Override
-	public String toString() {
-		return "SportListResponse{" +
-				"sportList=" + sportList +
-				"}" + super.toString();
-	}
+    @Override
+    public String toString() {
+        return "SportListResponse{" +
+                "sportList=" + sportList +
+                "}" + super.toString();
+    }
 }

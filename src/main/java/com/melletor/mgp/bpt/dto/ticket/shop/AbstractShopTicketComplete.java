@@ -5,10 +5,10 @@ package com.melletor.mgp.bpt.dto.ticket.shop;
  */
 public abstract class AbstractShopTicketComplete extends ShopTicket {
 
-	private static final long serialVersionUID = -297184134793538899L;
+    private static final long serialVersionUID = -297184134793538899L;
 
-	@Override
-	public String toString() {
-		return "AbstractShopTicketComplete{}" + super.toString();
-	}
+    @Override
+    public String toString() {
+        return "AbstractShopTicketComplete{}" + super.toString();
+    }
 }

@@ -79,6 +79,8 @@ public class BetFragmentList extends Fragment implements LayoutMarcatoriSubgameS
         } else {
             adapter = new GamesByLeagueAdapter(requireContext(), this, this);
         }
+        getChildFragmentManager().setFragmentResultListener("subgameSelectedFromBottom", this,
+                (key, result) -> adapter.updateAfterSubgameSelection(result.getInt("subgameCode")));
     }
 
     @Nullable

@@ -470,7 +470,7 @@ public class NewHomeAdapter extends BaseAdapter implements OutcomeContainerView.
 
 
         // Bind the outcomes first, then apply the favourite state to them.
-        holder.outcomeContainerView.bind(game, false, false);
+        holder.outcomeContainerView.bind(game, false);
 
         holder.outcomeContainerView.syncPreferredStatus(preferitoTorelease);
     }

@@ -451,7 +451,7 @@ public class SearchActivity extends AdobeBaseActivity implements PropertyChangeL
          SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy kk:mm");
          holder.date.setText(dateFormat.format(DateLocale.getDateNoTimeZone(row.getEvent().getEventDate())));
 
-         holder.outcomesContainer.bind(row, false, false);
+         holder.outcomesContainer.bind(row, false);
          return convertView;
       }
 

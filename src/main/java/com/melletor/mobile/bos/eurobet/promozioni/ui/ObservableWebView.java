@@ -16,16 +16,8 @@ public class ObservableWebView extends WebView {
 
     private OnScrollChangedCallback onScrollChangedCallback;
 
-    public ObservableWebView(Context context) {
-        super(context);
-    }
-
     public ObservableWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ObservableWebView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setOnScrollChangedCallback(OnScrollChangedCallback callback) {

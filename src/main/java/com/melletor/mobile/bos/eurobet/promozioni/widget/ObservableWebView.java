@@ -9,10 +9,6 @@ import android.util.AttributeSet;
  */
 public class ObservableWebView extends com.melletor.mobile.bos.eurobet.promozioni.ui.ObservableWebView {
 
-    public ObservableWebView(Context context) {
-        super(context);
-    }
-
     public ObservableWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

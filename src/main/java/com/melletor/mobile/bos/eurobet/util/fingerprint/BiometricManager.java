@@ -20,7 +20,6 @@ public class BiometricManager {
     private final String subtitle;
     private final String description;
     private final String negativeButtonText;
-    private CancellationSignal cancellationSignal;
 
     private BiometricManager(BiometricBuilder builder) {
         this.context = builder.context;
@@ -39,7 +38,6 @@ public class BiometricManager {
             callback.onBiometricAuthenticationNotSupported();
             return;
         }
-        cancellationSignal = new CancellationSignal();
         BiometricPrompt prompt = new BiometricPrompt.Builder(context)
                 .setTitle(title)
                 .setSubtitle(subtitle)
@@ -47,7 +45,7 @@ public class BiometricManager {
                 .setNegativeButton(negativeButtonText, context.getMainExecutor(),
                         (dialog, which) -> callback.onAuthenticationCancelled())
                 .build();
-        prompt.authenticate(cancellationSignal, context.getMainExecutor(), new BiometricPrompt.AuthenticationCallback() {
+        prompt.authenticate(new CancellationSignal(), context.getMainExecutor(), new BiometricPrompt.AuthenticationCallback() {
             @Override
             public void onAuthenticationError(int errorCode, CharSequence errString) {
                 callback.onAuthenticationError(errorCode, errString);
@@ -68,12 +66,6 @@ public class BiometricManager {
                 callback.onAuthenticationFailed();
             }
         });
-    }
-
-    public void cancelAuthentication() {
-        if (cancellationSignal != null) {
-            cancellationSignal.cancel();
-        }
     }
 
     public static class BiometricBuilder {

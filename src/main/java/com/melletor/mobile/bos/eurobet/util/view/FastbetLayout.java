@@ -39,10 +39,6 @@ public class FastbetLayout extends LinearLayout {
 
     private final CompoundButton.OnCheckedChangeListener switchListener = (button, checked) -> onSwitchChanged(checked);
 
-    public FastbetLayout(Context context) {
-        this(context, null);
-    }
-
     public FastbetLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = FastbetLayoutBinding.inflate(LayoutInflater.from(context), this);

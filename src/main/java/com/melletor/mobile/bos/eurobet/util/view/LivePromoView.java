@@ -28,10 +28,6 @@ public class LivePromoView extends LinearLayout {
     private IPromoClicker promoListener;
     private final LinearLayout banners;
 
-    public LivePromoView(Context context) {
-        this(context, null);
-    }
-
     public LivePromoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

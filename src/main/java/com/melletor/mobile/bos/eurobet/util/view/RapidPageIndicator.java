@@ -19,10 +19,6 @@ public class RapidPageIndicator extends View {
     private int pages;
     private int current;
 
-    public RapidPageIndicator(Context context) {
-        this(context, null);
-    }
-
     public RapidPageIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

@@ -9,10 +9,6 @@ import android.util.AttributeSet;
  */
 public class VerticalTextView extends com.mibetia.android.sport.booking.widget.VerticalTextView {
 
-    public VerticalTextView(Context context) {
-        super(context);
-    }
-
     public VerticalTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -131,7 +131,7 @@ public class EventListAdapter extends CalcioOggiBaseBetAdapter {
                     gameHolder.getInfoAggiuntivaTxt().setText("");
                     gameHolder.getInfoAggiuntivaTxt().setVisibility(View.GONE);
                 }
-                gameHolder.getOutcomeContainerView().bind(gamePsqf, false, false);
+                gameHolder.getOutcomeContainerView().bind(gamePsqf, false);
 
                 // The outline follows BetModel.isLast, meaning the last PSQF game of a Game, not
                 // the view type.

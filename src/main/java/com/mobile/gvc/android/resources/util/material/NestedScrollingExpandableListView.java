@@ -10,17 +10,9 @@ import android.widget.ExpandableListView;
  */
 public class NestedScrollingExpandableListView extends ExpandableListView {
 
-    public NestedScrollingExpandableListView(Context context) {
-        this(context, null);
-    }
-
     public NestedScrollingExpandableListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setNestedScrollingEnabled(true);
     }
 
-    public NestedScrollingExpandableListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        setNestedScrollingEnabled(true);
-    }
 }

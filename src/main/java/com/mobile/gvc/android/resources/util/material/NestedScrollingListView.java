@@ -10,17 +10,9 @@ import android.widget.ListView;
  */
 public class NestedScrollingListView extends ListView {
 
-    public NestedScrollingListView(Context context) {
-        this(context, null);
-    }
-
     public NestedScrollingListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setNestedScrollingEnabled(true);
     }
 
-    public NestedScrollingListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        setNestedScrollingEnabled(true);
-    }
 }

@@ -107,10 +107,6 @@ public class TabActivity extends AppCompatActivity {
         return tabHost.getTabWidget();
     }
 
-    public LocalActivityManager getLocalActivityManager() {
-        return ensureLocalActivityManager();
-    }
-
     /** The child activity of the current tab, or null when the tab shows a plain view. */
     public Activity getCurrentActivity() {
         return ensureLocalActivityManager().getCurrentActivity();

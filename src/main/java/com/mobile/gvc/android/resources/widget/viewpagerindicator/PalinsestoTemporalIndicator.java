@@ -21,18 +21,9 @@ public class PalinsestoTemporalIndicator extends View implements ViewPager.OnPag
     private int currentPage;
     private float positionOffset;
 
-    public PalinsestoTemporalIndicator(Context context) {
-        this(context, null);
-    }
-
     public PalinsestoTemporalIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(0xFF1B8A3C);
-    }
-
-    public void setSelectedColor(int color) {
-        paint.setColor(color);
-        invalidate();
     }
 
     public void setViewPager(ViewPager pager) {
@@ -47,10 +38,6 @@ public class PalinsestoTemporalIndicator extends View implements ViewPager.OnPag
 
     public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         this.listener = listener;
-    }
-
-    public int getCurrentPage() {
-        return currentPage;
     }
 
     @Override

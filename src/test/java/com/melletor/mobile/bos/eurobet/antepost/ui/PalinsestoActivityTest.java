@@ -39,7 +39,8 @@ import java.util.List;
 /**
  * Programme tab: a league's event rows offer the promo of their event (promo light, opt-in as a logged-in
  * player); a player picked in the search opens the event with the player's games in a bottom sheet; a market
- * chosen in the market menu redraws a league page with its odds columns; today's football opens on the programme.
+ * chosen in the market menu redraws a league page with its odds columns; today's football opens on the programme,
+ * also when it was visited before.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {TabActivities.class, RealTabHost.class, RealTabHost.RealTabSpec.class})
@@ -141,9 +142,13 @@ public class PalinsestoActivityTest {
     public void todaysFootballOpensOnTheProgrammeWithTodaysMatches() {
         MainActivity main = MainScreen.open();
         com.mibetia.featuretest.TestSupportKt.online(); // the section's module checks for a validated network
+        main.switchToPalinsestoActivity(); // a first visit, then back home: the programme tab stays started
+        PalinsestoActivity programme = MainScreen.currentTab(main);
+        long later = System.currentTimeMillis() + 1100; // a player is slower than the tab's 1 s guard between resumes
+        TestBackend.waitFor(() -> System.currentTimeMillis() > later, 5000);
+        main.getTabHost().setCurrentTab(0);
         PalinsestoManager.getInstance().enableSportToday(1); // what the home's today shortcut and link do
         main.switchToPalinsestoActivity();
-        PalinsestoActivity programme = MainScreen.currentTab(main);
 
         TestBackend.waitFor(() -> programme.getSupportFragmentManager().findFragmentByTag("Calcio-Oggi-Frag") != null, 15000);
         View today = programme.getSupportFragmentManager().findFragmentByTag("Calcio-Oggi-Frag").requireView();

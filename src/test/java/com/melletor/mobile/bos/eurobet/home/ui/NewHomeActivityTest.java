@@ -55,7 +55,7 @@ public class NewHomeActivityTest {
     public void homeShowsSportsPromosAndPolledLiveAndUpcomingEvents() {
         TestBackend.reset();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, TestBackend.runSplash(null)).setup();
-        NewHomeActivity home = (NewHomeActivity) main.get().getLocalActivityManager().getCurrentActivity();
+        NewHomeActivity home = (NewHomeActivity) main.get().getCurrentActivity();
 
         assertTrue("the sport strip", ((ViewGroup) home.findViewById(R.id.homeQuickSportList)).getChildCount() >= 3);
         ViewPager promos = home.findViewById(R.id.home_promo_pager);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.ProgressDialog;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
@@ -63,6 +64,8 @@ public class LiveActivityTest {
         SchedinaSupportBean.getInstance().removeAllSchedinaItem();
         MainActivity main = MainScreen.open();
         Fragment detail = MainScreen.openFirstLiveEvent(main);
+        // the loading dialogs of the list and of the event are closed once each has loaded
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
         LiveActivity activity = (LiveActivity) detail.getActivity();
         EventLiveForHome event = MainScreen.firstLiveEvent(activity);
         assertEquals(event.getEventCode(), LiveManager.getInstance().getEventLiveSelected().getEventCode());

@@ -81,7 +81,7 @@ public class AppStartTest {
         MainActivity main = controller.get();
         assertEquals(6, main.getTabHost().getTabWidget().getTabCount());
         assertEquals(0, main.getTabHost().getCurrentTab());
-        assertTrue("the home tab runs", main.getLocalActivityManager().getCurrentActivity() instanceof NewHomeActivity);
+        assertTrue("the home tab runs", main.getCurrentActivity() instanceof NewHomeActivity);
         controller.pause().stop().destroy();
     }
 

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.betslip.manager.SchedinaSupportBean;
 import com.melletor.mobile.bos.eurobet.live.LiveManager;
 import com.melletor.mobile.bos.eurobet.promozioni.ui.PromozioniActivity;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 2, deep links: a bos:// link opens the splash, which hands it to the main screen (started cold, or
@@ -78,6 +80,10 @@ public class DeepLinkTest {
         open("bos://betslip?urlcode=sb0001");
         TestBackend.waitFor(() -> SchedinaSupportBean.getInstance().getNumeroScommesseSelezionate() == 1, 10000);
         SchedinaSupportBean.getInstance().removeAllSchedinaItem();
+
+        // an unknown short link: the player is told the shared bet can't be loaded
+        open("bos://betslip?urlcode=zz9999");
+        TestBackend.waitFor(() -> app.getString(R.string.social_bet_error).equals(ShadowToast.getTextOfLatestToast()), 10000);
     }
 
     @After

@@ -2,6 +2,8 @@ package com.melletor.mobile.bos.eurobet.util.fingerprint;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -31,8 +33,15 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
+import java.net.CookieHandler;
+import java.net.URI;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
 /**
- * Fingerprint login: after a login from the side menu the credentials are kept encrypted (keystore stand-in) and
+ * Fingerprint login: after a login from the side menu (which sends a reCAPTCHA token, not the "error" it falls
+ * back to) the credentials are kept encrypted (keystore stand-in) and
  * the player turns fingerprint login on in the offered dialog; after logout the fingerprint icon starts the
  * biometric prompt, and a recognised finger logs in again with the stored credentials.
  */
@@ -68,10 +77,25 @@ public class FingerprintLoginTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, TestBackend.runSplash(null)).setup().get();
         ViewFlipper menu = main.findViewById(R.id.sideBarViewFlipper);
 
+        String[] captcha = new String[1];
+        CookieHandler.setDefault(new CookieHandler() { // sees the headers of every request the app sends
+            @Override
+            public Map<String, List<String>> get(URI uri, Map<String, List<String>> headers) {
+                if (headers.containsKey("X-EB-CaptchaToken")) captcha[0] = headers.get("X-EB-CaptchaToken").get(0);
+                return Collections.emptyMap();
+            }
+
+            @Override
+            public void put(URI uri, Map<String, List<String>> headers) {
+            }
+        });
         ((EditText) main.findViewById(R.id.inputUsername)).setText("testuser");
         ((EditText) main.findViewById(R.id.inputPassword)).setText("Password1!");
         main.findViewById(R.id.loginButton).performClick();
         TestBackend.waitFor(() -> enableButton() != null, 10000);
+        CookieHandler.setDefault(null);
+        assertNotNull(captcha[0]);
+        assertNotEquals("error", captcha[0]);
         enableButton().performClick();
 
         main.findViewById(R.id.logoutButton).performClick();

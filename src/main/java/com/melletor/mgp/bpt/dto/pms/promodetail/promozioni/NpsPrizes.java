@@ -8,41 +8,41 @@ import java.io.Serializable;
  */
 public class NpsPrizes implements Serializable {
 
-	private static final long serialVersionUID = -548309493859033979L;
-	private String prizeName;
-	private String prizeType;
-	private String value;
+    private static final long serialVersionUID = -548309493859033979L;
+    private String prizeName;
+    private String prizeType;
+    private String value;
 
-	public String getPrizeName() {
-		return prizeName;
-	}
+    public String getPrizeName() {
+        return prizeName;
+    }
 
-	public void setPrizeName(String prizeName) {
-		this.prizeName = prizeName;
-	}
+    public void setPrizeName(String prizeName) {
+        this.prizeName = prizeName;
+    }
 
-	public String getPrizeType() {
-		return prizeType;
-	}
+    public String getPrizeType() {
+        return prizeType;
+    }
 
-	public void setPrizeType(String prizeType) {
-		this.prizeType = prizeType;
-	}
+    public void setPrizeType(String prizeType) {
+        this.prizeType = prizeType;
+    }
 
-	public String getValue() {
-		return value;
-	}
+    public String getValue() {
+        return value;
+    }
 
-	public void setValue(String value) {
-		this.value = value;
-	}
+    public void setValue(String value) {
+        this.value = value;
+    }
 
-	@Override
-	public String toString() {
-		return "NpsPrizes{" +
-				"prizeName='" + prizeName + '\'' +
-				", prizeType='" + prizeType + '\'' +
-				", value='" + value + '\'' +
-				"}";
-	}
+    @Override
+    public String toString() {
+        return "NpsPrizes{" +
+                "prizeName='" + prizeName + '\'' +
+                ", prizeType='" + prizeType + '\'' +
+                ", value='" + value + '\'' +
+                "}";
+    }
 }

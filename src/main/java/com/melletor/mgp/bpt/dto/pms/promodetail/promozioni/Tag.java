@@ -7,10 +7,10 @@ import java.io.Serializable;
  */
 public class Tag implements Serializable {
 
-	private static final long serialVersionUID = 133020570622533951L;
+    private static final long serialVersionUID = 133020570622533951L;
 
-	@Override
-	public String toString() {
-		return "Tag{}";
-	}
+    @Override
+    public String toString() {
+        return "Tag{}";
+    }
 }

@@ -7,21 +7,21 @@ import java.io.Serializable;
  */
 public class BetradarCompetitor implements Serializable {
 
-	private static final long serialVersionUID = -141933333676711258L;
-	private String id;
+    private static final long serialVersionUID = -141933333676711258L;
+    private String id;
 
-	public String getId() {
-		return id;
-	}
+    public String getId() {
+        return id;
+    }
 
-	public void setId(String id) {
-		this.id = id;
-	}
+    public void setId(String id) {
+        this.id = id;
+    }
 
-	@Override
-	public String toString() {
-		return "BetradarCompetitor{" +
-				"id='" + id + '\'' +
-				"}";
-	}
+    @Override
+    public String toString() {
+        return "BetradarCompetitor{" +
+                "id='" + id + '\'' +
+                "}";
+    }
 }

@@ -127,7 +127,8 @@ public class DocumentFragment extends Fragment {
         }
         UploadDocument document = new UploadDocument();
         document.setDocType(docType);
-        document.setFileExt(contentType.toLowerCase().contains("png") ? UploadDocument.FILE_EXT_PNG : UploadDocument.FILE_EXT_JPG);
+        document.setFileExt(contentType.equalsIgnoreCase("image/jpeg") ? UploadDocument.FILE_EXT_JPG
+                : UploadDocument.MIME_TYPE_WHITELIST.get(contentType.toLowerCase()).get(0).toUpperCase());
         document.setImage(Base64.encodeToString(bytes, Base64.NO_WRAP));
         return document;
     }

@@ -11,6 +11,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.async.LoginAsyncTask;
 import com.melletor.mobile.bos.eurobet.network.AuthenticationManager;
@@ -26,18 +28,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayInputStream;
+import java.lang.reflect.Field;
 
 /**
- * Job 10, documents upload: an image picked for the identity document's front is sent to the backend
- * stand-in, which accepts it, and the screen confirms the upload.
+ * Job 10, documents upload: a file picked for the identity document's front (a PDF) is sent to the backend
+ * stand-in as the type it is, the stand-in accepts it, and the screen confirms the upload.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentiActivityTest {
 
-    /** The picker's side: answers the type of the images it hands out. */
+    /** The picker's side: answers the type of the files it hands out. */
     public static class Gallery extends ContentProvider {
         @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public String getType(Uri uri) { return "application/pdf"; }
         @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int delete(Uri uri, String s, String[] a) { return 0; }
@@ -57,12 +60,23 @@ public class DocumentiActivityTest {
         TestBackend.waitFor(() -> AuthenticationManager.getInstance().isAuthenticated(), 10000);
     }
 
+    /** The file type the backend stand-in recorded for the last document uploaded. */
+    private static String uploadedFileExt() throws ReflectiveOperationException {
+        Object server = TestBackend.start();
+        Field store = server.getClass().getDeclaredField("store");
+        store.setAccessible(true);
+        Field account = store.getType().getDeclaredField("account");
+        account.setAccessible(true);
+        JsonArray documents = ((JsonObject) account.get(store.get(server))).getAsJsonArray("documents");
+        return documents.get(documents.size() - 1).getAsJsonObject().get("fileExt").getAsString();
+    }
+
     @Test
-    public void pickedFrontImageIsUploaded() {
+    public void pickedFrontPdfIsUploadedAsPdf() throws Exception {
         Robolectric.setupContentProvider(Gallery.class, "test.gallery");
-        Uri picked = Uri.parse("content://test.gallery/images/front.png");
+        Uri picked = Uri.parse("content://test.gallery/files/front.pdf");
         DocumentiActivity activity = Robolectric.buildActivity(DocumentiActivity.class).setup().get();
-        shadowOf(activity.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10}));
+        shadowOf(activity.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream("%PDF-1.4\n".getBytes()));
 
         activity.findViewById(R.id.uploadFrontImage).performClick();
         ShadowActivity shadow = shadowOf(activity);
@@ -73,5 +87,6 @@ public class DocumentiActivityTest {
         TextView status = activity.findViewById(R.id.statusMessage);
         TestBackend.waitFor(() -> status.getText().length() > 0, 10000);
         assertEquals(activity.getString(R.string.document_upload_ok), status.getText().toString());
+        assertEquals("PDF", uploadedFileExt());
     }
 }
