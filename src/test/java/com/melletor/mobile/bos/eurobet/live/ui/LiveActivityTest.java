@@ -3,9 +3,14 @@ package com.melletor.mobile.bos.eurobet.live.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
@@ -35,6 +40,8 @@ import com.melletor.mobile.bos.eurobet.util.quickbet.LiveDialog;
 import com.melletor.mobile.bos.eurobet.util.quickbet.LiveDialogManager;
 import com.mobile.gvc.android.streaming.StreamingView;
 import com.wefika.flowlayout.FlowLayout;
+
+import java.time.Duration;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -94,6 +101,22 @@ public class LiveActivityTest {
         assertEquals(1, SchedinaSupportBean.getInstance().getNumeroScommesseSelezionate());
         assertEquals(Game.GAME_TYPE_RAPID, SchedinaSupportBean.getInstance()
                 .getSchedinaItem(event.getProgramCode(), event.getEventCode()).getGame().getGameType());
+
+        // a double tap on the outcome counts once: the first takes it out of the betslip, the second comes too
+        // soon after it and offers no quick bet again
+        View row = ((ViewGroup) MainScreen.find(games, v -> v instanceof FlowLayout && ((ViewGroup) v).getChildCount() > 0)).getChildAt(0);
+        tap(row);
+        tap(row);
+        assertEquals(0, SchedinaSupportBean.getInstance().getNumeroScommesseSelezionate());
+        assertNull(LiveDialogManager.getDialogManager().getDialog());
+    }
+
+    /** A finger's tap on the view: down and up, then 100 ms pass. */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import com.melletor.mobile.bos.eurobet.Configuration;
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.betslip.manager.SchedinaSupportBean;
+import com.melletor.mobile.bos.eurobet.main.external.SplashActivity;
 import com.melletor.mobile.bos.eurobet.main.ui.MainActivity;
 import com.melletor.mobile.bos.eurobet.util.ReadyBetJsBridge;
 import com.melletor.mobile.bos.eurobet.util.RealTabHost;
@@ -37,7 +38,8 @@ import java.util.regex.Pattern;
 
 /**
  * In-app web pages: a readybet link opens its page from the site in the app's web screen; the page hands a
- * reservation to the app through the JavaScript bridge, and the reserved bet lands in the betslip.
+ * reservation to the app through the JavaScript bridge, and the reserved bet lands in the betslip; an onelink
+ * web link to the reservation does the same through the splash.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {TabActivities.class, RealTabHost.class, RealTabHost.RealTabSpec.class})
@@ -93,6 +95,17 @@ public class ReadyBetPageTest {
         TestBackend.waitFor(() -> SchedinaSupportBean.getInstance().getNumeroScommesseSelezionate() == 1, 10000);
         assertTrue(screen.isFinishing());
         assertEquals(500, (int) SchedinaSupportBean.getInstance().getPuntataCent());
+        assertEquals(id.group(1), SchedinaSupportBean.getInstance().getReservationBetReference());
+
+        SchedinaSupportBean.getInstance().removeAllSchedinaItem();
+
+        // the same reservation shared as an onelink web link: the system hands it to the splash, and the main
+        // screen puts the reserved bet in the betslip
+        Intent onelink = new Intent(Intent.ACTION_VIEW, Uri.parse("https://eurobet.onelink.me/oCZr/sport?betReference=" + id.group(1)))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(SplashActivity.class.getName(), app.getPackageManager().queryIntentActivities(onelink, 0).get(0).activityInfo.name);
+        main.newIntent(TestBackend.runSplash(onelink));
+        TestBackend.waitFor(() -> SchedinaSupportBean.getInstance().getNumeroScommesseSelezionate() == 1, 10000);
         assertEquals(id.group(1), SchedinaSupportBean.getInstance().getReservationBetReference());
 
         SchedinaSupportBean.getInstance().removeAllSchedinaItem();
