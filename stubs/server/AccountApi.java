@@ -157,7 +157,8 @@ final class AccountApi implements BackendServer.Area {
         o.add("balance", st.balanceJson());
         o.add("openBetStatus", o("betOpenNumber", openTickets()));
         o.add("visiblePromotions", promos);
-        o.add("priorityWidget", o("priorityWidgetUrl", b + "/page/priority", "priorityWidgetTitle", "Priority", "priorityWidgetEnabled", false));
+        o.add("priorityWidget", o("priorityWidgetUrl", b + "/page/priority", "priorityWidgetTitle", "Priority",
+                "priorityWidgetEnabled", st.account.has("priorityWidgetEnabled") && st.account.get("priorityWidgetEnabled").getAsBoolean()));
         return o;
     }
 
@@ -235,8 +236,8 @@ final class AccountApi implements BackendServer.Area {
         String user = s(b, "username"), email = s(b, "email");
         String dob = s(b, "dataNascita") != null ? s(b, "dataNascita") : s(b, "birthDate");
         boolean match = s(st.account, "username").equalsIgnoreCase(String.valueOf(user))
-                && (email == null || email.equalsIgnoreCase(s(st.account, "email")))
-                && (dob == null || sameDate(dob, s(st.account, "birthDate")));
+                && email != null && email.equalsIgnoreCase(s(st.account, "email"))
+                && dob != null && sameDate(dob, s(st.account, "birthDate"));
         recoveryVerified = match;
         otpChecked = false;
         if (!match) return BackendServer.Res.json(200, o("code", -1, "description", "Dati non corretti"));
@@ -245,7 +246,8 @@ final class AccountApi implements BackendServer.Area {
         return BackendServer.Res.json(200, o("code", 2, "description", "ok",
                 "mobilePhone", "*******" + phone.substring(phone.length() - 3), "email", maskEmail(s(st.account, "email")),
                 "enableOtpValidation", "true", "disablePhone", "false",
-                "result", o("clientId", 1, "questionId", 1, "question", "Citta' di nascita?")));
+                "result", o("clientId", Integer.parseInt(s(st.account, "accountNumber")), "questionId", st.account.get("secretQuestionId").getAsInt(),
+                        "question", s(st.account, "secretQuestion"))));
     }
 
     private BackendServer.Res otpValidation(JsonObject b) {
@@ -305,8 +307,8 @@ final class AccountApi implements BackendServer.Area {
         if (aams == null || aams.trim().isEmpty()) return fail(-2, "aamsId obbligatorio");
         for (JsonElement t : st.account.getAsJsonArray("contestTickets"))
             if (aams.equals(s(t.getAsJsonObject(), "ticketAams"))) return fail(-6, "Biglietto non valido. Già caricato per il concorso.");
-        boolean known = aams.matches("[0-9A-Za-z]{8,}");
-        if (!known) return fail(-5, "Biglietto non trovato");
+        // the contest takes receipts of bets played in a shop
+        if (st.shopTicket(aams) == null) return fail(-5, "Biglietto non trovato");
         JsonObject t = o("ticketAams", aams, "registerDate", Store.date(new Date()));
         st.account.getAsJsonArray("contestTickets").add(t);
         return ok(o("ticket", t));

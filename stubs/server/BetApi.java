@@ -1,9 +1,9 @@
 /*
  * Betting area of the backend stand-in (server.BackendServer): multiple and system bets (checked
- * against the programme's odds and the stake limits, a stake proposed when the win is above what
- * the book takes, potential win computed, balance debited,
- * ticket stored), odds refresh, reservations (booking), the user's tickets, ticket detail and
- * cash-out.
+ * against the programme's odds and the base data's stake limits, a stake proposed when the win is
+ * above what the book takes, a system developed by the app's own calculator, balance debited,
+ * ticket stored), odds refresh, reservations (booking, checked the same way), the user's tickets,
+ * ticket detail, cash-out and the fast-bet settings the live screens track.
  */
 package server;
 
@@ -11,10 +11,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import com.melletor.mgp.bpt.dto.bet.system.BonusSystemInfo;
+import com.melletor.mgp.bpt.dto.bet.system.ComputableBet;
+import com.melletor.mgp.bpt.dto.bet.system.SystemBet;
+import com.melletor.mgp.bpt.dto.bet.system.sviluppo.GeneratoreSviluppi;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import static server.Store.arr;
@@ -23,7 +29,6 @@ import static server.Store.s;
 
 final class BetApi implements BackendServer.Area {
 
-    static final int MIN_STAKE = 200, MAX_STAKE = 1_000_000, MIN_SYSTEM_STAKE_EACH = 5;
     static final int CODE_CHANGED_ODDS = 1030, CODE_NOT_FOUND = 1868, CODE_INCOMPATIBLE_EVENTS = 791;
     /** Largest potential win of a ticket taken without the trader; above it the bet is partly accepted (proposal). */
     static final long MAX_AUTO_WIN = 100_000;
@@ -42,7 +47,10 @@ final class BetApi implements BackendServer.Area {
             case "/betting/refreshSystemBet": return refresh(r.json(), true);
             case "/betting/reserveBet": return reserve(r.json(), false);
             case "/betting/reserveSystemBet": return reserve(r.json(), true);
-            case "/betting/tracking/secure/fastBet": return AccountApi.ok(new JsonObject());
+            case "/betting/tracking/secure/fastBet":
+                if (st.user(r) == null) return AccountApi.notLoggedIn();
+                st.account.add("fastBet", r.json()); // FastBetTrack: the player's fast-bet stake and switch
+                return AccountApi.ok(new JsonObject());
             default: break;
         }
         if (!r.path.startsWith("/betting/secure/") || r.path.startsWith("/betting/secure/virtual/")) return null;
@@ -84,6 +92,7 @@ final class BetApi implements BackendServer.Area {
             l.ev = st.event(l.program, l.event);
             l.odds = st.odds(l.program, l.event, l.game, l.outcome);
             if (l.odds < 0) l.odds = SportApi.rapidOdds(st, g);
+            if (l.odds < 0) l.odds = st.scorerOdds(g);
             out.add(l);
         }
         return out;
@@ -121,11 +130,27 @@ final class BetApi implements BackendServer.Area {
         return Math.round(t * 100);
     }
 
+    /** The stake limits the app reads from the base data (betConfiguration: "multipleConfiguration" or "systemConfiguration"), in cents. */
+    private JsonObject limits(String kind) {
+        return st.file("basedata.json").getAsJsonObject("betConfiguration").getAsJsonObject(kind);
+    }
+
+    private static String euro(long cents) {
+        return String.format(Locale.ITALY, "%,.2f", cents / 100.0);
+    }
+
+    /** Null if a multiple's stake is within the limits, else the refusal. */
+    private BackendServer.Res stakeRefusal(long stake) {
+        JsonObject lim = limits("multipleConfiguration");
+        long min = lim.get("multipleMinStakeCent").getAsLong(), max = lim.get("multipleMaxStakeCent").getAsLong();
+        return stake < min || stake > max ? AccountApi.fail(0, "Importo non valido: minimo " + euro(min) + ", massimo " + euro(max) + " euro") : null;
+    }
+
     // ---------------------------------------------------------------- bets
 
     private BackendServer.Res bet(JsonObject bet) {
         long stake = Store.l(bet, "stake", 0);
-        if (stake < MIN_STAKE || stake > MAX_STAKE) return AccountApi.fail(0, "Importo non valido: minimo 2,00, massimo 10.000,00 euro");
+        if (stakeRefusal(stake) != null) return stakeRefusal(stake);
         List<Leg> legs = legs(bet.getAsJsonArray("betGameList"));
         JsonObject refusal = checkLegs(legs, true);
         if (refusal != null) return BackendServer.Res.json(200, refusal);
@@ -146,7 +171,7 @@ final class BetApi implements BackendServer.Area {
     /** Partial acceptance: the largest stake in whole euros whose win stays within MAX_AUTO_WIN, proposed to the player. */
     private BackendServer.Res proposal(JsonObject bet, long totalOdds) {
         long newStake = MAX_AUTO_WIN * 100 / totalOdds / 100 * 100;
-        if (newStake < MIN_STAKE) return AccountApi.fail(0, "Vincita potenziale oltre il limite accettato");
+        if (stakeRefusal(newStake) != null) return AccountApi.fail(0, "Vincita potenziale oltre il limite accettato");
         JsonObject p = BackendServer.error(CODE_PROPOSAL_NEW_STAKE, "Proposta di gioco: importo accettato " + newStake / 100 + " euro");
         p.addProperty("newStake", newStake);
         p.addProperty("alarmId", s(bet, "alarmId") != null ? s(bet, "alarmId") : "P" + st.nextId());
@@ -154,53 +179,72 @@ final class BetApi implements BackendServer.Area {
         return BackendServer.Res.json(200, p);
     }
 
-    private BackendServer.Res systemBet(JsonObject bet) {
-        JsonArray events = bet.getAsJsonArray("eventList");
-        JsonArray cards = bet.getAsJsonArray("systemCardinalityNList");
-        if (events == null || events.size() < 2 || cards == null || cards.size() == 0) return AccountApi.fail(0, "Sistema non valido");
+    /**
+     * A system as the app's own calculator develops it (GeneratoreSviluppi: each combination's win floored
+     * to the cent, each-way cardinalities with their place combinations), with the base data's bonus rules.
+     */
+    static GeneratoreSviluppi.SviluppoSystemBet develop(ComputableBet bet, JsonObject bonus) {
+        return GeneratoreSviluppi.computeSystem(bet, BackendServer.GSON.fromJson(bonus, BonusSystemInfo.class));
+    }
+
+    /** The system bet (SystemBet) developed, or null if it names fewer than two events or no cardinality. */
+    private GeneratoreSviluppi.SviluppoSystemBet develop(JsonObject bet) {
+        JsonArray events = bet.getAsJsonArray("eventList"), cards = bet.getAsJsonArray("systemCardinalityNList");
+        if (events == null || events.size() < 2 || cards == null || cards.size() == 0) return null;
+        return develop(BackendServer.GSON.fromJson(bet, SystemBet.class), st.file("basedata.json").getAsJsonObject("bonusSystemInfo"));
+    }
+
+    /** Null if the developed system can be played: every outcome at the programme's odds, stakes within the base data's limits. */
+    private BackendServer.Res systemRefusal(JsonObject bet, GeneratoreSviluppi.SviluppoSystemBet dev) {
+        if (dev == null) return AccountApi.fail(0, "Sistema non valido");
         // every outcome as a leg, to check it against the programme
         List<Leg> legs = new ArrayList<>();
-        List<double[]> perEvent = new ArrayList<>(); // {outcomes, max odds}
-        for (JsonElement ee : events) {
+        for (JsonElement ee : bet.getAsJsonArray("eventList")) {
             JsonObject se = ee.getAsJsonObject();
-            int count = 0;
-            double max = 0;
             for (JsonElement ge : se.getAsJsonArray("systemBetGameList")) {
                 JsonObject g = ge.getAsJsonObject();
                 for (JsonElement oe : g.getAsJsonArray("outcomesList")) {
                     JsonObject oc = oe.getAsJsonObject();
-                    JsonObject raw = o("programCode", se.has("programCode") ? se.get("programCode").getAsInt() : 0,
+                    legs.addAll(legs(arr(o("programCode", se.has("programCode") ? se.get("programCode").getAsInt() : 0,
                             "eventCode", se.get("eventCode").getAsInt(), "gameCode", g.get("gameCode").getAsInt(),
-                            "outcomeCode", oc.get("outcomeCode").getAsInt(), "outcomeOdds", oc.get("outcomeOdds").getAsInt());
-                    legs.addAll(legs(arr(raw)));
-                    count++;
-                    max = Math.max(max, oc.get("outcomeOdds").getAsInt() / 100.0);
+                            "subGameCodeList", g.get("subGameCodeList"), "outcomeCode", oc.get("outcomeCode").getAsInt(),
+                            "outcomeOdds", oc.get("outcomeOdds").getAsInt()))));
                 }
             }
-            perEvent.add(new double[]{count, max});
         }
         JsonObject refusal = checkLegs(legs, false);
         if (refusal != null) return BackendServer.Res.json(200, refusal);
-        long total = 0, maxWin = 0;
-        JsonArray results = new JsonArray();
-        for (JsonElement ce : cards) {
-            JsonObject c = ce.getAsJsonObject();
-            int k = c.get("cardinality").getAsInt();
-            long each = Store.l(c, "stake", 0);
-            if (k < 1 || k > perEvent.size()) return AccountApi.fail(0, "Cardinalita' non valida: " + k);
-            if (each < MIN_SYSTEM_STAKE_EACH) return AccountApi.fail(0, "Importo per combinazione non valido");
-            long combos = Math.round(symmetric(perEvent, k, 0));
-            long win = Math.round(each * symmetric(perEvent, k, 1));
-            total += each * combos;
-            maxWin += win;
-            JsonObject res = c.deepCopy();
-            res.addProperty("multiBetNumber", combos);
-            res.addProperty("maxWin", win);
-            results.add(res);
+        JsonObject lim = limits("systemConfiguration");
+        for (JsonElement ce : bet.getAsJsonArray("systemCardinalityNList")) {
+            int k = ce.getAsJsonObject().get("cardinality").getAsInt();
+            long each = Store.l(ce.getAsJsonObject(), "stake", 0);
+            if (dev.getSviluppoSingolaCardinalita(k).getValidityCode() == 2) return AccountApi.fail(0, "Cardinalita' non valida: " + k);
+            if (each < lim.get("minStakeForEachCardinality").getAsLong() || each > lim.get("maxStakeForEachCardinality").getAsLong())
+                return AccountApi.fail(0, "Importo per combinazione non valido");
         }
-        if (total < MIN_STAKE || total > MAX_STAKE) return AccountApi.fail(0, "Importo totale del sistema non valido");
+        long total = dev.getTotalStake();
+        if (total < lim.get("minSystemTotStake").getAsLong() || total > lim.get("maxSystemTotStake").getAsLong())
+            return AccountApi.fail(0, "Importo totale del sistema non valido");
+        return null;
+    }
+
+    private BackendServer.Res systemBet(JsonObject bet) {
+        GeneratoreSviluppi.SviluppoSystemBet dev = develop(bet);
+        BackendServer.Res refusal = systemRefusal(bet, dev);
+        if (refusal != null) return refusal;
+        long total = dev.getTotalStake();
         if (total > st.balance()) return AccountApi.fail(-1, "Saldo insufficiente");
         st.debit(total);
+        JsonArray results = new JsonArray();
+        for (JsonElement ce : bet.getAsJsonArray("systemCardinalityNList")) {
+            JsonObject res = ce.getAsJsonObject().deepCopy();
+            GeneratoreSviluppi.SviluppoSystemBet.SviluppoSingolaCardinalita c = dev.getSviluppoSingolaCardinalita(res.get("cardinality").getAsInt());
+            res.addProperty("multiBetNumber", c.getNumeroSviluppi());
+            res.addProperty("minWin", c.getMinWinAmount());
+            res.addProperty("maxWin", c.getMaxWinAmount());
+            results.add(res);
+        }
+        JsonArray events = bet.getAsJsonArray("eventList");
         JsonArray eventResults = new JsonArray();
         for (JsonElement ee : events) {
             JsonObject se = ee.getAsJsonObject();
@@ -221,20 +265,11 @@ final class BetApi implements BackendServer.Area {
                     "eventCode", ev.code(), "eventDescription", ev.name(), "eventDate", Store.date(ev.start),
                     "systemBetGameResultList", gameResults, "live", ev.live()));
         }
-        JsonObject t = ticket(1, total, maxWin, events.size());
+        JsonObject t = ticket(1, total, dev.getTotalGain(), events.size());
         t.add("systemResultCardinalityNList", results);
         t.add("systemEventResultList", eventResults);
         st.tickets.add(t);
         return AccountApi.ok(betAnswer(bet, t));
-    }
-
-    /** Elementary symmetric sum of order k over the events: of outcome counts (idx 0) or of max odds (idx 1). */
-    static double symmetric(List<double[]> values, int k, int idx) {
-        double[] e = new double[k + 1];
-        e[0] = 1;
-        for (double[] v : values)
-            for (int j = k; j >= 1; j--) e[j] += e[j - 1] * v[idx];
-        return e[k];
     }
 
     private String outcomeName(int gameCode, int outcomeCode) {
@@ -289,14 +324,13 @@ final class BetApi implements BackendServer.Area {
 
     private BackendServer.Res reserve(JsonObject bet, boolean system) {
         if (system) {
-            JsonArray events = bet.getAsJsonArray("eventList");
-            if (events == null || events.size() < 2) return AccountApi.fail(0, "Sistema non valido");
+            BackendServer.Res refusal = systemRefusal(bet, develop(bet));
+            if (refusal != null) return refusal;
         } else {
             List<Leg> legs = legs(bet.getAsJsonArray("betGameList"));
             JsonObject refusal = checkLegs(legs, true);
             if (refusal != null) return BackendServer.Res.json(200, refusal);
-            long stake = Store.l(bet, "stake", 0);
-            if (stake < MIN_STAKE || stake > MAX_STAKE) return AccountApi.fail(0, "Importo non valido");
+            if (stakeRefusal(Store.l(bet, "stake", 0)) != null) return stakeRefusal(Store.l(bet, "stake", 0));
         }
         long id = st.nextId();
         JsonObject stored = bet.deepCopy();

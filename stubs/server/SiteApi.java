@@ -24,7 +24,7 @@ final class SiteApi implements BackendServer.Area {
 
     /** A 1x1 grey PNG for every image the data set names. */
     private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mN4+PDhfwAI4QPMhJ5QnwAAAABJRU5ErkJggg==");
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4XmOYN28eAAO4AdsTZ4eqAAAAAElFTkSuQmCC");
 
     private final Store st;
     private final Set<String> pushTickets = new HashSet<>();
@@ -51,6 +51,7 @@ final class SiteApi implements BackendServer.Area {
             case "/betting/shop/v2/getTicketComplete": return shopTicketComplete(r.q("ticketAams"), false);
             case "/betting/shop/v2/getSystemTicketComplete": return shopTicketComplete(r.q("ticketAams"), true);
             case "/pushShop/registerTicket":
+                if (r.q("ticketAams") == null || findTicket(r.q("ticketAams")) == null) return AccountApi.fail(-5, "Biglietto non trovato");
                 pushTickets.add(r.q("ticketAams") + "|" + r.q("deviceId"));
                 return AccountApi.ok(new JsonObject());
             case "/pushShop/removeTicket":
@@ -78,6 +79,11 @@ final class SiteApi implements BackendServer.Area {
         return false;
     }
 
+    /** The accounts opted in to a promo: the other players' of the data set and the test account once it has. */
+    private int optins(JsonObject p) {
+        return p.getAsJsonArray("optinAccounts").size() + (optedIn(p.get("promoId").getAsInt()) ? 1 : 0);
+    }
+
     private static long expiry(JsonObject p) {
         return Store.now() + Store.l(p, "expiresInDays", 7) * 86_400_000L;
     }
@@ -96,7 +102,7 @@ final class SiteApi implements BackendServer.Area {
                     JsonObject p = promo(data, id.getAsInt());
                     list.add(o("promoId", id.getAsInt(), "title", s(p, "title"), "aliasUrl", s(p, "aliasUrl"), "summary", s(p, "summary"),
                             "promoDescription", s(p, "promoDescription"), "segmentationType", p.get("segmentationType").getAsInt(),
-                            "expiryDate", expiry(p), "optinCounter", "120", "hasRanking", p.get("hasRanking").getAsBoolean(),
+                            "expiryDate", expiry(p), "optinCounter", optins(p), "hasRanking", p.get("hasRanking").getAsBoolean(),
                             "imageUrl", s(p, "imageUrl"), "promoImageUrlBig", s(p, "promoImageUrlBig"), "freeBetFlag", p.get("freeBetFlag").getAsBoolean(),
                             "idCampagna", p.has("idCampagna") ? p.get("idCampagna").getAsLong() : null, "tags", p.get("tags"),
                             "scarcityField", s(p, "scarcityField"), "buttonType", s(p, "buttonType"),
@@ -139,7 +145,7 @@ final class SiteApi implements BackendServer.Area {
         }
         return AccountApi.ok(o("promoId", id, "title", s(p, "title"), "aliasUrl", s(p, "aliasUrl"), "summary", s(p, "summary"),
                 "promoDescription", s(p, "promoDescription"), "expiryDate", expiry(p), "scarcityField", s(p, "scarcityField"),
-                "optinCounter", 120 + (in ? 1 : 0), "segmentationType", p.get("segmentationType").getAsString(),
+                "optinCounter", optins(p), "segmentationType", p.get("segmentationType").getAsString(),
                 "promoTermsAndConditionUrl", st.base() + "/page/termini-promo-" + id, "parsedPromoEventList", events,
                 "imageUrl", s(p, "imageUrl"), "promoImageUrlSmall", s(p, "imageUrl"), "optIn", in, "rankingList", p.has("ranking") ? ranking : null,
                 "tags", p.get("tags"), "freeBetFlag", p.get("freeBetFlag").getAsBoolean(),
@@ -160,17 +166,14 @@ final class SiteApi implements BackendServer.Area {
         }
         return AccountApi.ok(o("promoId", id, "title", s(p, "title"), "aliasUrl", s(p, "aliasUrl"), "summary", s(p, "summary"),
                 "segmentationType", p.get("segmentationType").getAsInt(), "sectionChannelLists", arr(1),
-                "promoEventList", events, "promoTermsAndConditionUrl", st.base() + "/page/termini-promo-" + id, "optinCounter", 120));
+                "promoEventList", events, "promoTermsAndConditionUrl", st.base() + "/page/termini-promo-" + id, "optinCounter", optins(p)));
     }
 
     // ---------------------------------------------------------------- shop tickets, social and ready bet
 
     private JsonObject findTicket(String aams) {
         for (JsonObject t : st.tickets) if (s(t, "ticketAams").equals(aams)) return t;
-        // receipts of bets played in a shop
-        for (JsonElement t : st.file("shop_tickets.json").getAsJsonArray("tickets"))
-            if (s(t.getAsJsonObject(), "ticketAams").equals(aams)) return t.getAsJsonObject();
-        return null;
+        return st.shopTicket(aams);
     }
 
     private BackendServer.Res shopTickets(JsonObject req) {
@@ -280,7 +283,7 @@ final class SiteApi implements BackendServer.Area {
             for (JsonElement n : m.getAsJsonArray("outcomes"))
                 if (n.getAsJsonArray().get(0).getAsInt() == outcome) outcomeName = n.getAsJsonArray().get(1).getAsString();
             JsonObject odd = o("additionalInfo", arr(0), "oddDescription", outcomeName, "resultCode", outcome,
-                    "oddValue", st.odds(ev.program(), ev.code(), gameCode, outcome), "betCode", gameCode, "isMultiBet", true, "multiBet", true);
+                    "oddValue", st.odds(ev.program(), ev.code(), gameCode, outcome), "betCode", gameCode, "isMultiBet", false, "multiBet", false);
             events.add(o("eventCode", ev.code(), "programCode", ev.program(), "eventDescription", ev.name(), "eventData", ev.start.getTime(),
                     "betDescription", s(m, "gameDescription"), "oddGroupList", arr(o("oddGroupDescription", s(m, "gameDescription"), "oddList", arr(odd)))));
         }

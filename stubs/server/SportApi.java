@@ -1,7 +1,7 @@
 /*
  * Programme area of the backend stand-in (server.BackendServer): base data, home sections,
  * pre-match programme by sport/date/league/group/event, live lists and event detail, search,
- * player games, grouped outcomes, "today's football", the live widget and the stream address of a streamed live event. Computed from the
+ * a player's games, grouped outcomes, "today's football", the live widget and the stream address of a streamed live event. Computed from the
  * programme in stubs/server/data/programme.json and the live events' rapid bets in live-rapid.json.
  */
 package server;
@@ -37,9 +37,9 @@ final class SportApi implements BackendServer.Area {
             case "/betting/homeSection": return ok(o("homeSection", homeSections()));
             case "/betting/getProgramSectionByDateAndSport": return programSection(r.qi("temporalFilter", 0), r.qi("sportCode", 1));
             case "/betting/v3/getGamesByLeagueAndGroup": return gamesByLeague(r.qi("sportCode", 0), r.qi("leagueCode", 0), r.qi("groupId", 0));
-            case "/betting/v2/getGamesAndGroupsByEvent":
-            case "/betting/getGamesAndGroupsByEvent": return gamesByEvent(r.qi("programCode", 0), r.qi("eventCode", 0), false);
-            case "/betting/v2/getGamesAndGroupsByEventLive": return gamesByEvent(r.qi("programCode", 0), r.qi("eventCode", 0), true);
+            case "/betting/v2/getGamesAndGroupsByEvent": return gamesByEvent(r.qi("programCode", 0), r.qi("eventCode", 0), false, true);
+            case "/betting/getGamesAndGroupsByEvent": return gamesByEvent(r.qi("programCode", 0), r.qi("eventCode", 0), false, false);
+            case "/betting/v2/getGamesAndGroupsByEventLive": return gamesByEvent(r.qi("programCode", 0), r.qi("eventCode", 0), true, true);
             case "/betting/liveSport": return liveSport(r.qi("sportCode", -500));
             case "/betting/isEventLive": {
                 Store.Ev e = st.event(r.qi("programCode", 0), r.qi("eventCode", 0));
@@ -50,7 +50,11 @@ final class SportApi implements BackendServer.Area {
             case "/betting/groupOutcomes": return groupOutcomes(r.json());
             case "/betting/getEventsByDateAndSport": return eventsByDate(r.qi("sportCode", 1), r.qi("temporalFilter", 1));
             case "/betting/getGamesForWidgetLive": return widgetLive();
-            case "/streaming/img": return BackendServer.Res.json(200, o("hlsUrl", st.base() + "/page/live-stream-" + r.qi("eventCode", 0) + ".m3u8"));
+            case "/streaming/img": {
+                Store.Ev e = st.event(0, r.qi("eventCode", 0));
+                if (e == null || !e.live() || !e.src.has("streamingProvider")) return BackendServer.Res.json(404, BackendServer.error(-1, "Streaming non disponibile"));
+                return BackendServer.Res.json(200, o("hlsUrl", st.base() + "/page/live-stream-" + e.code() + ".m3u8"));
+            }
             default: return null;
         }
     }
@@ -181,10 +185,13 @@ final class SportApi implements BackendServer.Area {
                 "groupIdSelected", selectedGroup, "promoCommercialSection", null));
     }
 
-    private BackendServer.Res gamesByEvent(int programCode, int eventCode, boolean live) {
+    /** The event's games by category; v2 (the app's own programme, read with its grouped games) adds the scorer market. */
+    private BackendServer.Res gamesByEvent(int programCode, int eventCode, boolean live, boolean v2) {
         Store.Ev e = st.event(programCode, eventCode);
         if (e == null) return AccountApi.fail(2, "Dati non disponibili");
         JsonArray games = st.games(e, null);
+        JsonObject scorers = v2 && !live ? st.scorers(e) : null;
+        if (scorers != null) games.add(scorers);
         JsonArray cats = st.categories(games);
         JsonObject byCategory = new JsonObject(), lists = new JsonObject();
         for (JsonElement c : cats) {
@@ -206,6 +213,7 @@ final class SportApi implements BackendServer.Area {
             body.add("rapidGameList", rapidGames(e));
             body.add("liveSportList", arr(liveSportJson(e.sportCode())));
             body.addProperty("sportRadarProvider", 0);
+            body.add("betRadarWidgetUrl", e.src.get("betRadarWidgetUrl"));
             // a streamed event (provider 2): the player asks this address for its HLS stream
             if (e.src.has("streamingProvider")) body.addProperty("streamingApiUrl", st.base() + "/streaming/img?eventCode=" + e.code());
         } else {
@@ -309,7 +317,7 @@ final class SportApi implements BackendServer.Area {
             }
             JsonObject game = o("gameCode", m.get("gameCode").getAsInt(), "gameDescription", s(m, "gameDescription"),
                     "helpDescription", s(m, "helpDescription"), "outcomeListCode", m.get("gameCode").getAsInt(),
-                    "priority", 1, "cashable", false, "comboAams", 1, "comboMax", 1, "comboMin", 1, "statusId", 1,
+                    "priority", 1, "cashable", false, "comboAams", 0, "comboMax", 1, "comboMin", 1, "statusId", 1,
                     "live", true, "aggregated", false, "gameType", 1,
                     "layoutType", names.size() <= 6 && names.size() % 2 == 0 ? 200 : 300);
             game.add("event", st.eventJson(e));
@@ -327,15 +335,11 @@ final class SportApi implements BackendServer.Area {
         JsonObject data = st.file("live-rapid.json");
         JsonObject m = rapidMarket(data, betGame.get("gameCode").getAsInt());
         if (m == null) return -1;
-        JsonElement codes = betGame.get("subGameCodeList");
         for (JsonElement ge : rapidEntries(data, betGame.get("programCode").getAsInt(), betGame.get("eventCode").getAsInt())) {
             if (ge.getAsJsonObject().get("gameCode").getAsInt() != m.get("gameCode").getAsInt()) continue;
             for (JsonElement we : ge.getAsJsonObject().getAsJsonArray("windows")) {
                 JsonObject w = we.getAsJsonObject();
-                List<Integer> window = List.of(w.get("from").getAsInt(), w.get("to").getAsInt());
-                boolean same = codes != null && !codes.isJsonNull() ? codes.equals(arr(window.get(0), window.get(1)))
-                        : betGame.has("subGameCode") && betGame.get("subGameCode").getAsInt() == window.hashCode();
-                if (!same) continue;
+                if (!Store.sameSubGame(betGame, List.of(w.get("from").getAsInt(), w.get("to").getAsInt()))) continue;
                 JsonArray names = m.getAsJsonArray("outcomes");
                 for (int i = 0; i < names.size(); i++)
                     if (names.get(i).getAsJsonArray().get(0).getAsInt() == betGame.get("outcomeCode").getAsInt())
@@ -362,17 +366,18 @@ final class SportApi implements BackendServer.Area {
             }
             if (e.sportCode() == 3) {
                 for (String who : new String[]{s(e.src, "team1"), s(e.src, "team2")}) {
-                    if (who.toLowerCase().contains(t)) players.add(player(e, who));
+                    if (who.toLowerCase().contains(t)) players.add(player(e, who, 1));
                 }
             }
+            for (String who : st.scorerNames(e, t)) players.add(player(e, who, st.scorers(e).get("categoryId").getAsInt()));
         }
         return ok(o("eventExtList", events, "leagueExtList", leagues, "gameExtList", arr(), "playerList", players));
     }
 
-    private JsonObject player(Store.Ev e, String who) {
+    private JsonObject player(Store.Ev e, String who, int categoryId) {
         return o("sportCode", e.sportCode(), "sportDescription", s(e.sport, "sportDescription"), "leagueCode", e.leagueCode(),
                 "leagueDescription", s(e.league, "leagueDescription"), "programCode", e.program(), "eventCode", e.code(),
-                "eventDate", Store.date(e.start), "eventDescription", e.name(), "categoryId", 1, "playerName", who,
+                "eventDate", Store.date(e.start), "eventDescription", e.name(), "categoryId", categoryId, "playerName", who,
                 "playerAlias", who, "nationName", s(e.nation, "nationName"), "live", e.live());
     }
 
@@ -380,9 +385,10 @@ final class SportApi implements BackendServer.Area {
         // the app swaps program and event code on one path: try both orders
         Store.Ev e = st.event(programCode, eventCode);
         if (e == null) e = st.event(eventCode, programCode);
-        if (e == null || alias == null) return AccountApi.fail(2, "Dati non disponibili");
+        JsonArray games = e == null || alias == null ? new JsonArray() : st.playerGames(e, alias);
+        if (games.size() == 0) return AccountApi.fail(2, "Dati non disponibili");
         return ok(o("playerName", alias, "programCode", e.program(), "eventCode", e.code(), "event", st.eventJson(e),
-                "gameList", st.games(e, null)));
+                "gameList", games));
     }
 
     private BackendServer.Res groupOutcomes(JsonObject req) {

@@ -2,7 +2,7 @@
  * Data and state of the backend stand-in (server.BackendServer): loads the data set from
  * System.getProperty("backend.data", "stubs/server/data") (or the class path under /server/data/),
  * keeps the test account, sessions, tickets and reservations in memory, and builds the programme
- * items (events, games, outcomes) in the shapes the app's DTOs read.
+ * items (events, games, outcomes, an event's scorer market grouped by player) in the shapes the app's DTOs read.
  */
 package server;
 
@@ -141,6 +141,13 @@ final class Store {
         return null;
     }
 
+    /** A receipt of a bet played in a shop (shop_tickets.json), or null. */
+    JsonObject shopTicket(String aams) {
+        for (JsonElement t : file("shop_tickets.json").getAsJsonArray("tickets"))
+            if (s(t.getAsJsonObject(), "ticketAams").equals(aams)) return t.getAsJsonObject();
+        return null;
+    }
+
     long nextId() {
         return ++nextId;
     }
@@ -251,23 +258,33 @@ final class Store {
 
     /** Game (Market + comboAams/statusId/subGameList with the outcomes and their odds). */
     JsonObject game(Ev e, JsonObject m) {
-        int gameCode = m.get("gameCode").getAsInt();
-        JsonArray odds = e.src.getAsJsonObject("odds").getAsJsonArray(String.valueOf(gameCode));
+        JsonArray odds = e.src.getAsJsonObject("odds").getAsJsonArray(m.get("gameCode").getAsString());
+        return game(e, m, arr(subGame(m, odds, "", 0, new JsonArray(), null)));
+    }
+
+    /** One subgame of a market with its outcomes at the given odds (named after the player of a scorer market). */
+    private static JsonObject subGame(JsonObject m, JsonArray odds, String description, int type, JsonArray codes, String player) {
         JsonArray outcomes = new JsonArray();
         JsonArray names = m.getAsJsonArray("outcomes");
         for (int i = 0; i < names.size(); i++) {
             JsonArray n = names.get(i).getAsJsonArray();
-            outcomes.add(o("outcomeCode", n.get(0).getAsInt(), "outcomeDescription", n.get(1).getAsString(),
-                    "altOutcomeDescription", n.get(1).getAsString(), "outcomeOdds", odds.get(i).getAsInt(), "selected", false));
+            String name = player != null ? player : n.get(1).getAsString();
+            outcomes.add(o("outcomeCode", n.get(0).getAsInt(), "outcomeDescription", name,
+                    "altOutcomeDescription", name, "outcomeOdds", odds.get(i).getAsInt(), "selected", false));
         }
         // no subGameCode: the client derives it from the code list (SubGameBase)
-        JsonObject sub = o("subGameDescription", "", "altSubGameDescription", "", "subGameType", 0);
-        sub.add("subGameCodeList", new JsonArray());
+        JsonObject sub = o("subGameDescription", description, "altSubGameDescription", description, "subGameType", type);
+        sub.add("subGameCodeList", codes);
         sub.add("outcomeList", outcomes);
-        JsonArray subs = new JsonArray();
-        subs.add(sub);
+        return sub;
+    }
+
+    private JsonObject game(Ev e, JsonObject m, JsonArray subs) {
+        int gameCode = m.get("gameCode").getAsInt();
+        JsonArray names = m.getAsJsonArray("outcomes");
+        // comboAams 0: outcomes of one game don't combine with each other (several of one match form one system event)
         JsonObject g = o("gameCode", gameCode, "gameDescription", s(m, "gameDescription"), "outcomeListCode", gameCode,
-                "priority", m.get("priority").getAsInt(), "cashable", true, "comboAams", 1, "comboMax", 20, "comboMin", 1,
+                "priority", m.get("priority").getAsInt(), "cashable", true, "comboAams", 0, "comboMax", 20, "comboMin", 1,
                 "statusId", 1, "live", e.live(), "aggregated", false, "gameType", 0,
                 // as the backend writes it (Game.getSafeLayoutType): 200 for up to 6 outcomes in pairs, else 300
                 "layoutType", names.size() <= 6 && names.size() % 2 == 0 ? 200 : 300,
@@ -275,6 +292,74 @@ final class Store {
         g.add("event", eventJson(e));
         g.add("subGameList", subs);
         return g;
+    }
+
+    // ---------------------------------------------------------------- scorer market (an event's "scorers")
+
+    /** A player's scorer game: one subgame (codes [player, n], three phases) a time of the match, each at its odds. */
+    private JsonObject scorerGame(Ev e, JsonArray player) {
+        JsonObject m = markets.get(e.src.getAsJsonObject("scorers").get("gameCode").getAsInt());
+        JsonArray times = m.getAsJsonArray("subGames"), subs = new JsonArray();
+        for (int i = 0; i < times.size(); i++) {
+            subs.add(subGame(m, arr(player.get(2).getAsJsonArray().get(i)), times.get(i).getAsString(), 31,
+                    arr(player.get(1).getAsInt(), i + 1), player.get(0).getAsString()));
+        }
+        return game(e, m, subs);
+    }
+
+    /** The event's scorer market grouped by player (a GameContainer of GameGroups, as the v2 programme sends it), or null. */
+    JsonObject scorers(Ev e) {
+        if (!e.src.has("scorers")) return null;
+        JsonObject m = markets.get(e.src.getAsJsonObject("scorers").get("gameCode").getAsInt());
+        JsonArray groups = new JsonArray();
+        for (JsonElement p : e.src.getAsJsonObject("scorers").getAsJsonArray("players")) {
+            JsonObject group = o("type", "GameGroup", "description", p.getAsJsonArray().get(0).getAsString(), "gameCode", m.get("gameCode").getAsInt());
+            group.add("gameList", arr(scorerGame(e, p.getAsJsonArray())));
+            groups.add(group);
+        }
+        JsonObject c = o("type", "GameContainer", "id", e.code(), "description", s(m, "gameDescription"), "gameCode", m.get("gameCode").getAsInt(),
+                "gameDescription", s(m, "gameDescription"), "categoryId", m.get("categoryId").getAsInt(), "groupId", m.get("groupId").getAsInt());
+        c.add("gameList", groups);
+        return c;
+    }
+
+    /** The scorers of the event whose name holds the term (lower case), in the order of the data. */
+    List<String> scorerNames(Ev e, String term) {
+        List<String> out = new ArrayList<>();
+        if (e.src.has("scorers")) for (JsonElement p : e.src.getAsJsonObject("scorers").getAsJsonArray("players")) {
+            String name = p.getAsJsonArray().get(0).getAsString();
+            if (name.toLowerCase().contains(term)) out.add(name);
+        }
+        return out;
+    }
+
+    /** A player's games on an event: a scorer's own game, or all the games of a match the player plays (tennis); empty if neither. */
+    JsonArray playerGames(Ev e, String player) {
+        if (e.src.has("scorers")) for (JsonElement p : e.src.getAsJsonObject("scorers").getAsJsonArray("players"))
+            if (p.getAsJsonArray().get(0).getAsString().equalsIgnoreCase(player)) return arr(scorerGame(e, p.getAsJsonArray()));
+        boolean plays = e.sportCode() == 3 && (player.equalsIgnoreCase(s(e.src, "team1")) || player.equalsIgnoreCase(s(e.src, "team2")));
+        return plays ? games(e, null) : new JsonArray();
+    }
+
+    /** Odds of the scorer outcome a bet's game names (player and time of the match by its subgame), or -1. */
+    int scorerOdds(JsonObject betGame) {
+        Ev e = event(betGame.get("programCode").getAsInt(), betGame.get("eventCode").getAsInt());
+        JsonObject m = e == null || !e.src.has("scorers") ? null : markets.get(e.src.getAsJsonObject("scorers").get("gameCode").getAsInt());
+        if (m == null || betGame.get("gameCode").getAsInt() != m.get("gameCode").getAsInt()
+                || betGame.get("outcomeCode").getAsInt() != m.getAsJsonArray("outcomes").get(0).getAsJsonArray().get(0).getAsInt()) return -1;
+        for (JsonElement p : e.src.getAsJsonObject("scorers").getAsJsonArray("players")) {
+            JsonArray odds = p.getAsJsonArray().get(2).getAsJsonArray();
+            for (int i = 0; i < odds.size(); i++)
+                if (sameSubGame(betGame, List.of(p.getAsJsonArray().get(1).getAsInt(), i + 1))) return odds.get(i).getAsInt();
+        }
+        return -1;
+    }
+
+    /** Whether a bet's game names the subgame of these codes: as subGameCodeList, or as subGameCode (the list's hash, as the app derives it). */
+    static boolean sameSubGame(JsonObject betGame, List<Integer> codes) {
+        JsonElement list = betGame.get("subGameCodeList");
+        return list != null && !list.isJsonNull() ? list.equals(BackendServer.GSON.toJsonTree(codes))
+                : betGame.has("subGameCode") && !betGame.get("subGameCode").isJsonNull() && betGame.get("subGameCode").getAsInt() == codes.hashCode();
     }
 
     /** Odds of one outcome in the programme, or -1 if the outcome is not offered. */

@@ -1,7 +1,8 @@
 /*
  * Virtual-sports area of the backend stand-in (server.BackendServer), what the virtual library's
  * RemoteVirtual calls: base data (channels), race and match events, league home, combination odds,
- * results search, single/multiple and system bets. Events are generated from the channels in
+ * results search, single/multiple and system bets (systems and each-way bets developed by the app's own
+ * calculator), also on the football web channel's Betradar events. Events are generated from the channels in
  * stubs/server/data/virtual.json: one event per eventDuration slot of the day.
  */
 package server;
@@ -9,6 +10,8 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.melletor.mgp.bpt.dto.bet.system.sviluppo.GeneratoreSviluppi;
+import com.melletor.mgp.bpt.dto.bet.system.virtual.VirtualSystemBet;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -21,7 +24,7 @@ import static server.Store.s;
 final class VirtualApi implements BackendServer.Area {
 
     static final int MIN_STAKE = 50, MAX_STAKE = 100_000, TIMETABLE = 5;
-    static final int BET_WIN = 1, BET_PLACE = 43, BET_FORECAST = 5, BET_FORECAST_ANY = 6;
+    static final int BET_WIN = 1, BET_PLACE = 43, BET_FORECAST = 5, BET_FORECAST_ANY = 6, BET_CATCHZONE = 12;
 
     private final Store st;
     private final JsonObject data;
@@ -52,7 +55,11 @@ final class VirtualApi implements BackendServer.Area {
                 return ch.get("race").getAsBoolean() ? raceEvent(ch, slotOf(r.q("event"), ch)) : matchEvent(ch, slotOf(r.q("event"), ch));
             case "/match/event": return matchEvent(ch, slotOf(r.q("event"), ch));
             case "/match/home": return homeMatch(ch, slotOf(r.q("event"), ch));
-            case "/search": return search(ch, r.q("date"), r.q("startHour"), r.q("endHour"));
+            case "/search":
+                // the channel's results are its supplier's: another supplier's channel has none
+                if (r.q("supplierId") != null && !r.q("supplierId").equals(ch.get("supplierId").getAsString()))
+                    return AccountApi.ok(o("events", new JsonArray()));
+                return search(ch, r.q("date"), r.q("startHour"), r.q("endHour"));
             default: return null;
         }
     }
@@ -153,6 +160,10 @@ final class VirtualApi implements BackendServer.Area {
                 long v = (long) w0 * w1 / 100 * 7 / 10;
                 return (int) (betCode == BET_FORECAST ? v : v / 2);
             }
+            case BET_CATCHZONE: // codes: racer, zone
+                if (codes.size() == 2 && ch.has("catchzones")) for (JsonElement z : ch.getAsJsonArray("catchzones"))
+                    if (z.getAsJsonObject().get("zoneId").getAsInt() == codes.get(1)) return w0 * z.getAsJsonObject().get("multiplier").getAsInt();
+                return -1;
             default: return -1;
         }
     }
@@ -214,13 +225,24 @@ final class VirtualApi implements BackendServer.Area {
         }
         JsonObject info = detail(ch, slot, slot, eventName(ch, slot));
         info.add("racers", racerList);
-        info.add("catchzones", new JsonArray());
+        info.add("catchzones", ch.has("catchzones") ? ch.get("catchzones") : new JsonArray());
         info.addProperty("eachWay", true);
         JsonArray groups = arr(
                 o("layoutType", 7, "groupDescription", "Vincente e piazzato", "virtualBetItems", items, "virtualBetGroupOthers", arr()),
                 o("layoutType", 1, "groupDescription", "Accoppiata",
                         "virtualBetGroupOrdered", o("layoutType", 1, "betCode", BET_FORECAST, "betDescription", "Accoppiata in ordine", "aliasUrl", alias, "bestOdd", ordered),
                         "virtualBetGroupDisordered", o("layoutType", 1, "betCode", BET_FORECAST_ANY, "betDescription", "Accoppiata in disordine", "aliasUrl", alias, "bestOdd", disordered)));
+        if (ch.has("catchzones")) {
+            // winner by zone (layout 8): "racer-zone" odds, as the palline grid looks them up
+            JsonArray zoneOdds = new JsonArray();
+            for (int i = 1; i <= racers.size(); i++) for (JsonElement z : ch.getAsJsonArray("catchzones")) {
+                JsonObject zone = z.getAsJsonObject();
+                List<Integer> codes = List.of(i, zone.get("zoneId").getAsInt());
+                zoneOdds.add(odd(ch, alias, BET_CATCHZONE, "Vincente catchzone", raceOdd(ch, slot, BET_CATCHZONE, codes), i + "-" + s(zone, "zoneDescription"), codes));
+            }
+            groups.add(o("layoutType", 8, "groupDescription", "Vincente catchzone", "virtualBetGroupOthers",
+                    arr(o("layoutType", 8, "betCode", BET_CATCHZONE, "betDescription", "Vincente catchzone", "aliasUrl", alias, "oddGroupList", arr(o("oddList", zoneOdds))))));
+        }
         JsonArray betGroups = arr(
                 o("layoutType", 7, "betCode", BET_WIN, "betDescription", "Vincente", "aliasUrl", alias, "oddGroupList", arr(o("oddList", wins))),
                 o("layoutType", 7, "betCode", BET_PLACE, "betDescription", "Piazzato", "aliasUrl", alias, "oddGroupList", arr(o("oddList", places))));
@@ -364,8 +386,23 @@ final class VirtualApi implements BackendServer.Area {
 
     // ---------------------------------------------------------------- bets
 
-    /** Odds of one played selection, or -1 if it can't be played (unknown or already started). */
-    private int playedOdd(long programCode, long eventCode, int betCode, JsonArray resultCodes) {
+    /**
+     * Odds of one played selection (its betCode and resultCodeList; on a Betradar event its market's betId), or -1
+     * if it can't be played (unknown or already started).
+     */
+    private int playedOdd(long programCode, long eventCode, JsonObject game) {
+        int betCode = game.get("betCode").getAsInt();
+        JsonArray resultCodes = game.getAsJsonArray("resultCodeList");
+        JsonObject betradar = data.getAsJsonObject("betradarFootball");
+        if (programCode == betradar.get("programCode").getAsLong()) {
+            // a Betradar event: the odds of its market (betId) by outcome id, 1 the first
+            for (JsonElement e : betradar.getAsJsonArray("events")) {
+                JsonArray odds = e.getAsJsonObject().getAsJsonObject("odds").getAsJsonArray(String.valueOf(Store.l(game, "betId", 0)));
+                if (e.getAsJsonObject().get("eventCode").getAsLong() != eventCode || odds == null || resultCodes == null || resultCodes.size() != 1) continue;
+                for (int i = 0; i < odds.size(); i++) if (String.valueOf(i + 1).equals(resultCodes.get(0).getAsString().trim())) return odds.get(i).getAsInt();
+            }
+            return -1;
+        }
         JsonObject ch = channelOfProgram(programCode);
         if (ch == null || programCode != programCode(ch) || resultCodes == null || resultCodes.size() == 0) return -1;
         boolean league = ch.get("layoutType").getAsInt() == 8;
@@ -377,16 +414,33 @@ final class VirtualApi implements BackendServer.Area {
                 : matchOdd(ch, slot, league ? (int) (eventCode % 10) : 0, betCode, codes.get(0));
     }
 
+    /** Whether a selection is each-way, as the betslip sends one: the each-way code (43) at the racer's win odds. */
+    private boolean eachWay(long programCode, long eventCode, JsonObject g) {
+        JsonObject win = g.deepCopy();
+        win.addProperty("betCode", BET_WIN);
+        return g.get("betCode").getAsInt() == BET_PLACE && playedOdd(programCode, eventCode, g) != g.get("oddValue").getAsInt()
+                && playedOdd(programCode, eventCode, win) == g.get("oddValue").getAsInt();
+    }
+
     private BackendServer.Res bet(JsonObject bet) {
         long stake = Store.l(bet, "stake", 0);
         if (stake < MIN_STAKE || stake > MAX_STAKE) return AccountApi.fail(0, "Importo non valido: minimo 0,50 euro");
         JsonArray games = bet.getAsJsonArray("betGameList");
         if (games == null || games.size() == 0) return AccountApi.fail(0, "Nessun esito selezionato");
+        JsonArray events = new JsonArray();
+        boolean eachWay = false;
+        for (JsonElement ge : games) {
+            JsonObject g = ge.getAsJsonObject();
+            eachWay |= eachWay(g.get("programCode").getAsLong(), g.get("eventCode").getAsLong(), g);
+            events.add(o("programCode", g.get("programCode"), "eventCode", g.get("eventCode"), "systemBetGameList", arr(g)));
+        }
+        // each way: the winners' multiple and the places' one, half the stake each, as the betslip develops them
+        if (eachWay) return system(o("eventList", events, "cardinalityList", arr(o("cardinality", games.size(), "stake", stake / 2, "eachWay", true))));
         double total = 1;
         JsonArray changed = new JsonArray();
         for (JsonElement ge : games) {
             JsonObject g = ge.getAsJsonObject();
-            int odd = playedOdd(g.get("programCode").getAsLong(), g.get("eventCode").getAsLong(), g.get("betCode").getAsInt(), g.getAsJsonArray("resultCodeList"));
+            int odd = playedOdd(g.get("programCode").getAsLong(), g.get("eventCode").getAsLong(), g);
             if (odd < 0) return AccountApi.fail(BetApi.CODE_NOT_FOUND, "Scommessa non disponibile");
             if (odd != g.get("oddValue").getAsInt()) {
                 JsonObject c = g.deepCopy();
@@ -403,33 +457,43 @@ final class VirtualApi implements BackendServer.Area {
     private BackendServer.Res systemBet(JsonObject bet) {
         JsonArray events = bet.getAsJsonArray("eventList"), cards = bet.getAsJsonArray("cardinalityList");
         if (events == null || events.size() < 2 || cards == null || cards.size() == 0) return AccountApi.fail(0, "Sistema non valido");
-        List<double[]> perEvent = new ArrayList<>();
+        return system(bet);
+    }
+
+    /** A system checked against the offered odds and developed as the app's calculator develops it. */
+    private BackendServer.Res system(JsonObject bet) {
+        JsonArray events = bet.getAsJsonArray("eventList"), cards = bet.getAsJsonArray("cardinalityList");
         for (JsonElement ee : events) {
             JsonObject e = ee.getAsJsonObject();
-            int count = 0;
-            double max = 0;
+            long program = e.get("programCode").getAsLong(), event = e.get("eventCode").getAsLong();
+            JsonArray games = new JsonArray();
             for (JsonElement ge : e.getAsJsonArray("systemBetGameList")) {
-                JsonObject g = ge.getAsJsonObject();
-                int odd = playedOdd(e.get("programCode").getAsLong(), e.get("eventCode").getAsLong(), g.get("betCode").getAsInt(), g.getAsJsonArray("resultCodeList"));
+                JsonObject g = ge.getAsJsonObject(), place = null;
+                if (eachWay(program, event, g)) {
+                    // each way: the racer's win and its place at the place odds
+                    place = g.deepCopy();
+                    place.addProperty("oddValue", playedOdd(program, event, g));
+                    g.addProperty("betCode", BET_WIN);
+                }
+                int odd = playedOdd(program, event, g);
                 if (odd < 0) return AccountApi.fail(BetApi.CODE_NOT_FOUND, "Scommessa non disponibile");
                 if (odd != g.get("oddValue").getAsInt()) return AccountApi.fail(BetApi.CODE_CHANGED_ODDS, "Quote variate");
-                count++;
-                max = Math.max(max, odd / 100.0);
+                games.add(g);
+                if (place != null) games.add(place);
             }
-            perEvent.add(new double[]{count, max});
+            e.add("systemBetGameList", games);
         }
-        long total = 0, maxWin = 0;
+        GeneratoreSviluppi.SviluppoSystemBet dev = BetApi.develop(BackendServer.GSON.fromJson(bet, VirtualSystemBet.class),
+                st.file("basedata.json").getAsJsonObject("bonusSystemInfoVirtual"));
         for (JsonElement ce : cards) {
-            JsonObject c = ce.getAsJsonObject();
-            int k = c.get("cardinality").getAsInt();
-            long each = Store.l(c, "stake", 0);
-            if (k < 1 || k > perEvent.size() || each < 1) return AccountApi.fail(0, "Cardinalita' non valida: " + k);
-            total += each * Math.round(BetApi.symmetric(perEvent, k, 0));
-            maxWin += Math.round(each * BetApi.symmetric(perEvent, k, 1));
+            int k = ce.getAsJsonObject().get("cardinality").getAsInt();
+            if (dev.getSviluppoSingolaCardinalita(k).getValidityCode() == 2 || Store.l(ce.getAsJsonObject(), "stake", 0) < 1)
+                return AccountApi.fail(0, "Cardinalita' non valida: " + k);
         }
+        long total = dev.getTotalStake();
         if (total < MIN_STAKE || total > MAX_STAKE * 10L) return AccountApi.fail(0, "Importo totale del sistema non valido");
         if (total > st.balance()) return AccountApi.fail(-1, "Saldo insufficiente");
-        return placed(total, maxWin, events.size(), 1);
+        return placed(total, dev.getTotalGain(), events.size(), 1);
     }
 
     private BackendServer.Res placed(long stake, long gain, int legs, int type) {

@@ -7,7 +7,10 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.library.virtual.util.VirtualConfiguration;
+import com.melletor.mgp.bpt.dto.bet.system.BonusSystemInfo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -99,6 +102,16 @@ public final class VirtualTestSupport {
             Class.forName("androidx.databinding.DataBinderMapperImpl");
         } catch (ClassNotFoundException e) {
             org.junit.Assume.assumeNoException("the app's data-binding mapper is not in the build", e);
+        }
+    }
+
+    /** The base data's bonus rules of virtual systems, which the app's host hands the library (bonusSystemInfoVirtual). */
+    public static BonusSystemInfo systemBonus() {
+        try (InputStream in = new URL(server().baseUrl() + "betting/v4/getBaseDataLight").openStream()) {
+            String base = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+            return new Gson().fromJson(JsonParser.parseString(base).getAsJsonObject().get("bonusSystemInfoVirtual"), BonusSystemInfo.class);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -89,10 +89,10 @@ public class FootballBetslipFragmentTest {
         betslip.requireView().findViewById(R.id.buttonGiocaSchedina).performClick();
         VirtualTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
-        // the stand-in has no Betradar events: the bet comes back refused and the error is shown
+        // Roma - Lazio is the stand-in's Betradar event 123.1, its 1 at 2.50: the bet is taken and its receipt shown
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView title = dialog.findViewById(R.id.notificationDialogTile);
-        assertEquals(betslip.getString(R.string.virtual_bet_refused_title_dialog), title.getText().toString());
-        assertTrue(betslip.requireView().findViewById(R.id.buttonGiocaSchedina).isEnabled());
+        assertEquals(betslip.getString(R.string.virtual_bet_accepted_title_dialog), title.getText().toString());
+        assertTrue(((TextView) dialog.findViewById(R.id.idAams)).getText().length() > 0);
     }
 }

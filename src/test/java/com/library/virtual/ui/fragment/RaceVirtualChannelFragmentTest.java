@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /** Job 2: a race channel shows its timetable and bet types, the racer sheet, and moves on when the event expires. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +58,14 @@ public class RaceVirtualChannelFragmentTest {
         assertTrue(timetable.getAdapter().getItemCount() > 1);
         assertTrue(bets.getAdapter().getCount() > 0);
         assertTrue(((TextView) fragment.requireView().findViewById(R.id.sportLabel)).getText().length() > 1);
+        // an each-way race: its win/place page sets up too, and the section runs through to the countdown
+        assertTrue(model.getData().getValue().data.getEventInfo().isEachWay());
+        VirtualTestSupport.waitFor(() -> model.getEventTimer().getValue() != null);
+        assertEquals(View.VISIBLE, bets.getVisibility());
+        assertEquals(View.GONE, fragment.requireView().findViewById(R.id.closedEventAlerttxt).getVisibility());
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertTrue(String.valueOf(item.throwable), item.throwable == null || !(item.throwable instanceof RuntimeException));
+        }
 
         VirtualRacer racer = new VirtualRacer();
         racer.setRacerName("Fulmine");

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.library.virtual.VirtualTestSupport;
 import com.library.virtual.di.dto.VirtualMultipleConfig;
 import com.library.virtual.di.dto.VirtualSystemConfig;
 import com.melletor.mgp.account.Balance;
@@ -53,7 +54,7 @@ public class TestVirtualHomeFragment extends VirtualHomeFragment {
     @Override public String getVersamentiPageUrl() { return ""; }
     @Override public String getEasyExclutionBetMessage() { return ""; }
     @Override public BonusMultipleInfo getMultiplaInfoBonus() { return new BonusMultipleInfo(); }
-    @Override public BonusSystemInfo getSystemInfoBonus() { return new BonusSystemInfo(); }
+    @Override public BonusSystemInfo getSystemInfoBonus() { return VirtualTestSupport.systemBonus(); } // as the app's host: from the base data
     @Override public void betInit(String ticketCode, int ticketType) { }
     @Override public void betValidation(long ticketAmount, int ticketType) { }
     @Override public void betSuccess(long ticketCode, String ticketAmount, int ticketType) { calls.add("betSuccess"); }

@@ -35,7 +35,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 4: the native betslip of the race/soccer channels: add an odd, step the stake, place the bet. */
+/**
+ * Job 4: the native betslip of the race/soccer channels: add an odd, step the stake, place the bet; systems are
+ * developed with the base data's bonus rules, as the app's host hands them over.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestVirtualApplication.class)
 public class VirtualBetslipFragmentTest {
@@ -148,6 +151,31 @@ public class VirtualBetslipFragmentTest {
         betslip.requireView().findViewById(R.id.buttonGiocaSchedina).performClick();
         VirtualTestSupport.waitFor(() -> home.calls.contains("betSuccess"));
         assertTrue(home.calls.stream().anyMatch(c -> c.startsWith("refreshBalance")));
+    }
+
+    @Test
+    public void twoRacesArePlayedEachWayAsDoublesOfTheWinnersAndOfThePlaces() throws Exception {
+        VirtualTestSupport.server().reset(); // the test account as shipped: 500,00
+        VirtualConfiguration.getInstance().setToken(VirtualTestSupport.login());
+        addWinnerOfRace(0, 0);
+        addWinnerOfRace(1, 2);
+
+        VirtualBetslipFragment betslip = home.getInspiredBetslipFragment();
+        betslip.requireView().findViewById(R.id.betslipView).performClick();
+        betslip.requireView().findViewById(R.id.ewButton).performClick();
+        betslip.requireView().findViewById(R.id.sistemaView).performClick();
+        ViewGroup rows = betslip.requireView().findViewById(R.id.system_sviluppi_container);
+        VirtualTestSupport.waitFor(() -> rowOf(rows, 2) != null);
+
+        EditText doubles = rowOf(rows, 2).findViewById(R.id.importo);
+        doubles.setText("1.00");
+        doubles.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        TextView cost = betslip.requireView().findViewById(R.id.sistemiCostoTotaleText);
+        VirtualTestSupport.waitFor(() -> cost.getText().toString().startsWith("2,00")); // the winners' double and the places' double
+
+        betslip.requireView().findViewById(R.id.buttonGiocaSchedina).performClick();
+        VirtualTestSupport.waitFor(() -> home.calls.contains("betSuccess"));
+        assertTrue(home.calls.toString(), home.calls.contains("refreshBalance:49800")); // the server took what the betslip showed
     }
 
     private static VirtualSystemContainerChild rowOf(ViewGroup rows, int cardinality) {

@@ -50,8 +50,8 @@ public class VirtualHomeFragmentTest {
         VirtualTestSupport.waitFor(() -> pager.getAdapter() != null);
 
         TabLayout tabs = home.requireView().findViewById(R.id.tabs);
-        assertEquals(3, pager.getAdapter().getCount());
-        assertEquals(3, tabs.getTabCount());
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals(4, tabs.getTabCount());
         assertEquals("Cavalli", pager.getAdapter().getPageTitle(0));
         assertEquals(View.VISIBLE, home.requireView().findViewById(R.id.contentContainer).getVisibility());
     }
@@ -67,7 +67,7 @@ public class VirtualHomeFragmentTest {
         VirtualTestSupport.waitFor(() -> pager.getAdapter() != null);
 
         assertEquals(View.GONE, error.getVisibility());
-        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(4, pager.getAdapter().getCount());
     }
 
     @Test

@@ -7,7 +7,10 @@ import com.mibetia.android.sport.booking.domain.usecase.SystemReservationUseCase
 import com.mibetia.android.sport.booking.util.ReservationSistemaRequest
 import com.mibetia.android.sport.booking.util.SistemaReservationItem
 import com.melletor.mgp.bpt.dto.bet.system.SystemBet
+import com.melletor.mgp.bpt.dto.bet.system.SystemBetGame
+import com.melletor.mgp.bpt.dto.bet.system.SystemCardinality
 import com.melletor.mgp.bpt.dto.bet.system.SystemEvent
+import com.melletor.mgp.bpt.dto.bet.system.SystemOutcome
 import com.melletor.mgp.bpt.dto.shop.ReservationSystemBet
 import com.mibetia.android.sport.booking.util.MultiplaReservationItem
 import com.mibetia.android.sport.booking.util.ReservationManager
@@ -87,10 +90,20 @@ class ReserveBetTest {
 
     @Test
     fun reservedSystemBetIsStoredAsASystemReservation() {
-        val events = (101..102).map { code ->
-            SystemEvent().apply { programCode = 30101; eventCode = code; systemBetGameList = arrayListOf() }
+        // Roma-Lazio 1 at 2.10 and Milan-Inter 1 at 2.60, as the programme offers them, in one double of 2,00
+        val events = listOf(101 to 210, 102 to 260).map { (code, odds) ->
+            SystemEvent().apply {
+                programCode = 30101; eventCode = code
+                systemBetGameList = arrayListOf(SystemBetGame().apply {
+                    gameCode = 3; subGameCodeList = arrayListOf()
+                    outcomesList = arrayListOf(SystemOutcome().apply { outcomeCode = 1; outcomeOdds = odds })
+                })
+            }
         }
-        val bet = ReservationSystemBet().apply { eventList = ArrayList(events) }
+        val bet = ReservationSystemBet().apply {
+            eventList = ArrayList(events)
+            systemCardinalityNList = arrayListOf(SystemCardinality().apply { cardinality = 2; stake = 200 })
+        }
         val response = runBlocking {
             SystemReservationUseCase().invoke(app, bet, ReservationSistemaRequest(HashMap(), SystemBet().apply { eventList = ArrayList(events) }, emptyList()))
         }

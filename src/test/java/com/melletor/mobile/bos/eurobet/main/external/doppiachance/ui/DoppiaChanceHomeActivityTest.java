@@ -82,7 +82,7 @@ public class DoppiaChanceHomeActivityTest {
         login.findViewById(R.id.doLogin).performClick();
         TestBackend.waitFor(() -> AuthenticationManager.getInstance().isAuthenticated(), 15000);
 
-        scan("2000000000009876B");
+        scan("3000000000000002B"); // a receipt of a bet played in a shop
         Dialog done = notice();
         assertEquals(contest.getString(R.string.doppia_chance_uploaded_success), message(done));
         done.findViewById(R.id.closeDialogButton).performClick();
@@ -91,7 +91,7 @@ public class DoppiaChanceHomeActivityTest {
         TestBackend.waitFor(() -> contest.getSupportFragmentManager().findFragmentByTag("tickets") != null, 5000);
         RecyclerView open = contest.getSupportFragmentManager().findFragmentByTag("tickets").requireView().findViewById(R.id.loadedTicketsList);
         TestBackend.waitFor(() -> open.getAdapter().getItemCount() == 1 && open.getChildCount() == 1, 15000);
-        assertEquals("2000000000009876B", ((TextView) open.getChildAt(0).findViewById(R.id.ticketIdAams)).getText().toString());
+        assertEquals("3000000000000002B", ((TextView) open.getChildAt(0).findViewById(R.id.ticketIdAams)).getText().toString());
     }
 
     @Test
