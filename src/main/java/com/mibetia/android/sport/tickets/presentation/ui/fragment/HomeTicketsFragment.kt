@@ -103,10 +103,11 @@ class HomeTicketsFragment : Hilt_HomeTicketsFragment(), TicketsListAdapter.Casho
     private var listAdapter: TicketsListAdapter? = null
     /**
      * Both Calendars are created once and updateRequestParams only sets year, month and day on
-     * them. Their hour, minute and millisecond stay as they were when the fragment was created.
+     * them. Their hour, minute and millisecond stay as they were when the fragment was created;
+     * dayFrom is created first, so on the same date dayTo is never before it.
      */
-    private var dayTo = Calendar.getInstance()
     private var dayFrom = Calendar.getInstance()
+    private var dayTo = Calendar.getInstance()
     private var cashoutFilterStatus = false
     /**
      * The search is always made for SCOMMESSE_LABEL. VEGAS_LABEL is never passed.

@@ -68,7 +68,8 @@ public class DoppiaChanceHomeActivityTest {
         AuthenticationManager.getInstance().setNotauthenticated();
         MainActivity main = MainScreen.open();
         main.findViewById(R.id.menuNotLoggedSecondaChance).performClick();
-        contest = Robolectric.buildActivity(DoppiaChanceHomeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        // the side menu starts the contest for a result: taken here, so the next one waited for is the scanner's
+        contest = Robolectric.buildActivity(DoppiaChanceHomeActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
