@@ -93,7 +93,7 @@ public class RaceResultsFragment extends Fragment {
         hourText = view.findViewById(R.id.tv_virtual_result_ora);
         loading = view.findViewById(R.id.loading);
         ((TextView) view.findViewById(R.id.tv_virtual_results_type)).setText(VirtualChannelConfiguration.INSTANCE.isRaceSection(layoutType)
-                ? getString(R.string.virtual_race_bet_description) : "");
+                ? getString(R.string.virtual_results_label) : "");
         ((ImageView) view.findViewById(R.id.iv_virtual_results_type)).setImageResource(
                 VirtualChannelConfiguration.INSTANCE.getChannelIcon(layoutType));
 
