@@ -97,7 +97,11 @@ public class SoccerEventDetailFragment extends Fragment {
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         int page = 0;
         for (int i = 0; i < matches.size(); i++) {
-            if (matches.get(i).getEventInfo() != null && matches.get(i).getEventInfo().getEventCode() == eventCode) page = i;
+            VirtualEventDetailMatch match = matches.get(i).getEventInfo();
+            if (match != null && match.getEventCode() == eventCode) page = i;
+            // the pager's adapter names no pages: each tab shows its match
+            if (match != null) binding.tabLayout.getTabAt(i).setText(VirtualUtils.checkString(match.getTeamHomeDescription(), "-")
+                    + " - " + VirtualUtils.checkString(match.getTeamAwayDescription(), "-"));
         }
         binding.viewPager.setCurrentItem(page, false);
         VirtualEventDetailMatch info = matches.get(page).getEventInfo();

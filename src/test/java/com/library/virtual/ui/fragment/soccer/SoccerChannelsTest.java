@@ -77,6 +77,9 @@ public class SoccerChannelsTest {
         TextView detailHome = detail.requireView().findViewById(R.id.teamOneName);
         VirtualTestSupport.waitFor(() -> detailHome.getText().length() > 0);
         assertEquals(match.getEventInfo().getTeamHomeDescription(), detailHome.getText().toString());
+        com.google.android.material.tabs.TabLayout tabs = detail.requireView().findViewById(R.id.tabLayout);
+        assertEquals(match.getEventInfo().getTeamHomeDescription() + " - " + match.getEventInfo().getTeamAwayDescription(),
+                tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
 
         detail.requireView().findViewById(R.id.exitFromDetail).performClick();
         VirtualTestSupport.idle();
