@@ -60,6 +60,7 @@ public class VirtualBetslipFragmentTest {
         race = raceChannel();
         RaceViewModel model = new ViewModelProvider(race).get(RaceViewModel.class);
         VirtualTestSupport.waitFor(() -> model.getCurrentVirtualEvent() != null);
+        showRace(1); // the race after the next one: it does not start while a test runs
     }
 
     @After
@@ -120,6 +121,12 @@ public class VirtualBetslipFragmentTest {
 
     /** Opens the timetable's entry {@code index} and adds the winner odd of racer {@code racer} of that race. */
     private void addWinnerOfRace(int index, int racer) {
+        showRace(index);
+        race.onVirtualOddSelected(winnerOdd(racer));
+        VirtualTestSupport.idle();
+    }
+
+    private void showRace(int index) {
         RaceViewModel model = new ViewModelProvider(race).get(RaceViewModel.class);
         String shown = model.getCurrentVirtualEvent().getAliasUrl();
         String wanted = model.getData().getValue().data.getVirtualTimeTables().get(index).getAliasUrl();
@@ -127,29 +134,11 @@ public class VirtualBetslipFragmentTest {
             race.onEventSelected(model.getData().getValue().data.getVirtualTimeTables().get(index));
             VirtualTestSupport.waitFor(() -> wanted.equals(model.getCurrentVirtualEvent().getAliasUrl()));
         }
-        race.onVirtualOddSelected(winnerOdd(racer));
-        VirtualTestSupport.idle();
     }
 
     @Test
     public void twoRacesArePlayedAsASystemOfDoubles() {
-        addWinnerOfRace(0, 0);
-        addWinnerOfRace(1, 2);
-
-        VirtualBetslipFragment betslip = home.getInspiredBetslipFragment();
-        betslip.requireView().findViewById(R.id.betslipView).performClick();
-        betslip.requireView().findViewById(R.id.sistemaView).performClick();
-        ViewGroup rows = betslip.requireView().findViewById(R.id.system_sviluppi_container);
-        VirtualTestSupport.waitFor(() -> rowOf(rows, 2) != null);
-
-        EditText doubles = rowOf(rows, 2).findViewById(R.id.importo);
-        doubles.setText("1.00");
-        doubles.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        TextView cost = betslip.requireView().findViewById(R.id.sistemiCostoTotaleText);
-        VirtualTestSupport.waitFor(() -> cost.getText().toString().startsWith("1,00"));
-
-        betslip.requireView().findViewById(R.id.buttonGiocaSchedina).performClick();
-        VirtualTestSupport.waitFor(() -> home.calls.contains("betSuccess"));
+        playTheDoubleOfTwoRaces(false, "1,00");
         assertTrue(home.calls.stream().anyMatch(c -> c.startsWith("refreshBalance")));
     }
 
@@ -157,12 +146,18 @@ public class VirtualBetslipFragmentTest {
     public void twoRacesArePlayedEachWayAsDoublesOfTheWinnersAndOfThePlaces() throws Exception {
         VirtualTestSupport.server().reset(); // the test account as shipped: 500,00
         VirtualConfiguration.getInstance().setToken(VirtualTestSupport.login());
-        addWinnerOfRace(0, 0);
-        addWinnerOfRace(1, 2);
+        playTheDoubleOfTwoRaces(true, "2,00"); // the winners' double and the places' double
+        assertTrue(home.calls.toString(), home.calls.contains("refreshBalance:49800")); // the server took what the betslip showed
+    }
+
+    /** The winners of the first two races as a system, 1,00 on the doubles (each way or not): the cost shown, then played. */
+    private void playTheDoubleOfTwoRaces(boolean eachWay, String cost) {
+        addWinnerOfRace(1, 0);
+        addWinnerOfRace(2, 2);
 
         VirtualBetslipFragment betslip = home.getInspiredBetslipFragment();
         betslip.requireView().findViewById(R.id.betslipView).performClick();
-        betslip.requireView().findViewById(R.id.ewButton).performClick();
+        if (eachWay) betslip.requireView().findViewById(R.id.ewButton).performClick();
         betslip.requireView().findViewById(R.id.sistemaView).performClick();
         ViewGroup rows = betslip.requireView().findViewById(R.id.system_sviluppi_container);
         VirtualTestSupport.waitFor(() -> rowOf(rows, 2) != null);
@@ -170,12 +165,11 @@ public class VirtualBetslipFragmentTest {
         EditText doubles = rowOf(rows, 2).findViewById(R.id.importo);
         doubles.setText("1.00");
         doubles.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        TextView cost = betslip.requireView().findViewById(R.id.sistemiCostoTotaleText);
-        VirtualTestSupport.waitFor(() -> cost.getText().toString().startsWith("2,00")); // the winners' double and the places' double
+        TextView shown = betslip.requireView().findViewById(R.id.sistemiCostoTotaleText);
+        VirtualTestSupport.waitFor(() -> shown.getText().toString().startsWith(cost));
 
         betslip.requireView().findViewById(R.id.buttonGiocaSchedina).performClick();
         VirtualTestSupport.waitFor(() -> home.calls.contains("betSuccess"));
-        assertTrue(home.calls.toString(), home.calls.contains("refreshBalance:49800")); // the server took what the betslip showed
     }
 
     private static VirtualSystemContainerChild rowOf(ViewGroup rows, int cardinality) {

@@ -75,6 +75,10 @@ public class VirtualHomeFragmentImplTest {
         RaceVirtualChannelFragment race = race(virtual);
         RaceViewModel model = new ViewModelProvider(race).get(RaceViewModel.class);
         TestBackend.waitFor(() -> model.getCurrentVirtualEvent() != null, 15000);
+        // the race after the next one: it does not start while the test runs
+        String later = model.getData().getValue().data.getVirtualTimeTables().get(1).getAliasUrl();
+        race.onEventSelected(model.getData().getValue().data.getVirtualTimeTables().get(1));
+        TestBackend.waitFor(() -> later.equals(model.getCurrentVirtualEvent().getAliasUrl()), 15000);
         VirtualOdd winner = model.getData().getValue().data.getVirtualGameGroups().get(0).getVirtualBetItems().get(0).getOddList().get(0);
         race.onVirtualOddSelected(winner);
         TestBackend.waitFor(() -> true, 100);
