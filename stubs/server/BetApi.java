@@ -150,7 +150,8 @@ final class BetApi implements BackendServer.Area {
 
     private BackendServer.Res bet(JsonObject bet) {
         long stake = Store.l(bet, "stake", 0);
-        if (stakeRefusal(stake) != null) return stakeRefusal(stake);
+        BackendServer.Res refused = stakeRefusal(stake);
+        if (refused != null) return refused;
         List<Leg> legs = legs(bet.getAsJsonArray("betGameList"));
         JsonObject refusal = checkLegs(legs, true);
         if (refusal != null) return BackendServer.Res.json(200, refusal);
@@ -330,7 +331,8 @@ final class BetApi implements BackendServer.Area {
             List<Leg> legs = legs(bet.getAsJsonArray("betGameList"));
             JsonObject refusal = checkLegs(legs, true);
             if (refusal != null) return BackendServer.Res.json(200, refusal);
-            if (stakeRefusal(Store.l(bet, "stake", 0)) != null) return stakeRefusal(Store.l(bet, "stake", 0));
+            BackendServer.Res refused = stakeRefusal(Store.l(bet, "stake", 0));
+            if (refused != null) return refused;
         }
         long id = st.nextId();
         JsonObject stored = bet.deepCopy();

@@ -296,9 +296,14 @@ final class Store {
 
     // ---------------------------------------------------------------- scorer market (an event's "scorers")
 
+    /** The market of the event's scorers, or null if the event has none. */
+    private JsonObject scorerMarket(Ev e) {
+        return e.src.has("scorers") ? markets.get(e.src.getAsJsonObject("scorers").get("gameCode").getAsInt()) : null;
+    }
+
     /** A player's scorer game: one subgame (codes [player, n], three phases) a time of the match, each at its odds. */
     private JsonObject scorerGame(Ev e, JsonArray player) {
-        JsonObject m = markets.get(e.src.getAsJsonObject("scorers").get("gameCode").getAsInt());
+        JsonObject m = scorerMarket(e);
         JsonArray times = m.getAsJsonArray("subGames"), subs = new JsonArray();
         for (int i = 0; i < times.size(); i++) {
             subs.add(subGame(m, arr(player.get(2).getAsJsonArray().get(i)), times.get(i).getAsString(), 31,
@@ -309,8 +314,8 @@ final class Store {
 
     /** The event's scorer market grouped by player (a GameContainer of GameGroups, as the v2 programme sends it), or null. */
     JsonObject scorers(Ev e) {
-        if (!e.src.has("scorers")) return null;
-        JsonObject m = markets.get(e.src.getAsJsonObject("scorers").get("gameCode").getAsInt());
+        JsonObject m = scorerMarket(e);
+        if (m == null) return null;
         JsonArray groups = new JsonArray();
         for (JsonElement p : e.src.getAsJsonObject("scorers").getAsJsonArray("players")) {
             JsonObject group = o("type", "GameGroup", "description", p.getAsJsonArray().get(0).getAsString(), "gameCode", m.get("gameCode").getAsInt());
@@ -344,7 +349,7 @@ final class Store {
     /** Odds of the scorer outcome a bet's game names (player and time of the match by its subgame), or -1. */
     int scorerOdds(JsonObject betGame) {
         Ev e = event(betGame.get("programCode").getAsInt(), betGame.get("eventCode").getAsInt());
-        JsonObject m = e == null || !e.src.has("scorers") ? null : markets.get(e.src.getAsJsonObject("scorers").get("gameCode").getAsInt());
+        JsonObject m = e == null ? null : scorerMarket(e);
         if (m == null || betGame.get("gameCode").getAsInt() != m.get("gameCode").getAsInt()
                 || betGame.get("outcomeCode").getAsInt() != m.getAsJsonArray("outcomes").get(0).getAsJsonArray().get(0).getAsInt()) return -1;
         for (JsonElement p : e.src.getAsJsonObject("scorers").getAsJsonArray("players")) {

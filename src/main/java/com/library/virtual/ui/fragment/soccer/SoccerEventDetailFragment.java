@@ -98,9 +98,10 @@ public class SoccerEventDetailFragment extends Fragment {
         int page = 0;
         for (int i = 0; i < matches.size(); i++) {
             VirtualEventDetailMatch match = matches.get(i).getEventInfo();
-            if (match != null && match.getEventCode() == eventCode) page = i;
+            if (match == null) continue;
+            if (match.getEventCode() == eventCode) page = i;
             // the pager's adapter names no pages: each tab shows its match
-            if (match != null) binding.tabLayout.getTabAt(i).setText(VirtualUtils.checkString(match.getTeamHomeDescription(), "-")
+            binding.tabLayout.getTabAt(i).setText(VirtualUtils.checkString(match.getTeamHomeDescription(), "-")
                     + " - " + VirtualUtils.checkString(match.getTeamAwayDescription(), "-"));
         }
         binding.viewPager.setCurrentItem(page, false);
