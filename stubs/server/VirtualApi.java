@@ -2,8 +2,8 @@
  * Virtual-sports area of the backend stand-in (server.BackendServer), what the virtual library's
  * RemoteVirtual calls: base data (channels), race and match events, league home, combination odds,
  * results search, single/multiple and system bets (systems and each-way bets developed by the app's own
- * calculator), also on the football web channel's Betradar events. Events are generated from the channels in
- * stubs/server/data/virtual.json: one event per eventDuration slot of the day.
+ * calculator), also on the football web channel's Betradar events, and that channel's page (/page/virtual-football).
+ * Events are generated from the channels in stubs/server/data/virtual.json: one event per eventDuration slot of the day.
  */
 package server;
 
@@ -38,6 +38,7 @@ final class VirtualApi implements BackendServer.Area {
     public BackendServer.Res handle(BackendServer.Req r) {
         String p = r.path;
         if (p.equals("/betting/v3/virtual/getBaseData")) return baseData();
+        if (p.equals("/page/virtual-football")) return footballPage();
         if (p.equals("/betting/virtual/combination")) return combination(r.json());
         if (p.equals("/betting/secure/virtual/bet") || p.equals("/betting/secure/virtual/system/bet")) {
             if (st.user(r) == null) return AccountApi.notLoggedIn();
@@ -162,7 +163,7 @@ final class VirtualApi implements BackendServer.Area {
             }
             case BET_CATCHZONE: // codes: racer, zone
                 if (codes.size() == 2 && ch.has("catchzones")) for (JsonElement z : ch.getAsJsonArray("catchzones"))
-                    if (z.getAsJsonObject().get("zoneId").getAsInt() == codes.get(1)) return w0 * z.getAsJsonObject().get("multiplier").getAsInt();
+                    if (z.getAsJsonObject().get("zoneId").getAsInt() == codes.get(1)) return w0 * z.getAsJsonObject().get("multiplier").getAsInt() / 100;
                 return -1;
             default: return -1;
         }
@@ -209,8 +210,8 @@ final class VirtualApi implements BackendServer.Area {
         JsonObject ordered = new JsonObject(), disordered = new JsonObject();
         for (int i = 1; i <= racers.size(); i++) {
             String name = racers.get(i - 1).getAsJsonArray().get(0).getAsString();
-            JsonObject win = odd(ch, alias, BET_WIN, "Vincente", raceOdd(ch, slot, BET_WIN, List.of(i)), name, List.of(i));
-            JsonObject place = odd(ch, alias, BET_PLACE, "Piazzato", raceOdd(ch, slot, BET_PLACE, List.of(i)), name, List.of(i));
+            JsonObject win = odd(ch, alias, BET_WIN, "Vincente", raceOdd(ch, slot, BET_WIN, List.of(i)), "Vincente", List.of(i));
+            JsonObject place = odd(ch, alias, BET_PLACE, "Piazzato", raceOdd(ch, slot, BET_PLACE, List.of(i)), "Piazzato", List.of(i));
             win.addProperty("eachWayOddValue", place.get("oddValue").getAsInt());
             JsonObject racer = o("racerId", i, "racerName", name, "racerDescription", i + " " + name, "racerInfos", arr(), "virtualOdd", win);
             racerList.add(racer);
@@ -271,16 +272,22 @@ final class VirtualApi implements BackendServer.Area {
         return odds;
     }
 
+    /** A match event: a league round's every match (its detail opens on the one tapped), else the slot's one match. */
     private BackendServer.Res matchEvent(JsonObject ch, int slot) {
-        JsonObject info = matchInfo(ch, slot, 0);
-        JsonArray groups = new JsonArray();
-        for (JsonElement me : ch.getAsJsonArray("markets")) {
-            JsonObject m = me.getAsJsonObject();
-            groups.add(o("layoutType", 1, "betCode", m.get("betCode").getAsInt(), "betDescription", s(m, "betDescription"),
-                    "aliasUrl", s(info, "aliasUrl"), "oddMatchGroupList", matchOdds(ch, slot, 0, m, s(info, "aliasUrl"))));
+        JsonArray events = new JsonArray();
+        int matches = ch.get("layoutType").getAsInt() == 8 ? ch.getAsJsonArray("teams").size() : 1;
+        for (int match = 0; match < matches; match++) {
+            JsonObject info = matchInfo(ch, slot, match);
+            JsonArray groups = new JsonArray();
+            for (JsonElement me : ch.getAsJsonArray("markets")) {
+                JsonObject m = me.getAsJsonObject();
+                groups.add(o("layoutType", 1, "betCode", m.get("betCode").getAsInt(), "betDescription", s(m, "betDescription"),
+                        "aliasUrl", s(info, "aliasUrl"), "oddMatchGroupList", matchOdds(ch, slot, match, m, s(info, "aliasUrl"))));
+            }
+            events.add(o("eventInfo", info, "betGroupList", groups));
         }
-        return AccountApi.ok(o("type", "ResponseVirtualEventMatch", "virtualTimeTables", timetable(ch), "eventInfo", info,
-                "eventList", arr(o("eventInfo", info, "betGroupList", groups))));
+        return AccountApi.ok(o("type", "ResponseVirtualEventMatch", "virtualTimeTables", timetable(ch),
+                "eventInfo", events.get(0).getAsJsonObject().get("eventInfo"), "eventList", events));
     }
 
     private BackendServer.Res homeMatch(JsonObject ch, int slot) {
@@ -322,6 +329,61 @@ final class VirtualApi implements BackendServer.Area {
         return AccountApi.ok(o("virtualOdds", out));
     }
 
+    // ---------------------------------------------------------------- football web channel
+
+    /**
+     * The football web channel's page (Betradar's, which the app hosts in a web view): the events' odds for the next
+     * round, each outcome a button that puts its bet in or out of the app's football betslip through the page's
+     * bridge (virtualBridge.betsChanged with all, added and removed bets), one per match; delBet(selectionKey) is
+     * how the app takes one out again.
+     */
+    private BackendServer.Res footballPage() {
+        JsonObject b = data.getAsJsonObject("betradarFootball");
+        long now = Store.now(), round = b.get("roundDuration").getAsLong() * 1000L, next = (now - midnight(now)) / round + 1;
+        StringBuilder rows = new StringBuilder();
+        for (JsonElement ee : b.getAsJsonArray("events")) for (JsonElement me : b.getAsJsonArray("markets")) {
+            JsonObject e = ee.getAsJsonObject(), m = me.getAsJsonObject();
+            JsonArray odds = e.getAsJsonObject("odds").getAsJsonArray(s(m, "xmlBetId")), outcomes = m.getAsJsonArray("outcomes");
+            rows.append("<div class='ev'><span>").append(s(e, "fixture")).append(" &middot; ").append(s(m, "marketName")).append("</span>");
+            for (int i = 0; i < odds.size(); i++) {
+                String odd = String.format(java.util.Locale.ROOT, "%.2f", odds.get(i).getAsInt() / 100.0);
+                JsonObject bet = o("sport", "soccer", "tournamentId", b.get("tournamentId").getAsInt(), "tournamentName", s(b, "tournamentName"),
+                        "roundNumber", next, "matchId", e.get("eventCode").getAsInt(), "fixture", s(e, "fixture"), "marketName", s(m, "marketName"),
+                        "xmlBetId", m.get("xmlBetId").getAsInt(), "xmlTypeId", m.get("xmlTypeId").getAsInt(), "xmlSubtypeId", 0,
+                        "validity", midnight(now) + next * round, "outcomeName", outcomes.get(i).getAsString(), "betOutcomeId", String.valueOf(i + 1),
+                        "odds", odd, "selectionKey", e.get("eventCode") + "-" + s(m, "xmlBetId") + "-" + (i + 1),
+                        "meta", o("palAvv", b.get("programCode") + "." + e.get("eventCode")));
+                rows.append("<button data-bet='").append(bet.toString().replace("&", "&amp;").replace("'", "&#39;")).append("'>")
+                        .append(outcomes.get(i).getAsString()).append("<br>").append(odd).append("</button>");
+            }
+            rows.append("</div>");
+        }
+        String html = "<!DOCTYPE html><html lang='it'><head><meta charset='utf-8'><meta name='viewport' content='width=device-width, initial-scale=1'>"
+                + "<title>Calcio virtuale</title><style>body{font-family:sans-serif;margin:12px}.ev{display:flex;align-items:center;margin:8px 0}"
+                + ".ev span{flex:1}button{min-width:64px;margin-left:6px;padding:8px;background:#eeeeee;border:1px solid #999999}"
+                + "button.on{background:#2e7d32;color:#ffffff}</style></head><body><h2>" + s(b, "tournamentName") + " &middot; Giornata " + next + "</h2>"
+                + rows + "<script>\n"
+                + "var slip = {};\n"
+                + "function send(added, removed) {\n"
+                + "  var all = Object.keys(slip).map(function (k) { return slip[k].bet; });\n"
+                + "  virtualBridge.betsChanged(JSON.stringify(all), added ? JSON.stringify([added]) : '', removed ? JSON.stringify([removed]) : '', '');\n"
+                + "}\n"
+                + "function take(match) { var s = slip[match]; delete slip[match]; s.button.className = ''; send(null, s.bet); return s.bet; }\n"
+                + "function delBet(key) { for (var m in slip) if (slip[m].bet.selectionKey === key) take(m); }\n"
+                + "document.querySelectorAll('button').forEach(function (button) {\n"
+                + "  button.onclick = function () {\n"
+                + "    var bet = JSON.parse(button.getAttribute('data-bet'));\n"
+                + "    var old = slip[bet.matchId] ? take(bet.matchId) : null;\n"
+                + "    if (old && old.selectionKey === bet.selectionKey) return;\n"
+                + "    slip[bet.matchId] = {bet: bet, button: button};\n"
+                + "    button.className = 'on';\n"
+                + "    send(bet, null);\n"
+                + "  };\n"
+                + "});\n"
+                + "</script></body></html>";
+        return new BackendServer.Res(200, "text/html;charset=UTF-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     // ---------------------------------------------------------------- results
 
     /** Finishing order of a past race slot (racer ids). */
@@ -347,7 +409,7 @@ final class VirtualApi implements BackendServer.Area {
         long from = day + hour(startHour, 0) * 3_600_000L, to = day + hour(endHour, 24) * 3_600_000L;
         JsonArray events = new JsonArray();
         long dur = duration(ch);
-        for (long t = Math.max(from, day) / dur * dur; t < to && t + dur <= now && events.size() < 200; t += dur) {
+        for (long t = Math.max(from, day) / dur * dur; t < to && t + dur <= now; t += dur) {
             if (t < from) continue;
             int slot = (int) ((t - day) / dur);
             JsonObject e = o("channelId", s(ch, "channelId"), "disciplineCode", ch.get("disciplineCode").getAsInt(),
@@ -374,8 +436,9 @@ final class VirtualApi implements BackendServer.Area {
             }
             events.add(e);
         }
+        // the newest 200 finished, latest first
         JsonArray latestFirst = new JsonArray();
-        for (int i = events.size() - 1; i >= 0; i--) latestFirst.add(events.get(i));
+        for (int i = events.size() - 1; i >= 0 && latestFirst.size() < 200; i--) latestFirst.add(events.get(i));
         return AccountApi.ok(o("events", latestFirst));
     }
 

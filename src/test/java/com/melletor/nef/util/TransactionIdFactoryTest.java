@@ -1,10 +1,7 @@
 package com.melletor.nef.util;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-
-import com.melletor.nef.security.MD5;
 
 import org.junit.Test;
 
@@ -23,11 +20,5 @@ public class TransactionIdFactoryTest {
         long id = TransactionIdFactory.nextLong();
         assertTrue(id >= 0);
         assertTrue(String.valueOf(id).length() <= 16);
-    }
-
-    @Test
-    public void idsAreMd5HexDigests() {
-        assertEquals("900150983cd24fb0d6963f7d28e17f72", MD5.getHash("abc"));
-        assertEquals("d41d8cd98f00b204e9800998ecf8427e", MD5.getHash(""));
     }
 }

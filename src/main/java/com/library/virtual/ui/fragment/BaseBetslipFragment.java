@@ -156,6 +156,7 @@ public abstract class BaseBetslipFragment extends Fragment implements SystemCard
         playButton = view.findViewById(R.id.buttonGiocaSchedina);
         playButton.setOnClickListener(v -> {
             enableBettingButton(false);
+            if (isImportoInEditMode) commitTypedStake();
             sendBet();
             if (!betAttempt) enableBettingButton();
         });
@@ -170,6 +171,10 @@ public abstract class BaseBetslipFragment extends Fragment implements SystemCard
         importoMultipla.setOnFocusChangeListener((v, hasFocus) -> {
             isImportoInEditMode = hasFocus;
             if (!hasFocus) commitTypedStake();
+        });
+        importoMultipla.setOnEditorActionListener((v, actionId, event) -> {
+            commitTypedStake();
+            return false;
         });
         ewButton = view.findViewById(R.id.ewButton);
         ewButton.setOnClickListener(v -> eachWayModeSelected());
@@ -208,7 +213,7 @@ public abstract class BaseBetslipFragment extends Fragment implements SystemCard
         String typed = importoMultipla.getText() == null ? "" : importoMultipla.getText().toString().trim();
         if (typed.isEmpty()) return;
         try {
-            double euros = Double.parseDouble(typed.replace(".", "").replace(',', '.'));
+            double euros = Double.parseDouble(typed.replace(',', '.'));
             setNewMultiplaPuntataCent((int) Math.round(euros * 100));
         } catch (NumberFormatException e) {
             VirtualUtils.showToast(getString(R.string.virtual_invalid_stake), getActivity());
@@ -217,11 +222,10 @@ public abstract class BaseBetslipFragment extends Fragment implements SystemCard
         checkMultiplaStatus();
     }
 
-    /** Counts down to the start of the first event in the slip; at 0 the bets can no longer be placed. */
-    protected void syncTimerForBet(long startMillis) {
+    /** Counts down the time left to bet (ms, as the slip's model reckons it); at 0 the bets can no longer be placed. */
+    protected void syncTimerForBet(long left) {
         resetTimer();
-        long left = startMillis - System.currentTimeMillis();
-        if (startMillis <= 0 || left <= 0) {
+        if (left <= 0) {
             timeToBetView.setText("");
             return;
         }
@@ -259,7 +263,7 @@ public abstract class BaseBetslipFragment extends Fragment implements SystemCard
 
     /** Shows the number of bets on the bar; an empty slip hides the panel. */
     protected void syncBetSlipViewStatus(int betsNumber) {
-        betNumberView.setText(String.valueOf(betsNumber));
+        betNumberView.setText(getResources().getQuantityString(R.plurals.virtual_bets_number, betsNumber, betsNumber));
         if (betsNumber == 0) slideUp.hide();
     }
 

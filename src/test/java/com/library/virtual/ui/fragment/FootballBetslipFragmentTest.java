@@ -77,15 +77,16 @@ public class FootballBetslipFragmentTest {
     public void betsComeAndGoThroughTheBridgeAndTheBetGoesThroughTheTask() throws Exception {
         TextView count = home.getFootballBetslipFragment().requireView().findViewById(R.id.betslipbetNumber);
         pageCalls("[" + game(1) + "]", "[" + game(1) + "]", "");
-        assertEquals("1", count.getText().toString());
+        assertEquals("1 scommessa", count.getText().toString());
         pageCalls("[" + game(1) + "," + game(2) + "]", "[" + game(2) + "]", "");
-        assertEquals("2", count.getText().toString());
+        assertEquals("2 scommesse", count.getText().toString());
         pageCalls("[" + game(1) + "]", "", "[" + game(2) + "]");
-        assertEquals("1", count.getText().toString());
+        assertEquals("1 scommessa", count.getText().toString());
 
         FootballBetslipFragment betslip = home.getFootballBetslipFragment();
         betslip.requireView().findViewById(R.id.betslipView).performClick();
         VirtualTestSupport.idle();
+        assertTrue(((TextView) betslip.requireView().findViewById(R.id.timeToBetTxt)).getText().toString().matches("(09|10):\\d\\d")); // 10 minutes to bet
         betslip.requireView().findViewById(R.id.buttonGiocaSchedina).performClick();
         VirtualTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 

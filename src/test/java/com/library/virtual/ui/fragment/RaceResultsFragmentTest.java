@@ -3,7 +3,10 @@ package com.library.virtual.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.content.DialogInterface;
+import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 
 /** Job 6 (races): the day's results of a race channel, and the sheet of the race tapped. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +38,7 @@ public class RaceResultsFragmentTest {
     }
 
     @Test
-    public void searchListsTheRacesAndATapOpensTheResultSheet() {
+    public void searchListsTheRacesAndATapOpensTheResultSheet() throws Exception {
         RaceResultsFragment fragment = RaceResultsFragment.newInstance("1", 1, 1);
         VirtualTestSupport.host(fragment);
         RecyclerView list = fragment.requireView().findViewById(R.id.rv_virtual_risultati);
@@ -45,6 +51,22 @@ public class RaceResultsFragmentTest {
         VirtualTestSupport.idle();
 
         assertNotNull(fragment.getChildFragmentManager().findFragmentByTag("modal"));
+
+        // yesterday's whole day lists its latest races first, not its morning's
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        fragment.d.show();
+        fragment.d.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
+        fragment.d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        VirtualTestSupport.idle();
+        fragment.requireView().findViewById(R.id.ib_virtual_results_cerca).performClick();
+        View loading = fragment.requireView().findViewById(R.id.loading);
+        VirtualTestSupport.waitFor(() -> loading.getVisibility() == View.GONE);
+        adapter.bindViewHolder(holder, 0);
+        SimpleDateFormat day = new SimpleDateFormat("dd/MM/yyyy"), row = new SimpleDateFormat("dd/MM/yyyy, HH:mm");
+        long midnight = day.parse(day.format(yesterday.getTime())).getTime();
+        assertEquals("the race of its last three minutes", row.format(midnight + 86_400_000L - 180_000L),
+                ((TextView) holder.itemView.findViewById(R.id.tv_virtual_result_row_data)).getText().toString());
     }
 
     @Test

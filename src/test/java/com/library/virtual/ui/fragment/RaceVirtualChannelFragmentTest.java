@@ -62,6 +62,8 @@ public class RaceVirtualChannelFragmentTest {
         assertTrue(model.getData().getValue().data.getEventInfo().isEachWay());
         VirtualTestSupport.waitFor(() -> model.getEventTimer().getValue() != null);
         assertEquals(View.VISIBLE, bets.getVisibility());
+        // the each-way page's column is headed by its bet, not by a racer
+        assertEquals("VINCENTE", ((TextView) bets.findViewById(R.id.vincentelabel)).getText().toString());
         assertEquals(View.GONE, fragment.requireView().findViewById(R.id.closedEventAlerttxt).getVisibility());
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             assertTrue(String.valueOf(item.throwable), item.throwable == null || !(item.throwable instanceof RuntimeException));
@@ -80,6 +82,21 @@ public class RaceVirtualChannelFragmentTest {
         model.getEventExpiration().setValue(true);
         VirtualTestSupport.waitFor(() -> !first.equals(model.getCurrentVirtualEvent().getAliasUrl()));
         assertNotEquals(first, model.getCurrentVirtualEvent().getAliasUrl());
+    }
+
+    @Test
+    public void pallineCatchZonesReadTheirMultipliers() {
+        RaceVirtualChannelFragment fragment = (RaceVirtualChannelFragment) BaseVirtualFragment.create("7", 1, null, 10, 120);
+        VirtualTestSupport.host(fragment);
+        ViewPager bets = fragment.requireView().findViewById(R.id.betViewPager);
+        VirtualTestSupport.waitFor(() -> bets.getAdapter() != null && bets.getAdapter().getCount() == 3);
+        bets.setCurrentItem(2, false);
+        VirtualTestSupport.idle();
+
+        RecyclerView zones = bets.findViewById(R.id.bucaList);
+        RecyclerView.ViewHolder zone = zones.getAdapter().createViewHolder(zones, 0);
+        zones.getAdapter().bindViewHolder(zone, 0);
+        assertEquals("x 2.00", ((TextView) zone.itemView.findViewById(R.id.oddTxt)).getText().toString());
     }
 
     @Test

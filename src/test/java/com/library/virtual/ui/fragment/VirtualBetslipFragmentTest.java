@@ -82,22 +82,30 @@ public class VirtualBetslipFragmentTest {
     }
 
     @Test
-    public void aSingleBetIsPlacedAndTheBalanceRefreshed() {
+    public void aSingleBetIsPlacedAndTheBalanceRefreshed() throws Exception {
+        VirtualTestSupport.server().reset(); // the test account as shipped: 500,00
+        VirtualConfiguration.getInstance().setToken(VirtualTestSupport.login());
         race.onVirtualOddSelected(winnerOdd(0));
         VirtualTestSupport.idle();
         VirtualBetslipFragment betslip = home.getInspiredBetslipFragment();
         TextView count = betslip.requireView().findViewById(R.id.betslipbetNumber);
-        assertEquals("1", count.getText().toString());
+        assertEquals("1 scommessa", count.getText().toString());
 
         betslip.requireView().findViewById(R.id.betslipView).performClick();
         VirtualTestSupport.idle();
+        String countdown = ((TextView) betslip.requireView().findViewById(R.id.timeToBetTxt)).getText().toString();
+        assertTrue(countdown, countdown.matches("\\d\\d:\\d\\d") && !countdown.equals("00:00"));
         TextView stake = betslip.requireView().findViewById(R.id.inserimentoPuntataSchedina);
         assertEquals("2,00", stake.getText().toString());
+        stake.requestFocus();
+        stake.setText("2.50"); // typed with a decimal dot, taken when the field is left
+        stake.clearFocus();
+        assertEquals("2,50", stake.getText().toString());
         betslip.requireView().findViewById(R.id.schedinaAumentaPuntataButton).performClick();
-        assertEquals("3,00", stake.getText().toString());
+        assertEquals("3,50", stake.getText().toString());
 
         betslip.requireView().findViewById(R.id.buttonGiocaSchedina).performClick();
-        VirtualTestSupport.waitFor(() -> home.calls.stream().anyMatch(c -> c.startsWith("refreshBalance")));
+        VirtualTestSupport.waitFor(() -> home.calls.contains("refreshBalance:49650")); // the server took what the betslip showed
         VirtualTestSupport.waitFor(() -> home.calls.contains("betSuccess"));
         Dialog result = ShadowDialog.getLatestDialog();
         assertTrue(result.isShowing());

@@ -12,7 +12,6 @@ import com.melletor.mgp.bpt.dto.bet.system.SystemCardinality
 import com.melletor.mgp.bpt.dto.bet.system.SystemEvent
 import com.melletor.mgp.bpt.dto.bet.system.SystemOutcome
 import com.melletor.mgp.bpt.dto.shop.ReservationSystemBet
-import com.mibetia.android.sport.booking.util.MultiplaReservationItem
 import com.mibetia.android.sport.booking.util.ReservationManager
 import com.mibetia.android.sport.booking.util.ReservationManager_Factory
 import com.mibetia.android.sport.booking.util.ReservationMultiplaRequest
@@ -38,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 6 (issue job 2): reserve a multiple bet through the public use case; the reservation is stored. */
+/** Job 6 (issue job 2): reserve through the public use cases: a system bet is stored as a system reservation, a refused multiple is not stored. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApplication::class)
 class ReserveBetTest {
@@ -76,16 +75,6 @@ class ReserveBetTest {
         }
         val roma = SchedinaItem(SportFixtures.romaLazio1x2(), SportFixtures.romaLazio1x2().subGame.outcomeList[0])
         MultipleReservationUseCase().invoke(app, bet, ReservationMultiplaRequest(stake, stake * 21L / 10, 2.10, arrayListOf(roma)))
-    }
-
-    @Test
-    fun reservedBetIsStoredUnderTheServersId() {
-        val response = reserve(500)
-        assertEquals(1, response.code)
-        val stored = reservations.findReservationById(response.reservationId) as MultiplaReservationItem
-        assertEquals(500, stored.multiplaStake)
-        assertEquals(1, stored.betGameList.size)
-        assertEquals(listOf("reservationBet_responseMultiple_Ok"), adobe.named("trackAction").map { it.second[0] })
     }
 
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import com.mibetia.featuretest.HiltTestApplication
 import server.BackendServer
 
-/** Job 12: change password, field rules against the session's regex, then the server call. */
+/** Change password's field rules against the session's regex and the server's refusal (the job itself: ChangePasswordActivityTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApplication::class)
 class ChangePasswordFragmentTest {
@@ -73,14 +73,6 @@ class ChangePasswordFragmentTest {
         root.findViewById<EditText>(R.id.newPasswordFirst).setText(new1)
         root.findViewById<EditText>(R.id.newPasswordSecond).setText(new2)
         root.findViewById<android.view.View>(R.id.cambiaPasswordButton).performClick()
-    }
-
-    @Test
-    fun changesThePasswordOnTheServer() {
-        submit("Password1!", "Nuova2024", "Nuova2024")
-        waitUntil { latestDialogTexts().contains(app.getString(R.string.change_password_done)) }
-        // the account now logs in with the new password only
-        assertTrue(loginToken(server, password = "Nuova2024").isNotEmpty())
     }
 
     @Test

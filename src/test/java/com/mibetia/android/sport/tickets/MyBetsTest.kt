@@ -2,6 +2,7 @@ package com.mibetia.android.sport.tickets
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -13,6 +14,7 @@ import com.mibetia.android.sport.core.di.interfaces.SessionManager
 import com.mibetia.android.sport.tickets.presentation.ui.fragment.*
 import com.mibetia.android.sport.tickets.presentation.viewmodel.DettaglioMultiplaViewModel
 import com.mibetia.android.sport.tickets.presentation.viewmodel.DettaglioMultiplaViewModel_Factory
+import com.mibetia.android.sport.tickets.presentation.viewmodel.DettaglioSistemaViewModel
 import com.mibetia.android.sport.tickets.presentation.viewmodel.RicercaBigliettiViewModel
 import com.mibetia.android.sport.tickets.presentation.viewmodel.RicercaBigliettiViewModel_Factory
 import com.mibetia.featuretest.HiltTestActivity
@@ -45,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.BackendServer
 
-/** Jobs 16-18: my bets for a date range, ticket detail and cash-out, through the screens and the module's view models. */
+/** Jobs 16-18: my bets for a date range, ticket detail (multiple and system) and cash-out, through the screens and the module's view models. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApplication::class)
 class MyBetsTest {
@@ -63,10 +65,12 @@ class MyBetsTest {
         baseUrl = url
         token = loginToken(server)
         // one multiple bet placed on the stand-in: Roma - Lazio, 1 at 2.10, 5 euro
-        val bet = """{"stake":500,"betGameList":[{"programCode":30101,"eventCode":101,"gameCode":3,"outcomeCode":1,"outcomeOdds":210}]}"""
-        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "betting/secure/bet").header("Token", token!!)
-            .post(bet.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        place("betting/secure/bet", """{"stake":500,"betGameList":[{"programCode":30101,"eventCode":101,"gameCode":3,"outcomeCode":1,"outcomeOdds":210}]}""")
     }
+
+    private fun place(path: String, bet: String) =
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path).header("Token", token!!)
+            .post(bet.toRequestBody("application/json".toMediaType())).build()).execute().close()
 
     private fun repository() = TicketsWiring.repository(app,
         fake<SessionManager>(answers = arrayOf("getToken" to { _ -> token })),
@@ -76,24 +80,6 @@ class MyBetsTest {
         makeCall(today, today, "scommesse")
         waitUntil { responseLiveDataPolyTickets.value != null }
         responseLiveDataPolyTickets.value!!
-    }
-
-    @Test
-    fun todaysTicketOpensItsDetailAndCashesOut() {
-        val model = RicercaBigliettiViewModel_Factory.newInstance(repository(), app)
-        val list = listToday(model)
-        assertEquals(1, list.code)
-        val ticket = list.polyTicketList.single()
-        assertEquals(500, ticket.stake)
-
-        model.getTicketComplete(ticket.ticketAams, "scommesse", today)
-        waitUntil { model.responseLiveDataGetTicketComplete.value != null }
-        assertEquals(1, model.responseLiveDataGetTicketComplete.value!!.ticketComplete.gameResultList.size)
-
-        model.cashOutTicketCall(ticket)
-        waitUntil { model.responseLiveDataCashOutTicket.value != null }
-        assertEquals(1, model.responseLiveDataCashOutTicket.value!!.res!!.code)
-        assertTrue(listToday(RicercaBigliettiViewModel_Factory.newInstance(repository(), app)).polyTicketList.single().cashoutStatus == 1)
     }
 
     @Test
@@ -115,16 +101,20 @@ class MyBetsTest {
         assertEquals(3, listToday(RicercaBigliettiViewModel_Factory.newInstance(repository(), app)).code)
     }
 
-    @Test
-    fun listScreenShowsTodaysTicketAndItsRowOpensTheDetail() {
+    private fun View.layOut() = run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+
+    /** The my-bets screen as the app hosts it (its navigation graph), once it lists today's tickets. */
+    private fun listScreen(): Pair<NavHostFragment, ListView> {
         val session = fake<SessionManager>(answers = arrayOf("getToken" to { _ -> token }, "isAuthenticated" to { _ -> true }))
         val repo = repository()
         val adobe = fake<AdobeManager>()
         TestHilt.install(
-            injectors = listOf(HomeTicketsFragment_GeneratedInjector::class.java, MultipleDetailsFragment_GeneratedInjector::class.java),
+            injectors = listOf(HomeTicketsFragment_GeneratedInjector::class.java, MultipleDetailsFragment_GeneratedInjector::class.java,
+                SystemDetailFragment_GeneratedInjector::class.java),
             viewModels = mapOf(
                 RicercaBigliettiViewModel::class.java to { _ -> RicercaBigliettiViewModel_Factory.newInstance(repo, app) },
                 DettaglioMultiplaViewModel::class.java to { _ -> DettaglioMultiplaViewModel_Factory.newInstance(repo, app) },
+                DettaglioSistemaViewModel::class.java to { _ -> DettaglioSistemaViewModel() },
             ),
             inject = { f ->
                 when (f) {
@@ -138,6 +128,7 @@ class MyBetsTest {
                         MultipleDetailsFragment_MembersInjector.injectSessionManager(f, session)
                         MultipleDetailsFragment_MembersInjector.injectAdobeManager(f, adobe)
                     }
+                    is SystemDetailFragment -> SystemDetailFragment_MembersInjector.injectAdobeManager(f, adobe)
                 }
             },
         )
@@ -147,21 +138,55 @@ class MyBetsTest {
         val list = host.childFragmentManager.primaryNavigationFragment as HomeTicketsFragment
         val rows = list.requireView().findViewById<ListView>(R.id.scommesseList)
         waitUntil { rows.adapter.count > 0 }
-        list.requireView().run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        list.requireView().layOut()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the list's double-tap guard
+        return host to rows
+    }
+
+    @Test
+    fun listScreenShowsTodaysTicketAndItsRowOpensTheDetail() {
+        val (host, rows) = listScreen()
         val aams = rows.getChildAt(0).findViewById<TextView>(R.id.ticketId).text.toString()
         assertTrue(aams.isNotBlank())
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the list's double-tap guard
         rows.performItemClick(rows.getChildAt(0), 0, rows.adapter.getItemId(0))
         waitUntil { host.childFragmentManager.primaryNavigationFragment is MultipleDetailsFragment }
         val detail = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         assertEquals(aams, detail.findViewById<TextView>(R.id.ticket_detail_ticket_aams).text.toString())
         assertEquals(1, detail.findViewById<ListView>(R.id.giocateSchedinaListView).adapter.count)
+        // its amounts, and the cash-out button laid out within the page
+        detail.layOut()
+        assertEquals("€ 5,00", detail.findViewById<TextView>(R.id.ticket_detail_importo_giocato).text.toString())
+        assertEquals("€ 10,50", detail.findViewById<TextView>(R.id.ticket_detail_vincita).text.toString())
+        val cashOut = detail.findViewById<View>(R.id.cashoutDetailButtonContainer)
+        assertTrue(cashOut.isShown && cashOut.height > 0 && cashOut.bottom <= 1920)
 
         // its cash-out: the offer confirmed, the server's acceptance shown with the amount cashed
-        detail.findViewById<View>(R.id.cashoutDetailButtonContainer).performClick()
+        cashOut.performClick()
         latestDialog()!!.findViewById<View>(R.id.confirmInput).performClick()
         waitUntil { latestDialog()?.findViewById<View>(R.id.textViewCashOut) != null }
         assertTrue(latestDialogTexts().contains(app.getString(R.string.cashout_succesfull_message)))
+    }
+
+    @Test
+    fun systemTicketsRowOpensItsDetailWithAmountsEventsAndCombinations() {
+        // a system too: Roma - Lazio and Milan - Inter, the singles and the double at 2 euro each
+        val game = """"gameCode":3,"subGameCodeList":[],"outcomesList":[{"outcomeCode":1"""
+        place("betting/secure/system/bet", """{"eventList":[{"programCode":30101,"eventCode":101,"systemBetGameList":[{$game,"outcomeOdds":210}]}]},
+            {"programCode":30101,"eventCode":102,"systemBetGameList":[{$game,"outcomeOdds":260}]}]}],
+            "systemCardinalityNList":[{"cardinality":1,"stake":200},{"cardinality":2,"stake":200}]}""")
+        val (host, rows) = listScreen()
+        val system = (0 until rows.childCount).single {
+            rows.getChildAt(it).findViewById<TextView>(R.id.ticketTypeLabel)?.text?.contains(app.getString(R.string.ticket_system_type)) == true
+        }
+        rows.performItemClick(rows.getChildAt(system), system, rows.adapter.getItemId(system))
+        waitUntil { host.childFragmentManager.primaryNavigationFragment is SystemDetailFragment }
+        val detail = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val events = detail.findViewById<ListView>(R.id.giocateSchedinaListView)
+        waitUntil { events.adapter != null }
+        detail.layOut()
+        assertEquals("€ 6,00", detail.findViewById<TextView>(R.id.ticket_detail_importo_giocato).text.toString())
+        assertEquals(2, events.adapter.count - events.footerViewsCount)
+        // the combinations below the events: the singles and the double
+        assertEquals(2, (events.adapter.getView(events.adapter.count - 1, null, events) as ViewGroup).childCount)
     }
 }

@@ -65,12 +65,13 @@ public class SoccerChannelsTest {
                 && model.getData().getValue() != null);
         ResponseVirtualEventHomeMatch home = model.getData().getValue().data;
         group = home.getBetGroupList().get(0);
-        match = group.getEventList().get(0);
+        match = group.getEventList().get(1); // not the round's first: its detail opens on it
     }
 
     @Test
     public void leagueChannelOpensAndClosesTheMatchDetail() {
         openLeague();
+        assertTrue(((TextView) league.requireView().findViewById(R.id.sportLabel)).getText().toString().matches(".* Pal\\. \\d+")); // the header's program code
         league.showDetail(match.getEventInfo());
         SoccerEventDetailFragment detail = (SoccerEventDetailFragment) league.getChildFragmentManager().findFragmentByTag("soccerDetail");
         assertNotNull(detail);

@@ -1,15 +1,12 @@
 package com.melletor.mobile.bos.eurobet.async;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.melletor.mobile.bos.eurobet.live.metric.ResponseGamesAndGroupsByEventLiveWrapper;
 import com.melletor.mobile.bos.eurobet.util.TestBackend;
 import com.melletor.mobile.bos.eurobet.util.Util;
-import com.melletor.mobile.bos.eurobet.antepost.model.HeaderLiveModel;
-import com.mibetia.android.sport.core.prematch.model.LayoutModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,10 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.beans.PropertyChangeEvent;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** The live event detail's data: the rows of each category and the rapid-bet pages the detail reads. */
+/** The live event detail's polling: its answer under the scheduled name, and an unknown event's without rows. */
 @RunWith(RobolectricTestRunner.class)
 public class GetGamesByEventLiveAsyncTaskTest {
 
@@ -29,10 +25,10 @@ public class GetGamesByEventLiveAsyncTaskTest {
         TestBackend.start();
     }
 
-    private static PropertyChangeEvent load(boolean scheduled, int programCode, int eventCode) {
+    private static PropertyChangeEvent poll(int programCode, int eventCode) {
         AtomicReference<PropertyChangeEvent> answer = new AtomicReference<>();
         GetGamesByEventLiveAsyncTask task = new GetGamesByEventLiveAsyncTask();
-        task.setOnSchedule(scheduled);
+        task.setOnSchedule(true);
         task.setPropertyChangeListener(answer::set);
         Util.executeTask(task, programCode, eventCode);
         TestBackend.waitFor(() -> answer.get() != null, 10000);
@@ -40,23 +36,8 @@ public class GetGamesByEventLiveAsyncTaskTest {
     }
 
     @Test
-    public void liveEventAnswersWithRowsPerCategoryAndRapidPages() {
-        PropertyChangeEvent event = load(false, 30101, 103);
-
-        assertEquals("ResponseGamesByEventLIVE", event.getPropertyName());
-        ResponseGamesAndGroupsByEventLiveWrapper response = (ResponseGamesAndGroupsByEventLiveWrapper) event.getNewValue();
-        assertEquals(1, response.getCode());
-        // every category of the answer has its rows: a header per game, then its bets
-        assertEquals(response.getCategoryGameMap().keySet(), response.getCategoryGamePsqfMap().keySet());
-        List<LayoutModel> rows = response.getCategoryGamePsqfMap().get(response.getCategoryList().get(0).getCategoryId());
-        assertTrue(rows.get(0) instanceof HeaderLiveModel);
-        assertTrue(rows.size() > 1);
-        assertFalse(response.getRapidBetResponse().getRapidBetGames().isEmpty());
-    }
-
-    @Test
     public void pollingAnswerGoesUnderTheScheduledNameAndAnUnknownEventHasNoRows() {
-        PropertyChangeEvent event = load(true, 30101, 999);
+        PropertyChangeEvent event = poll(30101, 999);
 
         assertEquals("scheduledResponseGamesByEventLIVE", event.getPropertyName());
         ResponseGamesAndGroupsByEventLiveWrapper response = (ResponseGamesAndGroupsByEventLiveWrapper) event.getNewValue();

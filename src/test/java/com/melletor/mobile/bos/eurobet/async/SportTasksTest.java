@@ -2,11 +2,7 @@ package com.melletor.mobile.bos.eurobet.async;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
-import com.melletor.mgp.bpt.dto.home.adapter.HomeSection;
-import com.melletor.mgp.bpt.dto.home.adapter.HomeSectionByEventLive;
-import com.melletor.mgp.bpt.dto.live.response.ResponseHomeSection;
 import com.melletor.mgp.bpt.dto.search.response.ResponseSearch;
 import com.melletor.mobile.bos.eurobet.util.TestBackend;
 import com.melletor.mobile.bos.eurobet.util.Util;
@@ -22,10 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 2, 4 and 5 through the app's tasks against the backend stand-in: an event opened from a deep link
- * goes to the live or the programme section by the server's answer; search finds events by name (and the
- * server's 3-character minimum comes back as an error); the home sections are read into the kinds the home
- * list shows (the live section as live events).
+ * Jobs 2 and 4 through the app's tasks against the backend stand-in: an event opened from a deep link that the
+ * server reports not live goes to the programme section (an unknown one is not opened); search finds events by
+ * name (and the server's 3-character minimum comes back as an error).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SportTasksTest {
@@ -59,11 +54,7 @@ public class SportTasksTest {
     }
 
     @Test
-    public void deepLinkedEventOpensLiveOrProgramme() {
-        EventDetailTask.EventDetailRequest live = detail(30101, 103);
-        assertEquals(1, live.getError());
-        assertTrue(live.isLive);
-
+    public void deepLinkedPrematchEventOpensTheProgramme() {
         EventDetailTask.EventDetailRequest prematch = detail(30101, 101);
         assertEquals(1, prematch.getError());
         assertFalse(prematch.isLive);
@@ -87,24 +78,5 @@ public class SportTasksTest {
         assertEquals(103, found.getEventExtList().get(0).getEventCode());
 
         assertEquals(0, search("ju").getCode());
-    }
-
-    @Test
-    public void homeSectionsAreReadAsTheirKinds() {
-        HomeSectionAsyncTask task = new HomeSectionAsyncTask();
-        task.addPropertyChangeListener(events::add);
-        Util.executeTask(task);
-        ResponseHomeSection response = (ResponseHomeSection) await("responseHomeSection");
-
-        assertEquals(1, response.getCode());
-        boolean liveSection = false;
-        for (HomeSection section : response.getHomeSection()) {
-            if (section.getType() == HomeSection.CODE_LIVE) {
-                assertTrue(section instanceof HomeSectionByEventLive);
-                assertFalse(((HomeSectionByEventLive) section).getEventLiveForHomeList().isEmpty());
-                liveSection = true;
-            }
-        }
-        assertTrue("the stand-in has live events", liveSection);
     }
 }

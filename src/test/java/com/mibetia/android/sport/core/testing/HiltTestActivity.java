@@ -83,7 +83,6 @@ public class HiltTestActivity extends AppCompatActivity implements GeneratedComp
 
     private static Class<?>[] injectorInterfaces(Class<?> componentType) {
         String[] names = {
-                "com.mibetia.android.sport.core.prematch.ui.SubgameSelectionDialogFragment_GeneratedInjector",
                 "com.mibetia.android.sport.outcomes.presentation.view.multiesito.MultiesitoDialog_GeneratedInjector",
                 "com.mibetia.android.sport.outcomes.presentation.view.OutcomeContainerView_GeneratedInjector",
                 "com.mibetia.android.sport.outcomes.presentation.view.BaseSingleBetOutcomeView_GeneratedInjector"};

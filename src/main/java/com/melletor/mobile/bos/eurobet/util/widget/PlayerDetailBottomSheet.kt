@@ -73,9 +73,6 @@ class PlayerDetailBottomSheet : BottomSheetDialogFragment(), LayoutMarcatoriSubg
         }
         // This fragment serves as both listener interfaces the adapter needs.
         playersAdapter = GamesByEventAdapter(context, this, this)
-        childFragmentManager.setFragmentResultListener("subgameSelectedFromBottom", this) { _, result ->
-            playersAdapter.updateAfterSubgameSelection(result.getInt("subgameCode"))
-        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -94,6 +94,7 @@ public class PromozioniActivityTest {
         assertEquals(4, steps.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, steps.getVisibility());
         assertEquals(activity.getString(R.string.nps_cta_title_participate), ((TextView) detail.findViewById(R.id.ctaTitle)).getText().toString());
+        assertEquals("Accedi, iscriviti e deposita per ottenere fino a 50 giri gratis.", ((TextView) detail.findViewById(R.id.summary)).getText().toString());
 
         detail.findViewById(R.id.button_prize).performClick();
         RecyclerView prizes = sheetList(activity, "bottomSheetPrizesFragment", R.id.rvPrizes);
@@ -111,6 +112,9 @@ public class PromozioniActivityTest {
         TestBackend.waitFor(() -> timer.getText().length() > 0, 5000);
         // countdown to the expiry five days ahead, to the minute
         assertEquals(activity.getString(R.string.promo_count_down_detail_timer, 4, 23, 59), timer.getText().toString());
+        TextView summary = detail.findViewById(R.id.summary); // the description as plain text, apart from the edge
+        assertEquals("Se la prima giocata sul tennis e' perdente ti rimborsiamo fino a 10 euro.", summary.getText().toString());
+        assertTrue(summary.getLeft() + summary.getTotalPaddingLeft() > 0);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.button_classification).getVisibility());
         detail.findViewById(R.id.button_classification).performClick();
         RecyclerView rows = sheetList(activity, "rankingTag", R.id.rankingList);

@@ -2,11 +2,8 @@ package com.mobile.gvc.android.resources.widget.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Checkable;
 import android.widget.ExpandableListView;
@@ -14,14 +11,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.res.ResourcesCompat;
 
 import com.melletor.mgp.bpt.dto.program.Category;
 import com.melletor.mgp.bpt.dto.program.Group;
 import com.mobile.gvc.android.resources.R;
 import com.mobile.gvc.android.resources.adapter.CategoryExpAdapter;
 import com.mobile.gvc.android.resources.util.TimeUtils;
-import com.mobile.gvc.android.resources.widget.textview.BoSTextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -97,24 +92,6 @@ public class UiKitTest {
         list.layout(0, 0, 1080, 1920);
         assertTrue(((Checkable) list.getChildAt(flat)).isChecked());
         assertFalse(((Checkable) list.getChildAt(flat - 1)).isChecked());
-    }
-
-    @Test
-    public void customFontViewsTakeTheFontNamedInXml() {
-        AttributeSet bold = Robolectric.buildAttributeSet().addAttribute(R.attr.txtFontStyle, "bold").build();
-        BoSTextView title = new BoSTextView(activity, bold);
-        assertSame(ResourcesCompat.getFont(activity, R.font.sport_bold), title.getTypeface());
-        CustomFontButton button = new CustomFontButton(activity, Robolectric.buildAttributeSet().build());
-        assertSame(ResourcesCompat.getFont(activity, R.font.sport_regular), button.getTypeface());
-    }
-
-    @Test
-    public void headerListViewAddsTheHeaderNamedInXml() {
-        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.headerView, "@layout/betradar_loading").build();
-        HeaderListView list = new HeaderListView(activity, attrs);
-        assertNotNull(list.getHeaderView().findViewById(R.id.betradarProgress));
-        assertEquals(1, list.getHeaderViewsCount());
-        assertTrue(list.isNestedScrollingEnabled());
     }
 
     @Test

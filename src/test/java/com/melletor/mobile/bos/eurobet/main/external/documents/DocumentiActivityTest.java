@@ -1,6 +1,7 @@
 package com.melletor.mobile.bos.eurobet.main.external.documents;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -29,10 +31,12 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 /**
  * Job 10, documents upload: a file picked for the identity document's front (a PDF) is sent to the backend
- * stand-in as the type it is, the stand-in accepts it, and the screen confirms the upload.
+ * stand-in as the type it is, the stand-in accepts it, and the screen confirms the upload; the page shows its
+ * title and the words of its tiles, and its close button closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentiActivityTest {
@@ -71,6 +75,14 @@ public class DocumentiActivityTest {
         return documents.get(documents.size() - 1).getAsJsonObject().get("fileExt").getAsString();
     }
 
+    /** The view on the page showing this word (as its text, or for a picture button as its description). */
+    private static View shown(Activity activity, int word, int flags) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, activity.getString(word), flags);
+        assertTrue(found.size() == 1 && found.get(0).isShown());
+        return found.get(0);
+    }
+
     @Test
     public void pickedFrontPdfIsUploadedAsPdf() throws Exception {
         Robolectric.setupContentProvider(Gallery.class, "test.gallery");
@@ -88,5 +100,11 @@ public class DocumentiActivityTest {
         TestBackend.waitFor(() -> status.getText().length() > 0, 10000);
         assertEquals(activity.getString(R.string.document_upload_ok), status.getText().toString());
         assertEquals("PDF", uploadedFileExt());
+
+        shown(activity, R.string.subitem_documents, View.FIND_VIEWS_WITH_TEXT);
+        shown(activity, R.string.la_document_front, View.FIND_VIEWS_WITH_TEXT);
+        shown(activity, R.string.la_document_back, View.FIND_VIEWS_WITH_TEXT);
+        shown(activity, R.string.ui_close, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION).performClick();
+        assertTrue(activity.isFinishing());
     }
 }

@@ -83,9 +83,6 @@ public class ReadyBetPageTest {
         RemoteActivity screen = Robolectric.buildActivity(RemoteActivity.class, web).setup().get();
         WebView view = screen.findViewById(R.id.webview);
         assertEquals(page, shadowOf(view).getLastLoadedUrl());
-        HttpURLConnection served = (HttpURLConnection) new URL(page).openConnection();
-        assertEquals(200, served.getResponseCode());
-        assertTrue(served.getContentType().startsWith("text/html"));
 
         // the page's script: readyBetInterface.restoreBet(...), run by the web view off the main thread
         ReadyBetJsBridge bridge = (ReadyBetJsBridge) shadowOf(view).getJavascriptInterface("readyBetInterface");

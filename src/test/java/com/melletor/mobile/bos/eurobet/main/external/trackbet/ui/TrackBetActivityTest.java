@@ -81,6 +81,9 @@ public class TrackBetActivityTest {
 
         TestBackend.waitFor(() -> stake(activity) != null && stake(activity).getText().length() > 0, 10000);
         assertEquals("5,00 " + activity.getString(R.string.euro), stake(activity).getText().toString());
+        ViewGroup labels = (ViewGroup) ((ViewGroup) stake(activity).getParent().getParent()).getChildAt(0); // the stake and the win under their labels
+        assertEquals(activity.getString(R.string.la_stake_label), ((TextView) labels.getChildAt(0)).getText().toString());
+        assertEquals(activity.getString(R.string.lm_potential_win), ((TextView) labels.getChildAt(1)).getText().toString());
         assertEquals(2, ((ListView) activity.findViewById(R.id.detailList)).getAdapter().getCount());
         assertEquals(Collections.singletonList(RECEIPT), TrackBetUtil.getTicketShopIds());
 
@@ -105,7 +108,9 @@ public class TrackBetActivityTest {
 
         scanner.onDecoded(new Result("3000000000000003S", null, null, BarcodeFormat.CODE_128));
         TestBackend.waitFor(() -> stake(activity) != null && stake(activity).getText().length() > 0, 10000);
-        assertEquals(activity.getString(R.string.track_my_bet_sistema), ((TextView) activity.findViewById(R.id.tv_header_title)).getText().toString());
+        TextView title = activity.findViewById(R.id.tv_header_title);
+        assertEquals(activity.getString(R.string.track_my_bet_sistema), title.getText().toString());
+        assertTrue(title.getLeft() > activity.findViewById(R.id.iv_header_title_back).getRight()); // apart from the back button
         assertEquals("3,00 " + activity.getString(R.string.euro), stake(activity).getText().toString());
         ListView events = activity.findViewById(R.id.detailList);
         assertEquals(3, events.getAdapter().getCount());

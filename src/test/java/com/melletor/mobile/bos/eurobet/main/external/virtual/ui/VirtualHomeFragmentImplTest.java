@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -72,6 +74,7 @@ public class VirtualHomeFragmentImplTest {
         TestBackend.waitFor(() -> pager.getAdapter() != null && race(virtual) != null, 15000);
         assertTrue(titles(pager).contains("Cavalli"));
 
+        pager.setCurrentItem(titles(pager).indexOf("Cavalli")); // a race channel's tab: its betslip shows
         RaceVirtualChannelFragment race = race(virtual);
         RaceViewModel model = new ViewModelProvider(race).get(RaceViewModel.class);
         TestBackend.waitFor(() -> model.getCurrentVirtualEvent() != null, 15000);
@@ -85,6 +88,12 @@ public class VirtualHomeFragmentImplTest {
         VirtualBetslipFragment betslip = virtual.getInspiredBetslipFragment();
         betslip.requireView().findViewById(R.id.betslipView).performClick();
         TestBackend.waitFor(() -> true, 100);
+        // the open slip scrolls within the screen: Gioca comes after the stake and system controls and can be shown whole
+        View play = betslip.requireView().findViewById(R.id.buttonGiocaSchedina);
+        assertTrue(top(play) > top(betslip.requireView().findViewById(R.id.system_sviluppi_container)));
+        play.requestRectangleOnScreen(new Rect(0, 0, play.getWidth(), play.getHeight()), true);
+        Rect shown = new Rect();
+        assertTrue(play.getGlobalVisibleRect(shown) && shown.height() == play.getHeight());
 
         betslip.requireView().findViewById(R.id.buttonGiocaSchedina).performClick();
         // the app answers with its side menu's login and the prompt to log in to bet
@@ -108,6 +117,12 @@ public class VirtualHomeFragmentImplTest {
             if (f instanceof RaceVirtualChannelFragment && f.getView() != null) return (RaceVirtualChannelFragment) f;
         }
         return null;
+    }
+
+    private static int top(View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return location[1];
     }
 
     private static java.util.List<String> titles(ViewPager pager) {
