@@ -2,9 +2,11 @@ package com.melletor.mobile.bos.eurobet.antepost.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListAdapter;
@@ -160,6 +162,14 @@ public class PalinsestoActivityTest {
         events.layout(0, 0, 1080, 4000);
         assertTrue(shows(events, "roma - lazio"));
         assertFalse(shows(events, "milan - inter")); // tomorrow's
+        // the raised sport bar leaves the page's market tabs uncovered: a tap on the second selects it, and the
+        // first then reads in the theme's dark colour, not white on the white page
+        RecyclerView markets = today.findViewById(com.mibetia.android.sport.calcioggi.R.id.marketsList);
+        TestBackend.waitFor(() -> markets.getChildCount() > 1 && !markets.isLayoutRequested(), 15000);
+        MainScreen.tap(programme.getWindow().getDecorView(), markets.getChildAt(1));
+        int name = com.mibetia.android.sport.calcioggi.R.id.marketName;
+        TestBackend.waitFor(() -> ((TextView) markets.getChildAt(1).findViewById(name)).getCurrentTextColor() == Color.WHITE, 5000);
+        assertNotEquals(Color.WHITE, ((TextView) markets.getChildAt(0).findViewById(name)).getCurrentTextColor());
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -39,6 +40,7 @@ import com.melletor.mobile.bos.eurobet.util.TestBackend;
 import com.melletor.mobile.bos.eurobet.util.quickbet.LiveDialog;
 import com.melletor.mobile.bos.eurobet.util.quickbet.LiveDialogManager;
 import com.mobile.gvc.android.streaming.StreamingView;
+import com.mibetia.android.sport.outcomes.presentation.view.multiesito.MultiesitoDialog;
 import com.wefika.flowlayout.FlowLayout;
 
 import java.time.Duration;
@@ -48,6 +50,7 @@ import org.junit.Test;
 import com.melletor.mobile.bos.eurobet.util.RealTabHost;
 import com.melletor.mobile.bos.eurobet.util.TabActivities;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -67,6 +70,7 @@ public class LiveActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a device, for the detail's room
     public void liveEventsAreListedAndAnEventOpensWithItsCategoriesAndRapidBets() {
         SchedinaSupportBean.getInstance().removeAllSchedinaItem();
         MainActivity main = MainScreen.open();
@@ -85,9 +89,19 @@ public class LiveActivityTest {
         String rapidLabel = activity.getString(R.string.rapid_fire);
         TestBackend.waitFor(() -> MainScreen.find(categories, v -> v instanceof TextView && rapidLabel.contentEquals(((TextView) v).getText())) != null, 15000);
 
+        // the detail has the live page above the fastbet bar: under the score, the category tabs and a first market
+        // row are in sight
+        ListView games = detail.getView().findViewById(R.id.gamesListView);
+        TestBackend.waitFor(() -> ((HeaderViewListAdapter) games.getAdapter()).getWrappedAdapter().getCount() > 0 && !games.isLayoutRequested(), 15000);
+        int[] tabs = new int[2];
+        int[] bar = new int[2];
+        categories.getLocationInWindow(tabs);
+        activity.findViewById(R.id.fastbetLayout).getLocationInWindow(bar);
+        assertTrue(tabs[1] + categories.getHeight() <= bar[1]);
+        assertTrue(games.getChildCount() > games.getHeaderViewsCount());
+
         // the rapid-bet tab shows the event's rapid pages
         ((View) MainScreen.find(categories, v -> v instanceof TextView && rapidLabel.contentEquals(((TextView) v).getText())).getParent()).performClick();
-        ListView games = detail.getView().findViewById(R.id.gamesListView);
         assertEquals(RapidBetAdapter.class, ((HeaderViewListAdapter) games.getAdapter()).getWrappedAdapter().getClass());
         games.setSelection(games.getHeaderViewsCount());
         TestBackend.waitFor(() -> MainScreen.find(games, v -> v instanceof FlowLayout && ((ViewGroup) v).getChildCount() > 0) != null, 5000);
@@ -160,6 +174,39 @@ public class LiveActivityTest {
         MainScreen.tapFirstOutcome(detail);
         TestBackend.waitFor(() -> detail.getActivity().getSupportFragmentManager().findFragmentByTag("placed_bet_sharing_dialog_tag") != null, 15000);
         assertEquals(balanceBefore - 500, balance());
+    }
+
+    /** Taps the live tab's market tab of that name. */
+    private static void market(LiveActivity live, String name) {
+        RecyclerView markets = live.findViewById(R.id.live_markets);
+        TestBackend.waitFor(() -> MainScreen.find(markets, v -> v instanceof TextView && name.contentEquals(((TextView) v).getText())) != null, 15000);
+        ((View) MainScreen.find(markets, v -> v instanceof TextView && name.contentEquals(((TextView) v).getText())).getParent()).performClick();
+    }
+
+    @Test
+    public void aMarketTabListsTheEventsThatHaveItAndOpensItsManyOutcomesInTheSheet() {
+        com.mibetia.featuretest.TestSupportKt.online(); // the sheet's client checks for a validated network
+        MainActivity main = MainScreen.open();
+        main.switchToLiveActivity();
+        LiveActivity live = MainScreen.currentTab(main);
+        ListView events = live.findViewById(R.id.lv_live_events);
+        ListAdapter listed = ((HeaderViewListAdapter) events.getAdapter()).getWrappedAdapter();
+
+        // Napoli-Juventus has the market, Liverpool-Everton only 1X2
+        market(live, "Under/Over 2.5");
+        TestBackend.waitFor(() -> listed.getCount() == 1 && MainScreen.find(events, v -> v.getId() == R.id.homeRowModelloScommessa
+                && "UNDER/OVER 2.5".contentEquals(((TextView) v).getText())) != null, 15000);
+        assertEquals("Napoli", ((EventLiveForHome) listed.getItem(0)).getTeam1Description());
+
+        // the correct score's nine outcomes open in the multi-outcome sheet
+        market(live, "Risultato Esatto");
+        TestBackend.waitFor(() -> MainScreen.find(events, v -> v.getId() == R.id.multiesitoView && v.isShown()) != null, 15000);
+        MainScreen.find(events, v -> v.getId() == R.id.multiesitoView && v.isShown()).performClick();
+        TestBackend.waitFor(() -> live.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MultiesitoDialog && f.getView() != null), 5000);
+        View sheet = live.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MultiesitoDialog).findFirst().get().requireView();
+        assertEquals("Risultato Esatto", ((TextView) sheet.findViewById(R.id.outcomeListTitle)).getText().toString());
+        RecyclerView outcomes = sheet.findViewById(R.id.outcomeListView);
+        TestBackend.waitFor(() -> outcomes.getAdapter() != null && outcomes.getAdapter().getItemCount() >= 9, 10000);
     }
 
     private static long balance() {

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
@@ -85,6 +88,20 @@ public final class MainScreen {
         games.setSelection(games.getHeaderViewsCount());
         TestBackend.waitFor(() -> find(games, v -> v.getTag(R.id.outcomeGame) != null) != null, 15000);
         find(games, v -> v.getTag(R.id.outcomeGame) != null).performClick();
+    }
+
+    /** A finger's tap on the screen part {@code on}, where {@code at} is drawn: down and up, then the tap's click runs. */
+    public static void tap(View on, View at) {
+        int[] root = new int[2];
+        int[] view = new int[2];
+        on.getLocationInWindow(root);
+        at.getLocationInWindow(view);
+        float x = view[0] - root[0] + at.getWidth() / 2f;
+        float y = view[1] - root[1] + at.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        on.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        on.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The first view (depth first) under root that matches, or null. */

@@ -8,18 +8,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.melletor.mobile.bos.eurobet.Configuration;
 import com.melletor.mobile.bos.eurobet.R;
+import com.melletor.mobile.bos.eurobet.live.ui.MainScreen;
 import com.melletor.mobile.bos.eurobet.main.external.web.RemoteActivity;
 import com.melletor.mobile.bos.eurobet.util.Util;
 import com.mibetia.android.sport.booking.presentation.ui.BookingHomeFragment;
@@ -46,6 +52,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 /**
  * Job 3, the side menu: login with username and password against the backend (a wrong password shows the
@@ -106,6 +113,11 @@ public class SideMenuTest {
         assertFalse(main.findViewById(R.id.qrcodeButton).isShown()); // the QR code is the logged player's
 
         main.findViewById(R.id.entraHeaderBarButton).performClick();
+        // the menu slides in as the screen's frames are drawn
+        View window = main.getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        shadowOf(Looper.getMainLooper()).idle();
 
         login(main, "testuser", "wrong-password");
         TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null
@@ -119,12 +131,14 @@ public class SideMenuTest {
         assertTrue(((TextView) main.findViewById(R.id.sidebar_saldo)).getText().toString().startsWith(balance));
         assertEquals("\u20AC " + balance, ((TextView) main.findViewById(R.id.saldo)).getText().toString());
 
-        // "my account" opens its group page, which lists its entries; change password opens that screen
+        // "my account" opens its group page over the open menu, which lists its entries; a tap on change password
+        // opens that screen
+        assertTrue(((DrawerLayout) main.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.END));
         main.findViewById(R.id.ilmioConto).performClick();
         TestBackend.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("SubItemFragment") != null, 5000);
         RecyclerView items = main.getSupportFragmentManager().findFragmentByTag("SubItemFragment").requireView().findViewById(R.id.recyclerViewSubItem);
         TestBackend.waitFor(() -> items.getChildCount() == 3, 5000); // laid out in the page, as the user sees it
-        items.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.subItemLinearLy).performClick();
+        MainScreen.tap(window, items.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.subItemLinearLy));
         Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
 
@@ -163,9 +177,10 @@ public class SideMenuTest {
         assertEquals(RemoteActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(Configuration.mgp_endpoint + "/page/versamenti?piattaforma=android", page.getStringExtra(RemoteActivity.URL_TAG));
 
-        // the loyalty page: its play button closes it with the choice to play
-        main.findViewById(R.id.priorityButtonContainer).performClick();
+        // the loyalty page, from a tap on PRIORITY: its play button closes it with the choice to play
+        MainScreen.tap(main.findViewById(R.id.priorityButtonContainer), main.findViewById(R.id.priorityButton));
         Intent loyalty = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PriorityActivity.class.getName(), loyalty.getComponent().getClassName());
         PriorityActivity priority = Robolectric.buildActivity(PriorityActivity.class, loyalty).setup().get();
         priority.findViewById(R.id.buttonPriorityGioca).performClick();
         assertTrue(priority.isFinishing());
