@@ -8,8 +8,8 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -98,8 +98,8 @@ public class VirtualBetslipFragmentTest {
         TextView stake = betslip.requireView().findViewById(R.id.inserimentoPuntataSchedina);
         assertEquals("2,00", stake.getText().toString());
         stake.requestFocus();
-        stake.setText("2.50"); // typed with a decimal dot, taken when the field is left
-        stake.clearFocus();
+        stake.setText("2.50"); // typed with a decimal dot, taken with the keyboard's Done
+        stake.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals("2,50", stake.getText().toString());
         betslip.requireView().findViewById(R.id.schedinaAumentaPuntataButton).performClick();
         assertEquals("3,50", stake.getText().toString());

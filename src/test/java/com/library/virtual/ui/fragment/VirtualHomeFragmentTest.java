@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -16,7 +15,6 @@ import com.library.virtual.R;
 import com.library.virtual.TestVirtualApplication;
 import com.library.virtual.VirtualTestSupport;
 import com.library.virtual.VirtualViewState;
-import com.library.virtual.bridge.VirtualRemoteController;
 import com.library.virtual.util.VirtualConfiguration;
 import com.library.virtual.util.Resource;
 
@@ -27,11 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.net.URL;
 import java.time.Duration;
-import java.util.Scanner;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** Job 1: the virtual home builds one tab per channel of the base data; a failed load shows the retry panel. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,7 +87,7 @@ public class VirtualHomeFragmentTest {
     }
 
     @Test
-    public void theFootballChannelOpensFirstAndTakesABetOfItsPage() throws Exception {
+    public void theFootballChannelOpensFirstOnItsPage() throws Exception {
         VirtualConfiguration.getInstance().setAppWrapper(VirtualConfiguration.APP_CONTEXT.SPORT_IT); // as the app's host sets it
         VirtualConfiguration.getInstance().setToken(VirtualTestSupport.login());
         VirtualConfiguration.getInstance().setFootballBetradarEndPoint(VirtualTestSupport.server().baseUrl() + "page/virtual-football");
@@ -105,20 +99,8 @@ public class VirtualHomeFragmentTest {
         VirtualTestSupport.waitFor(() -> pager.getAdapter() != null && VirtualViewState.getInstance().getVirtualWebView() != null);
         assertEquals(football.getString(R.string.virtual_italian_league), pager.getAdapter().getPageTitle(0));
 
-        // the page it opens offers the round's bets; a tap hands one to the bridge, from the page's own thread
-        WebView web = VirtualViewState.getInstance().getVirtualWebView();
-        Matcher offer = Pattern.compile("data-bet='([^']*)'").matcher(new Scanner(new URL(shadowOf(web).getLastLoadedUrl()).openStream(), "UTF-8").useDelimiter("\\A").next());
-        assertTrue(offer.find());
-        String bet = "[" + offer.group(1) + "]";
-        Thread js = new Thread(() -> ((VirtualRemoteController) shadowOf(web).getJavascriptInterface("virtualBridge")).betsChanged(bet, bet, "", ""));
-        js.start();
-        js.join();
-        VirtualTestSupport.idle();
-        FootballBetslipFragment betslip = football.getFootballBetslipFragment();
-        betslip.requireView().findViewById(R.id.betslipView).performClick();
-        VirtualTestSupport.idle();
-        betslip.requireView().findViewById(R.id.buttonGiocaSchedina).performClick();
-        VirtualTestSupport.waitFor(() -> football.calls.contains("resetRefreshTime")); // the bet taken, the balance to refresh
+        // its web channel loads the page the configuration names (its bets: FootballBetslipFragmentTest)
+        assertTrue(shadowOf(VirtualViewState.getInstance().getVirtualWebView()).getLastLoadedUrl().startsWith(VirtualTestSupport.server().baseUrl() + "page/virtual-football"));
     }
 
     private <T extends Fragment> T page(Class<T> type) {

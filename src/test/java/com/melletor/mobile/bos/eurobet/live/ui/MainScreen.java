@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.beans.PropertyChangeEvent;
+import java.time.Duration;
 import java.util.function.Predicate;
 
 /** The section tabs live inside MainActivity: the app is started as a user starts it, then a tab is shown. */
@@ -88,6 +91,15 @@ public final class MainScreen {
         games.setSelection(games.getHeaderViewsCount());
         TestBackend.waitFor(() -> find(games, v -> v.getTag(R.id.outcomeGame) != null) != null, 15000);
         find(games, v -> v.getTag(R.id.outcomeGame) != null).performClick();
+    }
+
+    /** Opens the side menu with the header's button; it slides in as the screen's frames are drawn. */
+    public static void openMenu(MainActivity main) {
+        main.findViewById(R.id.entraHeaderBarButton).performClick();
+        View window = main.getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A finger's tap on the screen part {@code on}, where {@code at} is drawn: down and up, then the tap's click runs. */

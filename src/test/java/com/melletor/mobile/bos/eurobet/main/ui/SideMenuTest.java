@@ -8,17 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -31,7 +26,6 @@ import com.melletor.mobile.bos.eurobet.util.Util;
 import com.mibetia.android.sport.booking.presentation.ui.BookingHomeFragment;
 import com.mibetia.mobile.android.sport.fsbt.ui.QrcodeFragment;
 import com.melletor.mobile.bos.eurobet.main.external.PriorityActivity;
-import com.melletor.mobile.bos.eurobet.main.external.changepassword.ChangePasswordActivity;
 import com.melletor.mobile.bos.eurobet.network.AuthenticationManager;
 import com.melletor.mobile.bos.eurobet.util.RealTabHost;
 import com.melletor.mobile.bos.eurobet.util.TabActivities;
@@ -52,7 +46,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
 /**
  * Job 3, the side menu: login with username and password against the backend (a wrong password shows the
@@ -112,12 +105,7 @@ public class SideMenuTest {
         ViewFlipper menu = main.findViewById(R.id.sideBarViewFlipper);
         assertFalse(main.findViewById(R.id.qrcodeButton).isShown()); // the QR code is the logged player's
 
-        main.findViewById(R.id.entraHeaderBarButton).performClick();
-        // the menu slides in as the screen's frames are drawn
-        View window = main.getWindow().getDecorView();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
-        shadowOf(Looper.getMainLooper()).idle();
+        MainScreen.openMenu(main);
 
         login(main, "testuser", "wrong-password");
         TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null
@@ -130,17 +118,6 @@ public class SideMenuTest {
         String balance = AuthenticationManager.getInstance().getBalance();
         assertTrue(((TextView) main.findViewById(R.id.sidebar_saldo)).getText().toString().startsWith(balance));
         assertEquals("\u20AC " + balance, ((TextView) main.findViewById(R.id.saldo)).getText().toString());
-
-        // "my account" opens its group page over the open menu, which lists its entries; a tap on change password
-        // opens that screen
-        assertTrue(((DrawerLayout) main.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.END));
-        main.findViewById(R.id.ilmioConto).performClick();
-        TestBackend.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("SubItemFragment") != null, 5000);
-        RecyclerView items = main.getSupportFragmentManager().findFragmentByTag("SubItemFragment").requireView().findViewById(R.id.recyclerViewSubItem);
-        TestBackend.waitFor(() -> items.getChildCount() == 3, 5000); // laid out in the page, as the user sees it
-        MainScreen.tap(window, items.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.subItemLinearLy));
-        Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
 
         // a bet placed elsewhere (Roma-Lazio, 1X2: 1 at 2.10, 5 euro) debits the account: the refresh shows it
         post("/betting/secure/bet", "{\"stake\":500,\"betGameList\":[{\"programCode\":30101,\"eventCode\":101,"

@@ -1,6 +1,7 @@
 package com.melletor.mobile.bos.eurobet.main.external.changepassword;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,6 +10,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melletor.mobile.bos.eurobet.R;
@@ -48,14 +51,17 @@ public class ChangePasswordActivityTest {
         MainActivity main = MainScreen.open();
         TestBackend.logIn();
         TestSupportKt.online(); // the module's client checks for a validated network
+        MainScreen.openMenu(main);
         main.findViewById(R.id.ilmioConto).performClick();
         TestBackend.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("SubItemFragment") != null, 5000);
         RecyclerView items = main.getSupportFragmentManager().findFragmentByTag("SubItemFragment").requireView().findViewById(R.id.recyclerViewSubItem);
         String label = main.getString(R.string.subitem_change_password);
         Predicate<View> entry = v -> v.getId() == R.id.subItemLinearLy
                 && MainScreen.find(v, t -> t instanceof TextView && label.contentEquals(((TextView) t).getText())) != null;
-        TestBackend.waitFor(() -> MainScreen.find(items, entry) != null, 5000);
-        MainScreen.find(items, entry).performClick();
+        TestBackend.waitFor(() -> MainScreen.find(items, entry) != null && !items.isLayoutRequested(), 5000);
+        // the page lies over the open menu and takes the tap
+        assertTrue(((DrawerLayout) main.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.END));
+        MainScreen.tap(main.getWindow().getDecorView(), MainScreen.find(items, entry));
 
         Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class, next).setup().get();
