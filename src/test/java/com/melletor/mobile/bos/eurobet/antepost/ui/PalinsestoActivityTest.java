@@ -166,9 +166,12 @@ public class PalinsestoActivityTest {
         // first then reads in the theme's dark colour, not white on the white page
         RecyclerView markets = today.findViewById(com.mibetia.android.sport.calcioggi.R.id.marketsList);
         TestBackend.waitFor(() -> markets.getChildCount() > 1 && !markets.isLayoutRequested(), 15000);
-        MainScreen.tap(programme.getWindow().getDecorView(), markets.getChildAt(1));
         int name = com.mibetia.android.sport.calcioggi.R.id.marketName;
-        TestBackend.waitFor(() -> ((TextView) markets.getChildAt(1).findViewById(name)).getCurrentTextColor() == Color.WHITE, 5000);
+        TestBackend.waitFor(() -> { // tapped again if a late answer of the page rebinds the tabs before the tap shows
+            if (((TextView) markets.getChildAt(1).findViewById(name)).getCurrentTextColor() == Color.WHITE) return true;
+            MainScreen.tap(programme.getWindow().getDecorView(), markets.getChildAt(1));
+            return false;
+        }, 5000);
         assertNotEquals(Color.WHITE, ((TextView) markets.getChildAt(0).findViewById(name)).getCurrentTextColor());
     }
 
