@@ -407,10 +407,9 @@ final class VirtualApi implements BackendServer.Area {
             }
         }
         long from = day + hour(startHour, 0) * 3_600_000L, to = day + hour(endHour, 24) * 3_600_000L;
-        JsonArray events = new JsonArray();
+        JsonArray events = new JsonArray(); // the newest 200 finished, latest first
         long dur = duration(ch);
-        for (long t = Math.max(from, day) / dur * dur; t < to && t + dur <= now; t += dur) {
-            if (t < from) continue;
+        for (long t = Math.min(to - 1, now - dur) / dur * dur; t >= from && events.size() < 200; t -= dur) {
             int slot = (int) ((t - day) / dur);
             JsonObject e = o("channelId", s(ch, "channelId"), "disciplineCode", ch.get("disciplineCode").getAsInt(),
                     "disciplineDescription", s(ch, "disciplineDescription"), "programCode", programCode(ch), "eventCode", slot,
@@ -436,10 +435,7 @@ final class VirtualApi implements BackendServer.Area {
             }
             events.add(e);
         }
-        // the newest 200 finished, latest first
-        JsonArray latestFirst = new JsonArray();
-        for (int i = events.size() - 1; i >= 0 && latestFirst.size() < 200; i--) latestFirst.add(events.get(i));
-        return AccountApi.ok(o("events", latestFirst));
+        return AccountApi.ok(o("events", events));
     }
 
     private static int hour(String h, int def) {

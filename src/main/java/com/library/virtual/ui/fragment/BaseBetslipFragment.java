@@ -156,7 +156,7 @@ public abstract class BaseBetslipFragment extends Fragment implements SystemCard
         playButton = view.findViewById(R.id.buttonGiocaSchedina);
         playButton.setOnClickListener(v -> {
             enableBettingButton(false);
-            if (isImportoInEditMode) commitTypedStake();
+            importoMultipla.clearFocus(); // a stake still being typed is taken as its field is left
             sendBet();
             if (!betAttempt) enableBettingButton();
         });
@@ -173,7 +173,7 @@ public abstract class BaseBetslipFragment extends Fragment implements SystemCard
             if (!hasFocus) commitTypedStake();
         });
         importoMultipla.setOnEditorActionListener((v, actionId, event) -> {
-            commitTypedStake();
+            v.clearFocus();
             return false;
         });
         ewButton = view.findViewById(R.id.ewButton);
