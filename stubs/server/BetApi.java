@@ -18,10 +18,10 @@ import com.melletor.mgp.bpt.dto.bet.system.sviluppo.GeneratoreSviluppi;
 
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashSet;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Set;
+import java.util.Map;
 
 import static server.Store.arr;
 import static server.Store.o;
@@ -98,14 +98,18 @@ final class BetApi implements BackendServer.Area {
         return out;
     }
 
-    /** Null if the legs can be played at the odds sent, else the refusal. */
+    /**
+     * Null if the legs can be played at the odds sent, else the refusal; with distinctEvents, two legs of one event
+     * only where both games combine (comboAams 1, as the app's SchedinaItem.isMultiplaActivable reads it).
+     */
     private JsonObject checkLegs(List<Leg> legs, boolean distinctEvents) {
         if (legs.isEmpty()) return BackendServer.error(0, "Nessun esito selezionato");
-        Set<Integer> events = new HashSet<>();
+        Map<Integer, Leg> events = new HashMap<>();
         JsonArray changed = new JsonArray();
         for (Leg l : legs) {
             if (l.ev == null || l.odds < 0) return BackendServer.error(CODE_NOT_FOUND, "Scommessa non trovata");
-            if (distinctEvents && !events.add(l.event)) {
+            Leg first = distinctEvents ? events.putIfAbsent(l.event, l) : null;
+            if (first != null && (first.ev.comboAams(first.game) != 1 || l.ev.comboAams(l.game) != 1)) {
                 JsonObject err = BackendServer.error(CODE_INCOMPATIBLE_EVENTS, "Giocata rifiutata per eventi incompatibili");
                 err.add("incompatibleEventList", arr(st.eventJson(l.ev)));
                 return err;

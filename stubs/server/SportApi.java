@@ -317,8 +317,8 @@ final class SportApi implements BackendServer.Area {
             }
             JsonObject game = o("gameCode", m.get("gameCode").getAsInt(), "gameDescription", s(m, "gameDescription"),
                     "helpDescription", s(m, "helpDescription"), "outcomeListCode", m.get("gameCode").getAsInt(),
-                    "priority", 1, "cashable", false, "comboAams", 0, "comboMax", 1, "comboMin", 1, "statusId", 1,
-                    "live", true, "aggregated", false, "gameType", 1,
+                    "priority", 1, "cashable", false, "comboAams", e.comboAams(m.get("gameCode").getAsInt()), "comboMax", 1,
+                    "comboMin", 1, "statusId", 1, "live", true, "aggregated", false, "gameType", 1,
                     "layoutType", names.size() <= 6 && names.size() % 2 == 0 ? 200 : 300);
             game.add("event", st.eventJson(e));
             game.add("subGameList", subs);

@@ -40,6 +40,8 @@ final class Store {
         int leagueCode() { return league.get("leagueCode").getAsInt(); }
         boolean live() { return src.has("live") && src.get("live").getAsBoolean(); }
         String name() { return s(src, "team1") + " - " + s(src, "team2"); }
+        /** The event's "comboAams" of a game (0 where absent): 1, it combines with the event's other games in one multiple. */
+        int comboAams(int game) { return (int) l(src.getAsJsonObject("comboAams"), String.valueOf(game), 0); }
     }
 
     private final BackendServer server;
@@ -282,9 +284,9 @@ final class Store {
     private JsonObject game(Ev e, JsonObject m, JsonArray subs) {
         int gameCode = m.get("gameCode").getAsInt();
         JsonArray names = m.getAsJsonArray("outcomes");
-        // comboAams 0: outcomes of one game don't combine with each other (several of one match form one system event)
+        // comboAams 1: combines with the event's other games in one multiple; 0: several outcomes of one match form one system event
         JsonObject g = o("gameCode", gameCode, "gameDescription", s(m, "gameDescription"), "outcomeListCode", gameCode,
-                "priority", m.get("priority").getAsInt(), "cashable", true, "comboAams", 0, "comboMax", 20, "comboMin", 1,
+                "priority", m.get("priority").getAsInt(), "cashable", true, "comboAams", e.comboAams(gameCode), "comboMax", 20, "comboMin", 1,
                 "statusId", 1, "live", e.live(), "aggregated", false, "gameType", 0,
                 // as the backend writes it (Game.getSafeLayoutType): 200 for up to 6 outcomes in pairs, else 300
                 "layoutType", names.size() <= 6 && names.size() % 2 == 0 ? 200 : 300,

@@ -334,8 +334,8 @@ final class VirtualApi implements BackendServer.Area {
     /**
      * The football web channel's page (Betradar's, which the app hosts in a web view): the events' odds for the next
      * round, each outcome a button that puts its bet in or out of the app's football betslip through the page's
-     * bridge (virtualBridge.betsChanged with all, added and removed bets), one per match; delBet(selectionKey) is
-     * how the app takes one out again.
+     * bridge (virtualBridge.betsChanged with all, added and removed bets), kept by its selectionKey, so several outcomes
+     * of one match can be in together; delBet(selectionKey) is how the app takes one out again.
      */
     private BackendServer.Res footballPage() {
         JsonObject b = data.getAsJsonObject("betradarFootball");
@@ -368,14 +368,13 @@ final class VirtualApi implements BackendServer.Area {
                 + "  var all = Object.keys(slip).map(function (k) { return slip[k].bet; });\n"
                 + "  virtualBridge.betsChanged(JSON.stringify(all), added ? JSON.stringify([added]) : '', removed ? JSON.stringify([removed]) : '', '');\n"
                 + "}\n"
-                + "function take(match) { var s = slip[match]; delete slip[match]; s.button.className = ''; send(null, s.bet); return s.bet; }\n"
-                + "function delBet(key) { for (var m in slip) if (slip[m].bet.selectionKey === key) take(m); }\n"
+                + "function take(key) { var s = slip[key]; delete slip[key]; s.button.className = ''; send(null, s.bet); }\n"
+                + "function delBet(key) { if (slip[key]) take(key); }\n"
                 + "document.querySelectorAll('button').forEach(function (button) {\n"
                 + "  button.onclick = function () {\n"
                 + "    var bet = JSON.parse(button.getAttribute('data-bet'));\n"
-                + "    var old = slip[bet.matchId] ? take(bet.matchId) : null;\n"
-                + "    if (old && old.selectionKey === bet.selectionKey) return;\n"
-                + "    slip[bet.matchId] = {bet: bet, button: button};\n"
+                + "    if (slip[bet.selectionKey]) return take(bet.selectionKey);\n"
+                + "    slip[bet.selectionKey] = {bet: bet, button: button};\n"
                 + "    button.className = 'on';\n"
                 + "    send(bet, null);\n"
                 + "  };\n"

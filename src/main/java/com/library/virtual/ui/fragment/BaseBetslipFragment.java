@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,8 +36,8 @@ import java.util.Locale;
 /**
  * Common part of the two virtual betslips (native race/soccer and football web): the bar with the number
  * of bets that opens the slide panel, the multipla/sistema tabs, the stake controls, the system control
- * bar with its cardinality rows, the countdown to the first event start, the place-bet button and the
- * local broadcasts the system rows send when a stake changes. Subclasses hold the bets.
+ * bar with its cardinality rows, the countdown of the time left to bet (both slips hand it in), the place-bet
+ * button and the local broadcasts the system rows send when a stake changes. Subclasses hold the bets.
  */
 public abstract class BaseBetslipFragment extends Fragment implements SystemCardinalityChangeListener {
 
@@ -211,12 +212,12 @@ public abstract class BaseBetslipFragment extends Fragment implements SystemCard
     /** A typed stake (euros, comma or dot decimals) becomes the multipla stake in cents. */
     private void commitTypedStake() {
         String typed = importoMultipla.getText() == null ? "" : importoMultipla.getText().toString().trim();
-        if (typed.isEmpty()) return;
         try {
             double euros = Double.parseDouble(typed.replace(',', '.'));
             setNewMultiplaPuntataCent((int) Math.round(euros * 100));
         } catch (NumberFormatException e) {
-            VirtualUtils.showToast(getString(R.string.virtual_invalid_stake), getActivity());
+            // an emptied field keeps the stake, shown again below
+            if (!typed.isEmpty()) VirtualUtils.showToast(getString(R.string.virtual_invalid_stake), getActivity());
         }
         refreshMultiplaPanelInfo();
         checkMultiplaStatus();
@@ -344,6 +345,18 @@ public abstract class BaseBetslipFragment extends Fragment implements SystemCard
     protected void syncEachWayActivation(boolean active) {
         ewButton.setSelected(active);
         ewSystemButton.setSelected(active);
+    }
+
+    /** The slip's list of bets, as tall as its rows: the slip scrolls it whole, so a drag on it scrolls the slip. */
+    public static class BetsListView extends ListView {
+        public BetsListView(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        @Override
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+        }
     }
 
     /** The betslip panel that slides over the page when the bar is tapped. */

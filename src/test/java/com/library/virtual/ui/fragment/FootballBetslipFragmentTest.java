@@ -1,10 +1,12 @@
 package com.library.virtual.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import com.library.virtual.VirtualTestSupport;
 import com.library.virtual.VirtualViewState;
 import com.library.virtual.bridge.VirtualRemoteController;
 import com.library.virtual.util.VirtualConfiguration;
+import com.melletor.mobile.bos.eurobet.live.ui.MainScreen;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +37,7 @@ public class FootballBetslipFragmentTest {
 
     private static final String GAME = "{\"sport\":\"soccer\",\"tournamentId\":7,\"tournamentName\":\"Serie A\",\"roundNumber\":3,"
             + "\"matchId\":%d,\"fixture\":\"Roma - Lazio\",\"marketName\":\"1X2\",\"xmlBetId\":1,\"xmlTypeId\":1,\"xmlSubtypeId\":0,"
-            + "\"validity\":%d,\"outcomeName\":\"1\",\"betOutcomeId\":\"1\",\"odds\":\"2.50\",\"meta\":{\"palAvv\":\"123.%d\"}}";
+            + "\"validity\":%d,\"outcomeName\":\"%s\",\"betOutcomeId\":\"%d\",\"odds\":\"2.50\",\"selectionKey\":\"%d-1-%d\",\"meta\":{\"palAvv\":\"123.%d\"}}";
 
     private TestVirtualHomeFragment home;
     private VirtualRemoteController bridge;
@@ -62,7 +65,12 @@ public class FootballBetslipFragmentTest {
     }
 
     private static String game(int match) {
-        return String.format(GAME, match, System.currentTimeMillis() + 600_000, match);
+        return game(match, 1);
+    }
+
+    /** Outcome 1, 2 or 3 (1, X, 2) of the match's 1X2, keyed as the page keys it (match-market-outcome). */
+    private static String game(int match, int outcome) {
+        return String.format(GAME, match, System.currentTimeMillis() + 600_000, "1X2".charAt(outcome - 1), outcome, match, outcome, match);
     }
 
     /** The page calls the bridge from its own thread. */
@@ -95,5 +103,20 @@ public class FootballBetslipFragmentTest {
         TextView title = dialog.findViewById(R.id.notificationDialogTile);
         assertEquals(betslip.getString(R.string.virtual_bet_accepted_title_dialog), title.getText().toString());
         assertTrue(((TextView) dialog.findViewById(R.id.idAams)).getText().length() > 0);
+    }
+
+    @Test
+    public void twoOutcomesOfOneMatchReachTheSlipAsASystem() throws Exception {
+        // the page keeps each outcome by its selectionKey: a tap on 1 and then on X of Roma - Lazio puts both in
+        pageCalls("[" + game(1, 1) + "]", "[" + game(1, 1) + "]", "");
+        pageCalls("[" + game(1, 1) + "," + game(1, 2) + "]", "[" + game(1, 2) + "]", "");
+
+        View slip = home.getFootballBetslipFragment().requireView();
+        MainScreen.tap(home.requireActivity().getWindow().getDecorView(), slip.findViewById(R.id.betslipView));
+        // only a system takes two outcomes of one match: Multipla is off, the match's row holds 1 and X
+        assertFalse(slip.findViewById(R.id.multiplaView).isEnabled());
+        assertTrue(slip.findViewById(R.id.sistemaView).isSelected());
+        assertEquals("1", ((TextView) slip.findViewById(R.id.schedinaEsitoScommesso)).getText().toString());
+        assertEquals("X", ((TextView) slip.findViewById(R.id.schedinaEsitoScommesso2)).getText().toString());
     }
 }

@@ -1,15 +1,19 @@
 package com.library.virtual.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -95,6 +99,9 @@ public class VirtualBetslipFragmentTest {
         VirtualTestSupport.idle();
         String countdown = ((TextView) betslip.requireView().findViewById(R.id.timeToBetTxt)).getText().toString();
         assertTrue(countdown, countdown.matches("\\d\\d:\\d\\d") && !countdown.equals("00:00"));
+        View list = betslip.requireView().findViewById(R.id.giocateSchedinaListView);
+        dragUpFromTheFootOf(list);
+        assertTrue(((ScrollView) list.getParent().getParent()).getScrollY() > 0); // a drag on the list scrolls the slip
         TextView stake = betslip.requireView().findViewById(R.id.inserimentoPuntataSchedina);
         assertEquals("2,00", stake.getText().toString());
         stake.requestFocus();
@@ -102,6 +109,10 @@ public class VirtualBetslipFragmentTest {
         stake.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals("2,50", stake.getText().toString());
         betslip.requireView().findViewById(R.id.schedinaAumentaPuntataButton).performClick();
+        assertEquals("3,50", stake.getText().toString());
+        stake.requestFocus();
+        stake.setText(""); // emptied: the stake that stays is shown
+        stake.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals("3,50", stake.getText().toString());
 
         betslip.requireView().findViewById(R.id.buttonGiocaSchedina).performClick();
@@ -165,10 +176,12 @@ public class VirtualBetslipFragmentTest {
 
         VirtualBetslipFragment betslip = home.getInspiredBetslipFragment();
         betslip.requireView().findViewById(R.id.betslipView).performClick();
-        if (eachWay) betslip.requireView().findViewById(R.id.ewButton).performClick();
-        betslip.requireView().findViewById(R.id.sistemaView).performClick();
         ViewGroup rows = betslip.requireView().findViewById(R.id.system_sviluppi_container);
         VirtualTestSupport.waitFor(() -> rowOf(rows, 2) != null);
+        assertFalse(rowOf(rows, 2).isShown()); // the multipla shows no system rows
+        if (eachWay) betslip.requireView().findViewById(R.id.ewButton).performClick();
+        betslip.requireView().findViewById(R.id.sistemaView).performClick();
+        VirtualTestSupport.waitFor(() -> rowOf(rows, 2) != null && rowOf(rows, 2).isShown());
 
         EditText doubles = rowOf(rows, 2).findViewById(R.id.importo);
         doubles.setText("1.00");
@@ -178,6 +191,23 @@ public class VirtualBetslipFragmentTest {
 
         betslip.requireView().findViewById(R.id.buttonGiocaSchedina).performClick();
         VirtualTestSupport.waitFor(() -> home.calls.contains("betSuccess"));
+    }
+
+    /** A finger's drag up the screen from just above the foot of {@code on}: down, moves and up sent to the window. */
+    private static void dragUpFromTheFootOf(View on) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // laid out
+        int[] at = new int[2];
+        on.getLocationInWindow(at);
+        float x = at[0] + on.getWidth() / 2f;
+        float y = at[1] + on.getHeight() - 5;
+        long t = SystemClock.uptimeMillis();
+        View window = on.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 10, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y - 100, 0));
+        VirtualTestSupport.idle();
     }
 
     private static VirtualSystemContainerChild rowOf(ViewGroup rows, int cardinality) {

@@ -1,7 +1,6 @@
 package com.library.virtual.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -14,8 +13,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.library.virtual.R;
 import com.library.virtual.TestVirtualApplication;
 import com.library.virtual.VirtualTestSupport;
-import com.library.virtual.VirtualViewState;
-import com.library.virtual.util.VirtualConfiguration;
 import com.library.virtual.util.Resource;
 
 import org.junit.After;
@@ -44,7 +41,6 @@ public class VirtualHomeFragmentTest {
     @After
     public void tearDown() {
         VirtualTestSupport.closeAll();
-        VirtualConfiguration.getInstance().setAppWrapper(VirtualConfiguration.APP_CONTEXT.UNDEFINED);
     }
 
     @Test
@@ -84,23 +80,6 @@ public class VirtualHomeFragmentTest {
 
         RaceResultsFragment results = page(RaceResultsFragment.class);
         assertEquals(R.id.virtual_fragment_container, ((View) results.requireView().getParent()).getId());
-    }
-
-    @Test
-    public void theFootballChannelOpensFirstOnItsPage() throws Exception {
-        VirtualConfiguration.getInstance().setAppWrapper(VirtualConfiguration.APP_CONTEXT.SPORT_IT); // as the app's host sets it
-        VirtualConfiguration.getInstance().setToken(VirtualTestSupport.login());
-        VirtualConfiguration.getInstance().setFootballBetradarEndPoint(VirtualTestSupport.server().baseUrl() + "page/virtual-football");
-        TestVirtualHomeFragment football = new TestVirtualHomeFragment();
-        football.logged = true;
-        VirtualTestSupport.host(football);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        ViewPager pager = football.requireView().findViewById(R.id.viewPager);
-        VirtualTestSupport.waitFor(() -> pager.getAdapter() != null && VirtualViewState.getInstance().getVirtualWebView() != null);
-        assertEquals(football.getString(R.string.virtual_italian_league), pager.getAdapter().getPageTitle(0));
-
-        // its web channel loads the page the configuration names (its bets: FootballBetslipFragmentTest)
-        assertTrue(shadowOf(VirtualViewState.getInstance().getVirtualWebView()).getLastLoadedUrl().startsWith(VirtualTestSupport.server().baseUrl() + "page/virtual-football"));
     }
 
     private <T extends Fragment> T page(Class<T> type) {

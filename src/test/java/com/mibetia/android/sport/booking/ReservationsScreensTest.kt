@@ -136,6 +136,16 @@ class ReservationsScreensTest {
     }
 
     @Test
+    fun emptyListShowsItsIconAndText() {
+        reservations.getReservationItems().clear()
+        val page = current(open(BookingHomeFragment.newInstance(null, null, null))).requireView()
+        val icon = page.findViewById<View>(R.id.iv_no_res_booking_list)
+        val text = page.findViewById<TextView>(R.id.tv_no_res_booking_list)
+        assertTrue(icon.isShown && icon.height > 0 && text.isShown && text.height > 0)
+        assertEquals(app.getString(R.string.booking_no_reservations), text.text.toString())
+    }
+
+    @Test
     fun removedReservationComesBackWithUndoAndGoesAfterTheDelay() {
         val home = open(BookingHomeFragment.newInstance(null, null, null))
         val list = current(home) as BookingListFragment

@@ -38,7 +38,6 @@ import com.mibetia.featuretest.loginToken
 import com.mibetia.featuretest.online
 import com.mibetia.featuretest.texts
 import com.mibetia.featuretest.waitUntil
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -50,7 +49,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 8-11: today's football list with market tabs, event detail with category pages, promo opt-in. */
+/** Jobs 8-11: today's football (its list with market tabs: PalinsestoActivityTest), event detail with category pages, promo opt-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApplication::class)
 class CalcioOggiTest {
@@ -126,15 +125,6 @@ class CalcioOggiTest {
         waitUntil { (events.adapter?.itemCount ?: 0) > 0 }
         events.measure(0, 0); events.layout(0, 0, 1080, 4000)
         return events
-    }
-
-    @Test
-    fun eventsOfTheDayWithMarketTabs() {
-        val events = loadedList()
-        val markets = current().requireView().findViewById<RecyclerView>(R.id.marketsList)
-        assertEquals(View.VISIBLE, markets.visibility)
-        assertTrue((markets.adapter?.itemCount ?: 0) > 1)
-        assertTrue((events.adapter?.itemCount ?: 0) > 0)
     }
 
     /** The list row of [event] (its event line, as the adapter shows it). */

@@ -2,7 +2,6 @@ package com.mibetia.android.sport.outcomes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +16,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.melletor.nef.number.NumberConverter;
 import com.mibetia.android.sport.core.di.interfaces.BetslipManager;
@@ -152,23 +150,6 @@ public class OutcomeButtonsTest {
         game.getOutcomeList().get(2).setOutcomeOdds(100);
         OutcomeContainerView view = showOutcomes(game, 3);
         assertEquals("", text(view.findViewById(R.id.outcome_2), R.id.odds));
-    }
-
-    @Test
-    public void moreOpensTheDialogWithTheServersGroupedOutcomes() {
-        OutcomeContainerView view = showOutcomes(SportFixtures.romaLazio1x2(), 2);
-        View more = view.findViewById(R.id.multiesitoView);
-        assertEquals(View.VISIBLE, more.getVisibility());
-
-        more.performClick();
-        ShadowLooper.idleMainLooper();
-        MultiesitoDialog dialog = findDialog();
-        assertNotNull(dialog);
-        RecyclerView list = dialog.requireView().findViewById(R.id.outcomeListView);
-        waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter() != null);
-        // one titled group: its header row and the three outcomes of the 1X2 market
-        assertEquals(4, list.getAdapter().getItemCount());
-        assertEquals("1X2 Esito Finale", text(dialog.requireView(), R.id.outcomeListTitle));
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import com.melletor.mobile.bos.eurobet.live.ui.MainScreen
 import com.mibetia.android.sport.core.di.interfaces.AdobeManager
 import com.mibetia.android.sport.core.di.interfaces.BrowserManager
 import com.mibetia.android.sport.core.di.interfaces.NetworkManager
@@ -148,7 +149,10 @@ class MyBetsTest {
         val (host, rows) = listScreen()
         val aams = rows.getChildAt(0).findViewById<TextView>(R.id.ticketId).text.toString()
         assertTrue(aams.isNotBlank())
-        rows.performItemClick(rows.getChildAt(0), 0, rows.adapter.getItemId(0))
+        // a finger's tap on the cash-out-able ticket's row (its cash-out button shown) opens it, once the row's press is shown
+        assertTrue(rows.getChildAt(0).findViewById<View>(R.id.cashoutButton).isShown)
+        MainScreen.tap(rows, rows.getChildAt(0).findViewById(R.id.ticketId))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         waitUntil { host.childFragmentManager.primaryNavigationFragment is MultipleDetailsFragment }
         val detail = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         assertEquals(aams, detail.findViewById<TextView>(R.id.ticket_detail_ticket_aams).text.toString())

@@ -65,6 +65,7 @@ public class StartApp {
             launch = new Intent(Intent.ACTION_VIEW, Uri.parse(deepLink));
         }
         launch.setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        com.mibetia.featuretest.TestSupportKt.online(); // a validated network, there before the app starts, as on a phone
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         TestBackend.waitFinished(splash, 15000);
         Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -74,7 +75,6 @@ public class StartApp {
             return;
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        com.mibetia.featuretest.TestSupportKt.online(); // a validated network, as the sport modules check
         String user = System.getProperty("start.user");
         if (user != null && user.contains(":")) {
             // logs in through the side menu, as the user does

@@ -3,6 +3,7 @@ package com.melletor.mobile.bos.eurobet.betslip.ui;
 import static com.melletor.mobile.bos.eurobet.betslip.widget.OddVariationSettingsDialogKt.NO_QUOTE_VARIATION_ACTION;
 import static com.melletor.mobile.bos.eurobet.betslip.widget.OddVariationSettingsDialogKt.QUOTE_ACTION_TAG;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -22,8 +23,8 @@ import com.melletor.mgp.bpt.dto.program.response.adapter.ResponseGamesAndGroupBy
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.betslip.manager.SchedinaSupportBean;
 import com.melletor.mobile.bos.eurobet.betslip.widget.OddVariationSettingsDialog;
+import com.melletor.mobile.bos.eurobet.live.ui.MainScreen;
 import com.melletor.mobile.bos.eurobet.main.external.PropostaDiGiocoActivity;
-import com.melletor.mobile.bos.eurobet.network.AuthenticationManager;
 import com.melletor.mobile.bos.eurobet.network.proxy.DelegateFactory;
 import com.melletor.mobile.bos.eurobet.util.TestBackend;
 import com.melletor.mobile.bos.eurobet.util.view.SystemContainerChild;
@@ -42,11 +43,12 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Betslip: an outcome of the programme played as a single by the test account (POST betting/secure/bet); a stake
- * partly accepted comes back as a play proposal, accepted on the proposal screen; a system developed by the shared
- * calculator is played (POST betting/secure/system/bet); odds the book has moved since they entered the betslip are
- * shown by its odds refresh (POST betting/refreshBet) and played at the new odds with accept-and-play; a stake above
- * the balance is refused with the recharge offer; the odds policy chosen from the betslip is kept.
+ * Betslip: two games of one event that combine (comboAams 1) played as a multiple by the test account (POST
+ * betting/secure/bet), two that don't forced to a system; a stake partly accepted comes back as a play proposal,
+ * accepted on the proposal screen; a system developed by the shared calculator is played (POST
+ * betting/secure/system/bet); odds the book has moved since they entered the betslip are shown by its odds refresh
+ * (POST betting/refreshBet) and played at the new odds with accept-and-play; a stake above the balance is refused
+ * with the recharge offer; the odds policy chosen from the betslip is kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SchedinaActivityTest {
@@ -79,18 +81,27 @@ public class SchedinaActivityTest {
     }
 
     @Test
-    public void loggedInPlayerPlacesTheBetAndTheBalanceIsDebited() {
+    public void twoGamesOfOneEventThatCombineArePlayedAsAMultiple() {
         TestBackend.logIn();
-        assertTrue(AuthenticationManager.getInstance().isAuthenticated());
         long balanceBefore = balance();
-        addOutcome(30101, 101, 3);
-        assertEquals(1, SchedinaSupportBean.getInstance().getNumeroScommesseSelezionate());
+        addOutcome(30101, 102, 3); // Milan-Inter 1 and Under: games the programme gives comboAams 1
+        addOutcome(30101, 102, 9942);
+        SchedinaActivity betslip = Robolectric.buildActivity(SchedinaActivity.class).setup().get();
+        assertTrue(betslip.findViewById(R.id.multiplaView).isEnabled());
+        ((EditText) betslip.findViewById(R.id.inserimentoPuntataSchedina)).setText("2");
+        betslip.onImportoPuntataChanged();
+        MainScreen.tap(betslip.getWindow().getDecorView(), betslip.findViewById(R.id.buttonGiocaSchedina));
 
-        SchedinaActivity activity = Robolectric.buildActivity(SchedinaActivity.class).setup().get();
-        activity.findViewById(R.id.buttonGiocaSchedina).performClick();
+        TestBackend.waitFor(() -> betslip.getSupportFragmentManager().findFragmentByTag("placed_bet_sharing_dialog_tag") != null, 15000);
+        assertEquals(balanceBefore - 200, balance());
+    }
 
-        TestBackend.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("placed_bet_sharing_dialog_tag") != null, 15000);
-        assertEquals(balanceBefore - SchedinaSupportBean.getInstance().getPuntataCent(), balance());
+    @Test
+    public void twoOutcomesOfOneEventWhoseGamesDontCombineAreForcedToASystem() {
+        addOutcome(30101, 102, 3); // Milan-Inter 1 and 1X: Doppia Chance has no comboAams
+        addOutcome(30101, 102, 18);
+        SchedinaActivity betslip = Robolectric.buildActivity(SchedinaActivity.class).setup().get();
+        assertFalse(betslip.findViewById(R.id.multiplaView).isEnabled());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.melletor.mobile.bos.eurobet.live.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -103,6 +104,12 @@ public class LiveActivityTest {
         // the rapid-bet tab shows the event's rapid pages
         ((View) MainScreen.find(categories, v -> v instanceof TextView && rapidLabel.contentEquals(((TextView) v).getText())).getParent()).performClick();
         assertEquals(RapidBetAdapter.class, ((HeaderViewListAdapter) games.getAdapter()).getWrappedAdapter().getClass());
+        // its tab shows selected, apart from the others, once the tabs are drawn again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TextView rapidTab = (TextView) MainScreen.find(categories, v -> v instanceof TextView && rapidLabel.contentEquals(((TextView) v).getText()));
+        TextView firstTab = (TextView) MainScreen.find(categories, v -> v instanceof TextView && v.isShown());
+        assertTrue(((View) rapidTab.getParent()).isSelected());
+        assertNotEquals(firstTab.getCurrentTextColor(), rapidTab.getCurrentTextColor());
         games.setSelection(games.getHeaderViewsCount());
         TestBackend.waitFor(() -> MainScreen.find(games, v -> v instanceof FlowLayout && ((ViewGroup) v).getChildCount() > 0) != null, 5000);
 
@@ -115,6 +122,18 @@ public class LiveActivityTest {
         assertEquals(1, SchedinaSupportBean.getInstance().getNumeroScommesseSelezionate());
         assertEquals(Game.GAME_TYPE_RAPID, SchedinaSupportBean.getInstance()
                 .getSchedinaItem(event.getProgramCode(), event.getEventCode()).getGame().getGameType());
+        // the betslip button now shows over the detail's foot: the list's end scrolls clear of it
+        games.setSelection(games.getAdapter().getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View betslipButton = main.findViewById(R.id.betFabButton);
+        View end = games.getChildAt(games.getChildCount() - 1);
+        int[] buttonAt = new int[2];
+        int[] endAt = new int[2];
+        betslipButton.getLocationInWindow(buttonAt);
+        end.getLocationInWindow(endAt);
+        assertTrue(betslipButton.isShown() && endAt[1] + end.getHeight() <= buttonAt[1]);
+        games.setSelection(games.getHeaderViewsCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
         // a double tap on the outcome counts once: the first takes it out of the betslip, the second comes too
         // soon after it and offers no quick bet again

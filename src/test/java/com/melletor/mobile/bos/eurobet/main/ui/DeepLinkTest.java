@@ -1,11 +1,14 @@
 package com.melletor.mobile.bos.eurobet.main.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.betslip.manager.SchedinaSupportBean;
@@ -60,8 +63,16 @@ public class DeepLinkTest {
         SchedinaSupportBean.getInstance().removeAllSchedinaItem();
         Application app = RuntimeEnvironment.getApplication();
 
+        // an event of the programme: the programme tab on that event's page
+        MainActivity screen = open("bos://avv?sport=1&program=30101&event=101");
+        TestBackend.waitFor(() -> screen.getTabHost().getCurrentTab() == 1, 10000);
+        Activity programme = screen.getCurrentActivity();
+        TextView event = programme.findViewById(R.id.tv_palinsesto_league_event_description);
+        TestBackend.waitFor(() -> "ROMA - LAZIO".equals(event.getText().toString()), 15000);
+        assertTrue(programme.findViewById(R.id.eventPager).isShown());
+
         // an event the server reports live: the live tab on that event
-        MainActivity screen = open("bos://avv?sport=1&program=30101&event=103");
+        open("bos://avv?sport=1&program=30101&event=103");
         TestBackend.waitFor(() -> screen.getTabHost().getCurrentTab() == 2, 10000);
         assertEquals(103, LiveManager.getInstance().getEventLiveSelected().getEventCode());
 

@@ -49,9 +49,9 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Job 3, the side menu: login with username and password against the backend (a wrong password shows the
- * server's message), the balance in the menu and the header, the account group page opening change password, the
- * balance and bonus refresh after a bet placed elsewhere, the reservations, the QR code (for a logged player only),
- * the recharge page, the loyalty page's play button, logout.
+ * server's message), the balance in the menu and the header, the balance and bonus refresh after a bet placed
+ * elsewhere, the reservations, the QR code (for a logged player only), the recharge page, the loyalty page's play
+ * button, logout. The menu's way to change password is ChangePasswordActivityTest's.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {TabActivities.class, RealTabHost.class, RealTabHost.RealTabSpec.class})

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.library.virtual.VirtualViewState;
 import com.library.virtual.ui.fragment.RaceVirtualChannelFragment;
 import com.library.virtual.ui.fragment.VirtualBetslipFragment;
 import com.library.virtual.util.VirtualConfiguration;
@@ -71,8 +72,12 @@ public class VirtualHomeFragmentImplTest {
         assertNotNull(virtual);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         ViewPager pager = virtual.requireView().findViewById(R.id.viewPager);
-        TestBackend.waitFor(() -> pager.getAdapter() != null && race(virtual) != null, 15000);
+        TestBackend.waitFor(() -> pager.getAdapter() != null && race(virtual) != null && VirtualViewState.getInstance().getVirtualWebView() != null, 15000);
         assertTrue(titles(pager).contains("Cavalli"));
+        // first the football web channel, its page the one the base data names (virtualBetEndpoint)
+        assertEquals(main.getString(R.string.virtual_italian_league), pager.getAdapter().getPageTitle(0));
+        assertEquals(System.getProperty("bos.mgp.endpoint") + "/page/virtual-football?piattaforma=android",
+                shadowOf(VirtualViewState.getInstance().getVirtualWebView()).getLastLoadedUrl());
 
         pager.setCurrentItem(titles(pager).indexOf("Cavalli")); // a race channel's tab: its betslip shows
         RaceVirtualChannelFragment race = race(virtual);
