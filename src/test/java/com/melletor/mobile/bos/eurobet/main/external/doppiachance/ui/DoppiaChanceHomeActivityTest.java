@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
@@ -68,8 +69,8 @@ public class DoppiaChanceHomeActivityTest {
         AuthenticationManager.getInstance().setNotauthenticated();
         MainActivity main = MainScreen.open();
         main.findViewById(R.id.menuNotLoggedSecondaChance).performClick();
-        // the side menu starts the contest for a result: taken here, so the next one waited for is the scanner's
-        contest = Robolectric.buildActivity(DoppiaChanceHomeActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        // the side menu starts the contest for a result
+        contest = Robolectric.buildActivity(DoppiaChanceHomeActivity.class, started(main, DoppiaChanceHomeActivity.class).intent).setup().get();
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
@@ -150,8 +151,7 @@ public class DoppiaChanceHomeActivityTest {
     private void scan(String code) {
         // the home page starts a scan asked for before the login half a second after it
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        TestBackend.waitFor(() -> shadowOf(contest).peekNextStartedActivityForResult() != null, 15000);
-        ShadowActivity.IntentForResult request = shadowOf(contest).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult request = started(contest, DoppiaChanceScannerActivity.class);
         DoppiaChanceScannerActivity scanner = Robolectric.buildActivity(DoppiaChanceScannerActivity.class, request.intent).setup().get();
         scanner.findViewById(R.id.barcodeintro_scan_btn).performClick();
         TestBackend.waitFor(() -> scanner.getSupportFragmentManager().findFragmentByTag("scanner") != null, 5000);
@@ -161,6 +161,19 @@ public class DoppiaChanceHomeActivityTest {
         NotificationDialog shown = notice();
         shadowOf(contest).receiveResult(request.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         TestBackend.waitFor(() -> notice() != shown, 15000);
+    }
+
+    /** The next start of a {@code type} activity (the list also holds other starts, such as the splash's of the main screen). */
+    private static ShadowActivity.IntentForResult started(Activity from, Class<? extends Activity> type) {
+        TestBackend.waitFor(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(from).peekNextStartedActivityForResult();
+            if (next == null || type.getName().equals(next.intent.getComponent() == null ? null : next.intent.getComponent().getClassName())) {
+                return next != null;
+            }
+            shadowOf(from).getNextStartedActivityForResult(); // another activity's start: passed over
+            return false;
+        }, 15000);
+        return shadowOf(from).getNextStartedActivityForResult();
     }
 
     /** The last message dialog the contest showed (progress dialogs come and go around it). */
