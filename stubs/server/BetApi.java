@@ -100,20 +100,22 @@ final class BetApi implements BackendServer.Area {
 
     /**
      * Null if the legs can be played at the odds sent, else the refusal; with distinctEvents, two legs of one event
-     * only where both games combine (comboAams 1, as the app's SchedinaItem.isMultiplaActivable reads it).
+     * only where they are of different games that both combine (comboAams 1, as the app's SchedinaItem.isMultiplaActivable reads it).
      */
     private JsonObject checkLegs(List<Leg> legs, boolean distinctEvents) {
         if (legs.isEmpty()) return BackendServer.error(0, "Nessun esito selezionato");
-        Map<Integer, Leg> events = new HashMap<>();
+        Map<Integer, List<Leg>> events = new HashMap<>();
         JsonArray changed = new JsonArray();
         for (Leg l : legs) {
             if (l.ev == null || l.odds < 0) return BackendServer.error(CODE_NOT_FOUND, "Scommessa non trovata");
-            Leg first = distinctEvents ? events.putIfAbsent(l.event, l) : null;
-            if (first != null && (first.ev.comboAams(first.game) != 1 || l.ev.comboAams(l.game) != 1)) {
+            List<Leg> earlier = distinctEvents ? events.computeIfAbsent(l.event, k -> new ArrayList<>()) : new ArrayList<>();
+            for (Leg e : earlier) {
+                if (e.game != l.game && e.ev.comboAams(e.game) == 1 && l.ev.comboAams(l.game) == 1) continue;
                 JsonObject err = BackendServer.error(CODE_INCOMPATIBLE_EVENTS, "Giocata rifiutata per eventi incompatibili");
                 err.add("incompatibleEventList", arr(st.eventJson(l.ev)));
                 return err;
             }
+            earlier.add(l);
             if (l.odds != l.sentOdds) {
                 JsonObject c = l.raw.deepCopy();
                 c.addProperty("outcomeOdds", l.odds);

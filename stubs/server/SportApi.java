@@ -103,7 +103,10 @@ final class SportApi implements BackendServer.Area {
 
     // ---------------------------------------------------------------- pre-match programme
 
-    /** Whether a pre-match event falls in a temporal filter: 0 all, 1 today, n > 1 the next n days. */
+    /**
+     * Whether a pre-match event falls in a temporal filter: 0 all, 1 today (until the later of the next midnight and
+     * 24 hours from now, so the data's matches of the next hours stay "today" in the evening), n > 1 the next n days.
+     */
     private static boolean inFilter(Store.Ev e, int temporalFilter) {
         if (e.live()) return false;
         if (temporalFilter <= 0) return true;
@@ -112,7 +115,8 @@ final class SportApi implements BackendServer.Area {
         end.set(Calendar.MINUTE, 0);
         end.set(Calendar.SECOND, 0);
         end.add(Calendar.DAY_OF_MONTH, temporalFilter == 1 ? 1 : temporalFilter);
-        return e.start.before(end.getTime());
+        long last = temporalFilter == 1 ? Math.max(end.getTimeInMillis(), Store.now() + 24 * 3600_000L) : end.getTimeInMillis();
+        return e.start.getTime() < last;
     }
 
     private List<Store.Ev> events(int sportCode, int temporalFilter) {

@@ -81,6 +81,8 @@ public class FootballBetslipFragment extends BaseBetslipFragment implements Prop
         removeAllCardinality();
       }
       sistemaSchedinaAdapter.notifyDataSetChanged();
+      // the system is playable (sendBet checks it), whatever the multipla left on the bet button
+      enableBettingButton();
       // firstRun is cleared here too, so a later run does not force the multipla context.
       if (firstRun) {
         firstRun = false;

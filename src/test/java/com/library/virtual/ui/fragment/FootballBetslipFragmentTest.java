@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.library.virtual.R;
@@ -36,8 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class FootballBetslipFragmentTest {
 
     private static final String GAME = "{\"sport\":\"soccer\",\"tournamentId\":7,\"tournamentName\":\"Serie A\",\"roundNumber\":3,"
-            + "\"matchId\":%d,\"fixture\":\"Roma - Lazio\",\"marketName\":\"1X2\",\"xmlBetId\":1,\"xmlTypeId\":1,\"xmlSubtypeId\":0,"
-            + "\"validity\":%d,\"outcomeName\":\"%s\",\"betOutcomeId\":\"%d\",\"odds\":\"2.50\",\"selectionKey\":\"%d-1-%d\",\"meta\":{\"palAvv\":\"123.%d\"}}";
+            + "\"matchId\":%d,\"fixture\":\"%s\",\"marketName\":\"1X2\",\"xmlBetId\":1,\"xmlTypeId\":1,\"xmlSubtypeId\":0,"
+            + "\"validity\":%d,\"outcomeName\":\"%s\",\"betOutcomeId\":\"%d\",\"odds\":\"%s\",\"selectionKey\":\"%d-1-%d\",\"meta\":{\"palAvv\":\"123.%d\"}}";
 
     private TestVirtualHomeFragment home;
     private VirtualRemoteController bridge;
@@ -68,10 +72,13 @@ public class FootballBetslipFragmentTest {
         return game(match, 1);
     }
 
-    /** Outcome 1, 2 or 3 (1, X, 2) of the match's 1X2, keyed as the page keys it (match-market-outcome). */
+    /** Outcome 1, 2 or 3 (1, X, 2) of the match's 1X2 at the stand-in's odds, keyed as the page keys it (match-market-outcome). */
     private static String game(int match, int outcome) {
-        return String.format(GAME, match, System.currentTimeMillis() + 600_000, "1X2".charAt(outcome - 1), outcome, match, outcome, match);
+        return String.format(GAME, match, match == 1 ? "Roma - Lazio" : "Milan - Inter", System.currentTimeMillis() + 600_000,
+                "1X2".charAt(outcome - 1), outcome, ODDS[match - 1][outcome - 1], match, outcome, match);
     }
+
+    private static final String[][] ODDS = {{"2.50", "3.20", "2.90"}, {"2.30", "3.10", "3.20"}};
 
     /** The page calls the bridge from its own thread. */
     private void pageCalls(String all, String added, String removed) throws InterruptedException {
@@ -106,10 +113,11 @@ public class FootballBetslipFragmentTest {
     }
 
     @Test
-    public void twoOutcomesOfOneMatchReachTheSlipAsASystem() throws Exception {
+    public void twoOutcomesOfOneMatchArePlayedAsASystem() throws Exception {
         // the page keeps each outcome by its selectionKey: a tap on 1 and then on X of Roma - Lazio puts both in
         pageCalls("[" + game(1, 1) + "]", "[" + game(1, 1) + "]", "");
         pageCalls("[" + game(1, 1) + "," + game(1, 2) + "]", "[" + game(1, 2) + "]", "");
+        pageCalls("[" + game(1, 1) + "," + game(1, 2) + "," + game(2, 3) + "]", "[" + game(2, 3) + "]", "");
 
         View slip = home.getFootballBetslipFragment().requireView();
         MainScreen.tap(home.requireActivity().getWindow().getDecorView(), slip.findViewById(R.id.betslipView));
@@ -118,5 +126,21 @@ public class FootballBetslipFragmentTest {
         assertTrue(slip.findViewById(R.id.sistemaView).isSelected());
         assertEquals("1", ((TextView) slip.findViewById(R.id.schedinaEsitoScommesso)).getText().toString());
         assertEquals("X", ((TextView) slip.findViewById(R.id.schedinaEsitoScommesso2)).getText().toString());
+
+        // 1,00 on the doubles (Roma - Lazio 1 or X with Milan - Inter 2): two bets, played
+        ViewGroup rows = slip.findViewById(R.id.system_sviluppi_container);
+        VirtualTestSupport.waitFor(() -> rows.getChildCount() > 0);
+        EditText doubles = rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.importo);
+        doubles.setText("1.00");
+        doubles.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        TextView cost = slip.findViewById(R.id.sistemiCostoTotaleText);
+        VirtualTestSupport.waitFor(() -> cost.getText().toString().startsWith("2,00"));
+        ScrollView body = (ScrollView) MainScreen.find(slip, v -> v instanceof ScrollView);
+        body.scrollTo(0, body.getChildAt(0).getHeight()); // the slip scrolled down to its Gioca
+        VirtualTestSupport.idle();
+        MainScreen.tap(home.requireActivity().getWindow().getDecorView(), slip.findViewById(R.id.buttonGiocaSchedina));
+        VirtualTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.notificationDialogTile);
+        assertEquals(home.getString(R.string.virtual_bet_accepted_title_dialog), title.getText().toString());
     }
 }

@@ -88,6 +88,10 @@ public class BetFragmentList extends Fragment implements LayoutMarcatoriSubgameS
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         list = new RecyclerView(inflater.getContext());
         list.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // room at the foot for the betslip button (64dp tall, 112dp above the screen's foot, so 120dp over the list's
+        // end at the tab bar), so the last odds scroll clear of it
+        list.setPadding(0, 0, 0, Math.round(120 * inflater.getContext().getResources().getDisplayMetrics().density));
+        list.setClipToPadding(false);
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         list.setRecycledViewPool(viewModel.getViewPool());
         ((DefaultItemAnimator) list.getItemAnimator()).setSupportsChangeAnimations(false);

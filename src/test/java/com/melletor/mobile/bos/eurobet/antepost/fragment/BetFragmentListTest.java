@@ -40,6 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
@@ -137,5 +139,23 @@ public class BetFragmentListTest {
         assertFalse(times.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.parent).isSelected());
         times.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.parent).performClick();
         TestBackend.waitFor(() -> !picker.isAdded() && "Primo tempo".contentEquals(((TextView) shown(pages, v -> v.getId() == R.id.game_group_subgame_selector)).getText()), 5000);
+
+        // with the betslip button shown, the main page's last odd (Doppia Chance X2) scrolls clear of it and takes a tap
+        categories.getTabAt(0).select();
+        TestBackend.waitFor(() -> shown(pages, v -> v instanceof RecyclerView && ((RecyclerView) v).getChildCount() > 0) != null, 5000);
+        RecyclerView principali = (RecyclerView) shown(pages, v -> v instanceof RecyclerView && ((RecyclerView) v).getChildCount() > 0);
+        principali.scrollBy(0, 10_000); // dragged up as far as it goes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        List<View> doubleChance = new ArrayList<>();
+        shown(principali, v -> { if (v.getTag(R.id.outcomeGame) != null && ((GamePsqf) v.getTag(R.id.outcomeGame)).getGameCode() == 18) doubleChance.add(v); return false; });
+        View x2 = doubleChance.get(doubleChance.size() - 1);
+        View betslipButton = main.findViewById(R.id.betFabButton);
+        int[] buttonAt = new int[2];
+        int[] x2At = new int[2];
+        betslipButton.getLocationInWindow(buttonAt);
+        x2.getLocationInWindow(x2At);
+        assertTrue(betslipButton.isShown() && x2At[1] + x2.getHeight() <= buttonAt[1]);
+        MainScreen.tap(main.getWindow().getDecorView(), x2);
+        assertEquals(18, SchedinaSupportBean.getInstance().getSchedinaItem(30101, 101).getGame().getGameCode()); // taken
     }
 }
