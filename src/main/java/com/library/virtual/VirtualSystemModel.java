@@ -324,7 +324,7 @@ public class VirtualSystemModel {
                     systembet.getSystemCardinalityNList().add(systemCardinality);
                 } //aggiungo quello mancando in modo da non sovrascrivere l'array se ho già gli stake
             } else if (systembet.getSystemCardinalityNList().size() < minValueSComb) {
-                for (int i = systembet.getSystemCardinalityNList().size() + 2; i <= minValueSComb; i++) {
+                for (int i = systembet.getSystemCardinalityNList().size() + 1; i <= minValueSComb; i++) {
                     SystemCardinality systemCardinality = new SystemCardinality();
                     systemCardinality.setCardinality(i);
                     systemCardinality.setStake(VirtualConstants.VIRTUAL_SYSTEM_CARDINALITY_DEFAULT_AMOUNT);
