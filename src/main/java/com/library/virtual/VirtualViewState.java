@@ -91,13 +91,20 @@ public class VirtualViewState {
     }
 
     /**
-     * Drops the references only. The WebView is neither removed from its parent nor destroyed, and
-     * the next attachTo builds a new one and reloads the home.
+     * Removes the WebView from its parent, destroys it and drops the references. The next attachTo
+     * builds a new one and reloads the home.
      */
     public void reset() {
         if(virtualRemoteController != null) {
             virtualRemoteController.setListener(null);
             virtualRemoteController = null;
+        }
+
+        if(virtualWebView != null) {
+            if(virtualWebView.getParent() != null) {
+                ((ViewGroup)virtualWebView.getParent()).removeView(virtualWebView);
+            }
+            virtualWebView.destroy();
         }
 
         // From here on, getVirtualWebView returns null until the next attachTo.
