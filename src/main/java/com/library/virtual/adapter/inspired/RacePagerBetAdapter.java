@@ -202,6 +202,7 @@ public class RacePagerBetAdapter extends PagerAdapter {
      */
     public void enableBets(Boolean isBetsEnabled){
         this.isBetsEnabled = isBetsEnabled;
+        lastPosition = -1;
         notifyDataSetChanged();
     }
 
@@ -330,6 +331,7 @@ public class RacePagerBetAdapter extends PagerAdapter {
         virtualAdaptersList.clear();
         compositeOutcomeViewsMap.clear();
 
+        lastPosition = -1;
         notifyDataSetChanged();
     }
 
