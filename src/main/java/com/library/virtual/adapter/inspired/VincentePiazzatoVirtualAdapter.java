@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.library.virtual.R;
@@ -29,10 +30,12 @@ public class VincentePiazzatoVirtualAdapter extends RaceEventBetAdapter<Vincente
         Button btTwo;
         Button btThree;
         Guideline guideline;
+        float defaultGuidelinePercent;
 
         public VincentePiazzatoViewHolder(View itemView) {
             super(itemView);
             guideline = itemView.findViewById(R.id.guideline2);
+            defaultGuidelinePercent = ((ConstraintLayout.LayoutParams) guideline.getLayoutParams()).guidePercent;
             btOne = itemView.findViewById(R.id.btn_virtual_trio_one);
             btTwo = itemView.findViewById(R.id.btn_virtual_trio_two);
             btThree = itemView.findViewById(R.id.btn_virtual_trio_three);
@@ -83,6 +86,9 @@ public class VincentePiazzatoVirtualAdapter extends RaceEventBetAdapter<Vincente
             buildOutcome(holder.btOne,raceVirtualOdd);
             holder.guideline.setGuidelinePercent(0.55f);
         }else {
+            holder.btTwo.setVisibility(View.VISIBLE);
+            holder.btThree.setVisibility(View.VISIBLE);
+            holder.guideline.setGuidelinePercent(holder.defaultGuidelinePercent);
             // Two odds hide the third button and move the split to 0.55, matching the page header.
             if(oddList.size() == 2){
                 holder.btThree.setVisibility(View.GONE);
