@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows one row per event of a home-match bet group. Events with up to four odds show them inline;
+ * Shows one row per event of a home-match bet group. Events with up to three odds show them inline;
  * events with more show a selector summary that opens a picker.
  */
 public class SoccerLeagueAdapter extends RecyclerView.Adapter<SoccerLeagueAdapter.LeagueVH> {
@@ -127,8 +127,7 @@ public class SoccerLeagueAdapter extends RecyclerView.Adapter<SoccerLeagueAdapte
 
         public void bind(final EventInfoAndOddList eventInfoAndOddList, List<VirtualOdd> selectedOdds) {
             // outcomeThree and outcomeSelect are not reset here. outcomeSelect's visibility is set
-            // in both branches below; outcomeThree's is set in select mode and when a third odd
-            // exists.
+            // in both branches below, and so is outcomeThree's.
             resetOutcomeState(outcomeOne, outcomeTwo, selectedOutcome);
 
             eventCode.setText(context.getString(R.string.virtual_event_code, eventInfoAndOddList.getEventInfo().getEventCode()));
@@ -138,13 +137,13 @@ public class SoccerLeagueAdapter extends RecyclerView.Adapter<SoccerLeagueAdapte
             final List<VirtualOdd> oddList = eventInfoAndOddList.getOddList();
             int oddsSize = eventInfoAndOddList.getOddList().size();
             Log.v("ChampionShip-Market", "SoccerLeagueAdapter :: oddsSize " + oddsSize);
-            // More than four odds do not fit the inline slots, so the row switches to select mode.
+            // More than three odds do not fit the inline slots, so the row switches to select mode.
             // Its look depends on how many of the event's odds are already selected.
-            if (oddsSize > 4) {
+            if (oddsSize > 3) {
                 if (selectedOdds != null && selectedOdds.size() == 1) {
                     // Exactly one odd is selected, so only its description is shown in
                     // selectedOutcome, and tapping it reopens the picker. The odds text is hidden.
-                    buildOutcome(outcomeSelect, selectedOutcomeGame, selectedOutcomeOdds, selectedOdds.get(0));
+                    buildOutcome(selectedOutcome, selectedOutcomeGame, selectedOutcomeOdds, selectedOdds.get(0));
                     selectedOutcomeOdds.setVisibility(View.GONE);
                     selectedOutcome.setVisibility(View.VISIBLE);
                     itemView.setTag(TAG_SELECT_OUTCOME);
@@ -191,8 +190,8 @@ public class SoccerLeagueAdapter extends RecyclerView.Adapter<SoccerLeagueAdapte
                 itemView.setTag(TAG_OUTCOME_DETAILS);
                 outcomeSelect.setVisibility(View.GONE);
                 selectedOutcome.setVisibility(View.GONE);
-                // Only the first three odds get a slot. For example, with four odds, index 3
-                // matches no case and is not shown.
+                outcomeThree.setVisibility(View.GONE);
+                // Each of the at most three odds gets its own slot.
                 for (int i = 0; i < oddsSize; i++) {
 
                     switch (i) {
