@@ -156,8 +156,9 @@ public class BaseVirtualGame {
     // Two games are equal when their match keys match, whatever their market, bet ids or outcome.
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof BaseVirtualGame)) return false;
         String matchIdCurrent = generateMatchIdKey();
-        String matchIdObj = ((VirtualGame) obj).generateMatchIdKey();
+        String matchIdObj = ((BaseVirtualGame) obj).generateMatchIdKey();
         return matchIdCurrent.equals(matchIdObj);
     }
 
