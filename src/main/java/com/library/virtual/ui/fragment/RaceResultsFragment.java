@@ -114,7 +114,7 @@ public class RaceResultsFragment extends Fragment {
         adapter = new RaceVirtualRisultatiAdapter(getContext(), layoutType);
         VirtualResultsViewModel viewModel = new ViewModelProvider(this).get(VirtualResultsViewModel.class);
         adapter.setViewModel(viewModel);
-        viewModel.getMLDresultClicked().observe(this, new SearchResultObserver(this));
+        viewModel.getMLDresultClicked().observe(getViewLifecycleOwner(), new SearchResultObserver(this));
         list.setAdapter(adapter);
         showSelection();
         return view;
