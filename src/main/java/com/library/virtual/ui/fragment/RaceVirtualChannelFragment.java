@@ -219,6 +219,7 @@ public class RaceVirtualChannelFragment extends BaseInspiredVirtualChannelFragme
     @Override
     protected void trackAdobePage() {
         if (event != null) {
+            if (event.getEventInfo() == null) return;
             String disciplineDescription = event.getEventInfo().getDisciplineDescription();
             adobeHandler.trackPage("sport:virtual:" + disciplineDescription + ":league-detail", "virtual",
                     disciplineDescription, null);
@@ -242,7 +243,7 @@ public class RaceVirtualChannelFragment extends BaseInspiredVirtualChannelFragme
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // The timer restarts on every visibility change, visible or not, once an event is loaded.
-        if (event != null) {
+        if (event != null && event.getEventInfo() != null) {
             startTimeForEvent(event.getEventInfo().getEventData());
         }
     }
