@@ -148,6 +148,12 @@ public class VirtualBetslipFragment extends BaseBetslipFragment implements Virtu
         }
     }
 
+    @Override
+    public void onDestroy() {
+        closeProgress();
+        super.onDestroy();
+    }
+
     private void syncSystemControlBar() {
         refreshSystemControlBar(virtualBetslipViewModel.getSystembet(), virtualBetslipViewModel.getSelectedSystems(), virtualBetslipViewModel.getSviluppoSystemBet());
     }
