@@ -254,7 +254,13 @@ public abstract class BaseVirtualFragment<T extends VirtualChannelViewModel> ext
     @Override
     public void onResume() {
         super.onResume();
-        if (getUserVisibleHint()) isSectionActive = true;
+        if (getUserVisibleHint()) {
+            isSectionActive = true;
+            if (mStreamingView != null) {
+                mStreamingView.startStreaming();
+                trackAdobePage();
+            }
+        }
     }
 
     @Override
