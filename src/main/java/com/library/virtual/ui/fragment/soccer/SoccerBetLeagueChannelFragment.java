@@ -142,18 +142,20 @@ public class SoccerBetLeagueChannelFragment extends BaseVirtualFragment<SoccerBe
 
     // Shown in the label when there is no palimpsest info.
     String programCode = "-";
+    String disciplineDescription = "-";
     if (event.getPalimpsestInfo() != null) {
       programCode = Long.toString(event.getPalimpsestInfo().getProgramCode());
+      disciplineDescription = event.getPalimpsestInfo().getDisciplineDescription();
     }
     // The Be configuration leaves the program code out of the label.
     String sportLabelText =
-        VirtualConfiguration.getInstance().isBe() ? getString(R.string.virtual_label) + " " + event.getPalimpsestInfo().getDisciplineDescription()
-            : getString(R.string.virtual_label) + " " + event.getPalimpsestInfo().getDisciplineDescription() + " " + getString(R.string.virtual_pal_text
+        VirtualConfiguration.getInstance().isBe() ? getString(R.string.virtual_label) + " " + disciplineDescription
+            : getString(R.string.virtual_label) + " " + disciplineDescription + " " + getString(R.string.virtual_pal_text
                 , programCode);
     sportLabel.setText(VirtualUtils.checkString(sportLabelText, "-"));
 
     //update adapters
-    palinsestoAdapter.refresh(event.getVirtualTimeTables(), event.getPalimpsestInfo().getDisciplineDescription(), channelId, layoutType);
+    palinsestoAdapter.refresh(event.getVirtualTimeTables(), disciplineDescription, channelId, layoutType);
     // Return to the first page without animation before the bet groups are swapped.
     betViewPager.setCurrentItem(0, false);
     soccertBetAdapter.refresh(event.getBetGroupList());
@@ -185,7 +187,7 @@ public class SoccerBetLeagueChannelFragment extends BaseVirtualFragment<SoccerBe
         startTimeForEvent(selectedEventStart);
       }
       // manage palinsesto countdown
-      long endEventStart = event.getPalimpsestInfo().getEventData();
+      long endEventStart = event.getPalimpsestInfo() != null ? event.getPalimpsestInfo().getEventData() : 0;
       // The palinsesto countdown always uses the main event start, even while another match is
       // being browsed.
       startTimeForSelectedEvent(endEventStart);
@@ -247,10 +249,12 @@ public class SoccerBetLeagueChannelFragment extends BaseVirtualFragment<SoccerBe
     // current one. Otherwise ask the adapter for the selected alias.
     if (palinsestoAdapter.getSelectedEvent() == 0) {
       // default selection: take the first event that is not the current one
-      for (VirtualTimeTable item : event.getVirtualTimeTables()) {
-        if (!item.getAliasUrl().equals(currentInfo.getAliasUrl())) {
-          newEvent = item;
-          break;
+      if (event.getVirtualTimeTables() != null && currentInfo != null) {
+        for (VirtualTimeTable item : event.getVirtualTimeTables()) {
+          if (!item.getAliasUrl().equals(currentInfo.getAliasUrl())) {
+            newEvent = item;
+            break;
+          }
         }
       }
     }
@@ -331,7 +335,7 @@ public class SoccerBetLeagueChannelFragment extends BaseVirtualFragment<SoccerBe
   @Override
   protected void trackAdobePage() {
     // Nothing is tracked before the first successful load.
-    if(event != null) {
+    if(event != null && event.getPalimpsestInfo() != null) {
       String disciplineDescription = event.getPalimpsestInfo().getDisciplineDescription();
       adobeHandler.trackPage("sport:virtual:" + disciplineDescription + ":league-detail", "virtual", disciplineDescription, null);
     }
