@@ -19,7 +19,9 @@ public class DecimalDigitsInputFilter implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
                 + dest.subSequence(dend, dest.length());
-        int separator = Math.max(result.indexOf('.'), result.indexOf(','));
+        int dot = result.indexOf('.');
+        int comma = result.indexOf(',');
+        int separator = dot < 0 ? comma : (comma < 0 ? dot : Math.min(dot, comma));
         if (separator < 0) return null;
         String decimals = result.substring(separator + 1);
         if (decimals.indexOf('.') >= 0 || decimals.indexOf(',') >= 0 || decimals.length() > digitsAfterSeparator) {
