@@ -174,12 +174,12 @@ public class ExpandablePanel extends LinearLayout {
             mContent.measure(widthMeasureSpec, MeasureSpec.UNSPECIFIED);
             mContentHeight = mContent.getMeasuredHeight();
 
-            // The closed start is applied once by forcing the height to 0. alreadyInitialised
-            // keeps later forced measures from collapsing it again.
+            // The closed start is applied once by forcing the height to the collapsed height.
+            // alreadyInitialised keeps later forced measures from collapsing it again.
             if (!alreadyInitialised && initialStatus == INIT_STATUS_CLOSED) {
                 ViewGroup.LayoutParams params = mContent.getLayoutParams();
-                // Set the height to 0 manually
-                params.height = 0;
+                // Set the height to the collapsed height manually
+                params.height = mCollapsedHeight;
                 mContent.setLayoutParams(params);
 
                 alreadyInitialised = true;
