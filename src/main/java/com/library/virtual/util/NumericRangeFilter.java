@@ -25,10 +25,11 @@ public class NumericRangeFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            // The candidate is the existing text followed by the new text, whatever the cursor or
-            // the replaced range. For example, "12" plus "3" gives 123.
-            String s = dest.toString();
-            s += source.toString();
+            // The candidate is the existing text with the new text in place of the replaced range.
+            // For example, "12" plus "3" at the end gives 123.
+            String s = dest.subSequence(0, dstart).toString();
+            s += source.subSequence(start, end).toString();
+            s += dest.subSequence(dend, dest.length()).toString();
             double input = Double.parseDouble(s);
 
             // null keeps the edit. Text that doesn't parse as a double, such as a lone "-", falls
