@@ -388,9 +388,9 @@ public class VirtualBetslipViewModel extends AndroidViewModel {
      */
     private void eventExpired() {
         virtualNativeModel.removeExpiredEvent();
-        stateLiveData.setValue(STATE.REFRESH_BETSLIP);
         closestEventExpirationTime = Integer.MAX_VALUE;
-        timer = null;
+        resetTimer();
+        stateLiveData.setValue(STATE.REFRESH_BETSLIP);
     }
 
 
@@ -461,6 +461,7 @@ public class VirtualBetslipViewModel extends AndroidViewModel {
                         .doOnError(new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
+                                progress.setValue(false);
                                 stateLiveData.setValue(STATE.COMBINATION_CALL_ERROR);
                             }
                         })
