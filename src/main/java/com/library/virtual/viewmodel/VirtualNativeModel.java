@@ -161,7 +161,7 @@ public class VirtualNativeModel {
           Collections.sort(resultCodeList);
         // Sorting first makes the key the same whatever order the codes were picked in, so
         // selecting the same combination again toggles it off.
-        odd.setResultCodeList(resultCodeList);
+        odd.setResultCodeList(new ArrayList<Integer>(resultCodeList));
         addVirtualoddToBetslip(odd);
         return INSERT_STATUS.SESSION_COMPLETED;
       }
@@ -464,7 +464,6 @@ public class VirtualNativeModel {
       if (!isValid) {
         iterator.remove();
         setInvalidateBetslip(true);
-        break;
       }
     }
     // Observers are notified even when nothing was removed.
