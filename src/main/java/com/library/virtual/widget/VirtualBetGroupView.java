@@ -94,6 +94,7 @@ public class VirtualBetGroupView extends LinearLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
 
         this.betEventListener = betEventListener;
 
@@ -113,6 +114,9 @@ public class VirtualBetGroupView extends LinearLayout {
 
         binding.oddsContainer.firstSectionTitle.setText(StringUtils.formatNullValue(quotaBasseTitle));
         binding.oddsContainer.secondSectionTitle.setText(StringUtils.formatNullValue(quotaAlteTitle));
+        binding.oddsContainer.firstSectionTitle.setVisibility(VISIBLE);
+        binding.oddsContainer.secondSectionTitle.setVisibility(VISIBLE);
+        binding.oddsContainer.quoteAlteContainer.setVisibility(VISIBLE);
 
         ExtendedVirtualBetGroup extendedVirtualBetGroup = (ExtendedVirtualBetGroup) virtualBetGroup;
 
@@ -182,7 +186,7 @@ public class VirtualBetGroupView extends LinearLayout {
                 // The button toggles locally first. The manager is notified only while its weak
                 // reference is still alive.
                 commonOdd.setSelected(!commonOdd.isSelected());
-                if (betEventListener.get() != null) {
+                if (betEventListener != null && betEventListener.get() != null) {
                     betEventListener.get().onVirtualOddSelected(raceVirtualOdd);
                 }
             }
