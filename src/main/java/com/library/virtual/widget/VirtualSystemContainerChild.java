@@ -300,13 +300,13 @@ public class VirtualSystemContainerChild extends FrameLayout {
                 disableCardinality();
             }
         }
-        // The listener's selection wins. The row is marked enabled and highlighted without
-        // notifying the listener again.
+        // The listener's selection wins. The row is marked enabled without notifying the listener
+        // again, and the highlight always follows the listener's selection.
         if (listener.isCardinalitySelected(cardinalita.getCardinality())
                 && internalState == State.DISABLED) {
             internalState = State.ENABLED;
-            systemContainer.setSelected(true);
         }
+        systemContainer.setSelected(listener.isCardinalitySelected(cardinalita.getCardinality()));
         combinazioniLabel.setSelected(true);
     }
 
