@@ -50,6 +50,7 @@ public class VirtualSystemRow extends LinearLayout {
 
     public VirtualSystemRow(android.content.Context context, AttributeSet attrs) {
         super(context, attrs);
+        rowItemsCache = new ArrayList<>();
         init();
     }
 
