@@ -68,7 +68,7 @@ internal class CatchzoneAdapter(val gameManager: OnPallineSelectionListener, val
             // Looks the zone up by the holder's current position, so the click reports the zone
             // shown in that row now.
             catchzonesList?.let { catchzones ->
-                catchzones[adapterPosition]?.let { holeFound -> gameManager.onHoleSelected(holeFound) }
+                catchzones.getOrNull(adapterPosition)?.let { holeFound -> gameManager.onHoleSelected(holeFound) }
             }
         }
 
