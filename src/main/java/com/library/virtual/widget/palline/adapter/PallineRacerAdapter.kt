@@ -77,7 +77,7 @@ internal class PallineRacerAdapter(val gameManager: OnPallineSelectionListener) 
 
         override fun onClick(v: View?) {
             racerList?.let { racers ->
-                racers[adapterPosition]?.let { racerFound ->
+                racers.getOrNull(adapterPosition)?.let { racerFound ->
                     gameManager.onRacerSelected(
                         racerFound
                     )
