@@ -63,6 +63,7 @@ class PallineSessionManager {
     fun resetSession(){
         zone = null
         racer = null
+        checkbetCompleted()
     }
 
     /**
