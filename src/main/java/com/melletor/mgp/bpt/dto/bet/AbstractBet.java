@@ -179,8 +179,8 @@ public abstract class AbstractBet {
 				'}';
 	}
 
-	// Compares bet type, device, odds handling, stake, bonus type, account, app version, session
-	// and transaction. timestampClient, freeBetToken and betHash play no part.
+	// Compares bet type, device, odds handling, stake, bonus type, reservation flag and id, account,
+	// app version, session and transaction. timestampClient, freeBetToken and betHash play no part.
 	@Override
 	public boolean equals(Object o) {
 		if (this == o) return true;
@@ -194,6 +194,9 @@ public abstract class AbstractBet {
 		if (manageOddsType != that.manageOddsType) return false;
 		if (stake != that.stake) return false;
 		if (bonusType != that.bonusType) return false;
+		if (reserved != that.reserved) return false;
+		if (reservationId != null ? !reservationId.equals(that.reservationId) : that.reservationId != null)
+			return false;
 		if (accountNumber != null ? !accountNumber.equals(that.accountNumber) : that.accountNumber != null)
 			return false;
 		if (appVersion != null ? !appVersion.equals(that.appVersion) : that.appVersion != null) return false;
