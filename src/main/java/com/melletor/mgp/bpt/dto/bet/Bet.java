@@ -118,6 +118,7 @@ public class Bet extends AbstractBet {
         if ( bonusPercent != bet.bonusPercent ) return false;
         if ( gain != bet.gain ) return false;
         if ( totalOdds != bet.totalOdds ) return false;
+        if ( fastBetEnabled != bet.fastBetEnabled ) return false;
         if ( alarmId != null ? !alarmId.equals( bet.alarmId ) : bet.alarmId != null ) return false;
         // List equality is order-sensitive, so the same selections in a different order are not
         // equal.
