@@ -187,6 +187,10 @@ public class SystemEvent implements Serializable, PlayableEvent, ComputableEvent
 
             game.setSystemEvent( null );
 
+            if ( game.getOutcomesList() == null ) {
+                continue;
+            }
+
             for ( SystemOutcome outcome : game.getOutcomesList() ) {
                 outcome.setSystemBetGame( null );
             }
