@@ -100,7 +100,8 @@ public class AuxOutcomeStatus {
 					}
 					
 					// A repeated key overwrites the earlier status.
-					outcomeStatusByOutcomeId.put(getCompositeKey(systemEventResult.getProgramCode(), systemEventResult.getEventCode(), betGameResult.getGameCode(), betGameResult.getSubGame().getSubGameCodeList().hashCode(), outcomeForecastResult.getOutcomeCode()), outcomeStatus); 
+					int subgameListCodeIdx = betGameResult.getSubGame().getSubGameCodeList() != null ? betGameResult.getSubGame().getSubGameCodeList().hashCode() : 0;
+					outcomeStatusByOutcomeId.put(getCompositeKey(systemEventResult.getProgramCode(), systemEventResult.getEventCode(), betGameResult.getGameCode(), subgameListCodeIdx, outcomeForecastResult.getOutcomeCode()), outcomeStatus); 
 					
 				}
 			}
