@@ -35,7 +35,7 @@ public class CombinationGenerator {
 	 * 
 	 * @see #MAX_NUM_COLONNE
 	 */
-    protected static void init() {
+    protected static synchronized void init() {
 
         // Filled once, on the first getGrids call; later calls reuse it.
         if ( !map.isEmpty() ) {
