@@ -463,7 +463,7 @@ public class GeneratoreSviluppi {
       private boolean isIntegral;
       private long importoTotale;
       private int numeroSviluppi;
-      private ArrayList<SingoloSviluppo> singoloCombinazioneList;
+      private ArrayList<SingoloSviluppo> singoloCombinazioneList = new ArrayList<>();
       private int validityCode = 0;
       private int fixedEventsNumber;
       private boolean isValidDate;
@@ -702,6 +702,7 @@ public class GeneratoreSviluppi {
           minWinAmount = 0;
           maxWinAmount = 0;
           maxTotalWinAmount = 0;
+          bonus = 0;
         }
         // A cardinality with a validity error reports no stake, no amounts and no developments.
         if (!isValido()) {
@@ -754,6 +755,8 @@ public class GeneratoreSviluppi {
         importoTotale = 0;
         minWinAmount = 0;
         maxWinAmount = 0;
+        maxTotalWinAmount = 0;
+        bonus = 0;
         singoloCombinazioneList = new ArrayList<>(0);
         numeroSviluppi = 0;
       }
