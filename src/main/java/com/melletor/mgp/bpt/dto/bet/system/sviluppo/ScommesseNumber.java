@@ -2,6 +2,8 @@ package com.melletor.mgp.bpt.dto.bet.system.sviluppo;
 
 import com.melletor.nef.number.NxNumber;
 
+import java.math.BigDecimal;
+
 /**
  * The Class ScommesseNumber.
  * 
@@ -84,9 +86,13 @@ public class ScommesseNumber extends NxNumber {
      * @param divisore the divisore
      */
     public void divideCents(double divisore) {
-        // Multiplies by 100 / divisore, so divisore is in cents. E.g. 7.5 with 200 gives 3.75. A
-        // zero divisor yields an infinite factor.
-        super.multiply(new NxNumber(100 / divisore));
+        // Multiplies by 100 / divisore, so divisore is in cents. E.g. 7.5 with 200 gives 3.75.
+        // NxNumber divides only exactly, so a quotient that does not end, e.g. with 300, is cut
+        // (floor) at 10 decimals and replaces the value. A zero divisor is not a valid value.
+        BigDecimal quoziente = new BigDecimal(toString()).multiply(BigDecimal.valueOf(100))
+                .divide(new BigDecimal(Double.toString(divisore)), 10, BigDecimal.ROUND_FLOOR);
+        super.multiply(0);
+        super.add(quoziente.toString());
     }
 
     /**
