@@ -120,7 +120,7 @@ public class SingoloSviluppo {
         // importoBonus stays 0.
         if (scommesseMaggioriUguali >= minimoVincenti && bonusAbilitato) {
 
-            Double percentualeBonus = 0.0;
+            Double percentualeBonus = 1.0;
 
             // Type 2 looks up the percentage by a count capped at soglia. E.g. soglia 5,
             // cardinality 7, 2 outcomes below gives a lookup of 3.
@@ -174,7 +174,7 @@ public class SingoloSviluppo {
             quotaComposta = new ScommesseNumber(importoVincitaConBonus);
 
             // Total odds are rederived from the boosted win over the stake. E.g. 7.5 on 200 cents
-            // gives 3.75, stored as 375. A zero stake yields an infinite factor.
+            // gives 3.75, stored as 375. A zero stake is not a valid divisor.
             quotaComposta.divideCents(importo);
 
             this.importoBonus = importoBonusCent;
