@@ -33,6 +33,7 @@ public class VirtualChannel implements ILayoutType, Serializable{
     public VirtualChannel(String channelId, String channelDescription,boolean race, int supplierId) {
         this.channelId = channelId;
         this.channelDescription = channelDescription;
+        this.race = race;
         this.supplierId = supplierId;
     }
 
