@@ -34,7 +34,9 @@ public class VirtualBetCodeConf implements Serializable {
 		final Set<String> codes = VIRTUAL_RACE_CODE_MAP.keySet();
 		for (String code : codes) {
 			List<Integer> codesList = VIRTUAL_RACE_CODE_MAP.get(code).get(type);
-			ret.addAll(codesList);
+			if (codesList != null) {
+				ret.addAll(codesList);
+			}
 		}
 		return ret;
 	}
