@@ -94,7 +94,7 @@ public class ResponseSearchOddGroup implements Serializable {
 	public void addMarbleNamesInResultDescription(List<VirtualRacer> vr) {
 		// Only the first description is rewritten. A null list or a null first entry leaves
 		// everything as it is.
-		if (resultDescriptions == null || resultDescriptions.get(0) == null) {
+		if (resultDescriptions == null || resultDescriptions.isEmpty() || resultDescriptions.get(0) == null) {
 			return;
 		}
 		String oldResultDesc = resultDescriptions.get(0);
