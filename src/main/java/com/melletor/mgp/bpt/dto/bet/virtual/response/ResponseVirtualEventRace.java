@@ -172,7 +172,7 @@ public class ResponseVirtualEventRace extends ResponseVirtualEvent {
     // odd group list, the catch zones are set to null.
     private void initCatchZones() {
         VirtualBetGroup betGroup = getBetGroup(12);
-        if(betGroup == null) {
+        if(betGroup == null || this.eventInfo == null) {
             return;
         }
         List<VirtualOddGroup> oddGroupList = betGroup.getOddGroupList();
