@@ -24,11 +24,11 @@ public class EventLiveForHome extends EventLive implements Serializable {
     }
 
     /**
-     * Reads uriImage, not the imageUri field, so a value passed to setImageUri never comes back
+     * Reads the imageUri field, so a value passed to setImageUri comes back
      * from this getter.
      */
     public String getImageUri() {
-        return getUriImage();
+        return imageUri;
     }
 
     public void setImageUri(String imageUri) {
