@@ -52,7 +52,10 @@ public class ResponsePromo implements Serializable, Comparable<ResponsePromo> {
 		if (priority != null && other.priority != null){
 			return priority.compareTo(other.priority);
 		}
-		return 1;
+		if (priority == null) {
+			return other.priority == null ? 0 : 1;
+		}
+		return -1;
 	
 	}
 	
