@@ -396,7 +396,7 @@ public class TestSystemBet {
 		// The settled outcome has odds and code one higher than the forecast, so odds 101 with
 		// code 1 settle as 102 with code 2.
 		SystemOutcomeResult outcomeResult2 = getOutcomeResult(outcomeOdds+1, isBonus, outcomeDescription, outcomeCode+1);
-		outcomesForecastedList.add(outcomeResult);
+		outcomesForecastedList.add(outcomeResult2);
 		betGameResult.setOutcomeResult(outcomeResult2);
 		return event;
 	}
