@@ -156,7 +156,7 @@ public class GameResult implements PlayableEvent, Serializable {
 		// gives 2, with result 7 gives 3, and with result 0 it stays 1. The stored field is never
 		// changed.
 		Integer statusId = this.statusId;
-		if (STATUS_ID_APERTA==statusId){
+		if (statusId != null && STATUS_ID_APERTA==statusId){
 			if (outcomeResultCode > 0){
 				if (outcomeForecastedCode==outcomeResultCode){
 					statusId=STATUS_ID_VINCENTE;
