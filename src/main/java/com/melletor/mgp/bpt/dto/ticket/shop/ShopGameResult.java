@@ -6,6 +6,7 @@ import com.melletor.mgp.bpt.dto.ticket.GameResult;
 import java.util.Arrays;
 
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+import org.codehaus.jackson.annotate.JsonProperty;
 
 /**
  * Descriptions are ignored by JSON when both reading and writing, so team names travel only as the
@@ -105,6 +106,11 @@ public class ShopGameResult extends GameResult implements EventLiveInfo {
         return team1names;
     }
 
+    @JsonProperty("team1names")
+    private void setTeam1names(String[] team1names) {
+        this.team1names = team1names;
+    }
+
     // Two or more names are stored as given. A single entry is treated as a description and split
     // on backslashes, so "A\B" gives ["A", "B"]. A single entry that is null or has no backslash
     // gives a one-element array. An empty array throws ArrayIndexOutOfBoundsException at index 0.
@@ -119,6 +125,11 @@ public class ShopGameResult extends GameResult implements EventLiveInfo {
 
     public String[] getTeam2names() {
         return team2names;
+    }
+
+    @JsonProperty("team2names")
+    private void setTeam2names(String[] team2names) {
+        this.team2names = team2names;
     }
 
     @Override
