@@ -221,7 +221,7 @@ public class DtoUtils {
 	}
 
 	public static Sport getSport(ResponseBaseData responseBaseData, int sportCode) {
-		if (responseBaseData != null && responseBaseData.getNewSportList() != null) {
+		if (responseBaseData != null && responseBaseData.getSportList() != null) {
 			Sport sport = new Sport();
 			sport.setSportCode(sportCode);
 			// indexOf matches through Sport.equals against a probe object that holds only the
