@@ -25,6 +25,7 @@ public class JsonBaseDataSerializer extends JsonSerializer<ResponseBaseData>
 	{
 		logWriter.debug( "Start serialize ResponseBaseDataAPI2" );
 		filter( value, true );
+		provider.defaultSerializeValue( value, jgen );
 		logWriter.debug( "End serialize ResponseBaseDataAPI2" );
 	}
 
