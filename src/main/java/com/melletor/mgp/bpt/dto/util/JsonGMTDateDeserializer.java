@@ -35,7 +35,9 @@ public class JsonGMTDateDeserializer extends JsonDeserializer<Date> {
 			return new Date(l);
 		} catch (IOException e){
 			try {
-				return dateFormat.parse(jp.getText());
+				synchronized (dateFormat) {
+					return dateFormat.parse(jp.getText());
+				}
 			} catch (ParseException pe){
 				pe.printStackTrace();
 				e.printStackTrace();
