@@ -216,7 +216,6 @@ public class PMSMapper extends ConfigurableMapper
 									map( p, mp );
 									promoTabContent.getPromoList().add( mp );
 								}
-								map( altro, promoTabContent.getPromoList() );
 							}
 							if ( promoTabContent.getPromoTabContentId() == 3 )
 							{
