@@ -177,8 +177,11 @@ public class VirtualBettingMapper extends ConfigurableMapper {
 	 * @param eventI
 	 */
 	private void updateBetCodeMap(HashMap<Integer, List<EventInfoAndOddList>> betCodeEvents, List<VirtualOdd> oddMatchGroupList, List<EventInfoAndOddList> eventI) {		
-		// Files eventI under the bet code of the first odd, so oddMatchGroupList must hold at
-		// least one element. Later calls with the same code append to the existing list.
+		// Files eventI under the bet code of the first odd; nothing is filed when
+		// oddMatchGroupList is empty. Later calls with the same code append to the existing list.
+		if (CollectionUtils.isEmpty(oddMatchGroupList)) {
+			return;
+		}
 		List<EventInfoAndOddList> eventList = new ArrayList<EventInfoAndOddList>();
 		Integer betCode = oddMatchGroupList.get(0).getBetCode();		
 			if(betCodeEvents.containsKey(betCode)){			
