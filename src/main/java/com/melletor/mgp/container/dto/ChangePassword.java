@@ -105,9 +105,9 @@ public class ChangePassword implements Serializable
         return "ChangePassword{" +
                 "clientId='" + clientId + '\'' +
                 ", username='" + username + '\'' +
-                ", oldPassword='" + oldPassword + '\'' +
-                ", newPassword='" + newPassword + '\'' +
-                ", typedAgainPassword='" + typedAgainPassword + '\'' +
+                ", oldPassword='" + (oldPassword == null ? null : "****") + '\'' +
+                ", newPassword='" + (newPassword == null ? null : "****") + '\'' +
+                ", typedAgainPassword='" + (typedAgainPassword == null ? null : "****") + '\'' +
                 '}';
     }
 }
