@@ -5,6 +5,7 @@ import com.melletor.mgp.util.JsonDateSerializer;
 
 import java.util.Date;
 
+import org.codehaus.jackson.annotate.JsonProperty;
 import org.codehaus.jackson.map.annotate.JsonSerialize;
 
 public class GamesTicket extends CashableTicket {
@@ -59,8 +60,9 @@ public class GamesTicket extends CashableTicket {
 
 	/**
 	 * Returns an int despite the is-prefix. Bean rules recognize is-getters only when they return
-	 * boolean.
+	 * boolean, so @JsonProperty names it for JSON.
 	 */
+	@JsonProperty("bonus")
 	public int isBonus() {return bonus;}
 
 	public int getGamesNumber() {
