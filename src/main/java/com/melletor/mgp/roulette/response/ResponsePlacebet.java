@@ -40,8 +40,9 @@ public class ResponsePlacebet extends AbstractGamesResponse {
         if (everyWinningOutcomes == null) {
     		List<String> everyWinningOutcomeString = Arrays.asList(everyWinningOutcomesString.split(","));
     		everyWinningOutcomes = new ArrayList<Integer>(everyWinningOutcomeString.size());
-    		for (String outcome : everyWinningOutcomeString)
-    			everyWinningOutcomes.add(Integer.valueOf(outcome));
+    		if (!everyWinningOutcomesString.equals(""))
+    			for (String outcome : everyWinningOutcomeString)
+    				everyWinningOutcomes.add(Integer.valueOf(outcome));
     	}
 
     	return everyWinningOutcomes;
