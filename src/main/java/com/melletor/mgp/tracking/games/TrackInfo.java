@@ -49,7 +49,7 @@ public class TrackInfo implements Serializable {
 	public String toString() {
 		return "TrackInfo{" +
 				"fromGameId=" + fromGameId +
-				"appId=" + appId +
+				", appId=" + appId +
 				", platformId=" + platformId +
 				", sectionId=" + sectionId +
 				", browserPlatform=" + browserPlatform +
