@@ -34,7 +34,7 @@ public class DateUtils {
 	public static Date getDateForGetTicketsInput(String occurredAt) 
 		throws ParseException {
 		try {
-			return SDF_yyyy_MM_dd.parse(occurredAt);
+			synchronized (SDF_yyyy_MM_dd) { return SDF_yyyy_MM_dd.parse(occurredAt); }
 		} catch (ParseException pe) {
 			log.error("getDateForGetTicketsInput() - " 
 				+ "Impossibile parsare la old " + occurredAt, pe);
@@ -45,7 +45,7 @@ public class DateUtils {
 	public static Date getDateForVirtualSearch(String occurredAt) 
 		throws ParseException {
 		try {
-			return SDF_yyyy_MM_dd.parse(occurredAt);
+			synchronized (SDF_yyyy_MM_dd) { return SDF_yyyy_MM_dd.parse(occurredAt); }
 		} catch (ParseException pe) {
 			log.error("getDateForGetTicketsInput() - " 
 				+ "Impossibile parsare la old " + occurredAt, pe);
@@ -78,7 +78,7 @@ public class DateUtils {
 
 			try {
 
-				SimpleDateFormat formatter = dateFormat;
+				SimpleDateFormat formatter = (SimpleDateFormat) dateFormat.clone();
 				formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
 				String dateToSave = formatter.format(data);
 				formatter.setTimeZone(TimeZone.getDefault());
@@ -98,7 +98,7 @@ public class DateUtils {
 		public static Date getDateTimeZone(Date data) {
 			Date dataText = null;
 			try {
-				SimpleDateFormat formatter = dateFormat;
+				SimpleDateFormat formatter = (SimpleDateFormat) dateFormat.clone();
 				formatter.setTimeZone(TimeZone.getDefault());
 				String dataToSave = formatter.format(data);
 				formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
