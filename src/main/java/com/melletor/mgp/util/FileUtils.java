@@ -21,12 +21,12 @@ public class FileUtils {
 		File file = null;
 		try {
 			file = File.createTempFile(prefix, "." + extension, null);
-			FileOutputStream fos = new FileOutputStream(file);
-
-			// Write Bytes into the temp file
-			fos.write(decodedBytes);
-			fos.close();
+			try (FileOutputStream fos = new FileOutputStream(file)) {
+				// Write Bytes into the temp file
+				fos.write(decodedBytes);
+			}
 		} catch (IOException ex) {
+			throw new RuntimeException(ex);
 		}
 
 		return file;
