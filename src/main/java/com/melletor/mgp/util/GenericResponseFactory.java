@@ -10,7 +10,8 @@ public class GenericResponseFactory {
 	
 	/**
 	 * Copies same-named bean properties into a new instance, which needs a no-argument
-	 * constructor. On any failure it logs and returns a base Response.
+	 * constructor. On any failure it logs and returns a base Response when clazz is
+	 * Response itself; otherwise it throws an IllegalStateException.
 	 */
 	public static <T extends Response> T getResponseCopy(Response sourceResponse, Class<T> clazz) {
 		try {
@@ -19,7 +20,10 @@ public class GenericResponseFactory {
 			return destinationResponse;
 		} catch (Exception e) {
 			logWriter.error("Errore nella copia della responseBaseData", e);
-			return (T) new Response();
+			if (clazz.isAssignableFrom(Response.class)) {
+				return clazz.cast(new Response());
+			}
+			throw new IllegalStateException("Impossibile copiare la response in " + clazz.getName(), e);
 		}
 		
 
