@@ -65,24 +65,27 @@ public class ImagesDimension {
 
 		@Override
 		public int read(byte[] b, int off, int len) throws IOException {
-			if (isActive) {
-				return inputStream.read(b, off, len);
+			InputStream in = inputStream;
+			if (isActive && in != null) {
+				return in.read(b, off, len);
 			}
 			return -1;
 		}
 
 		@Override
 		public int read(byte[] b) throws IOException {
-			if (isActive) {
-				return inputStream.read(b);
+			InputStream in = inputStream;
+			if (isActive && in != null) {
+				return in.read(b);
 			}
 			return -1;
 		}
 
 		@Override
 		public int read() throws IOException {
-			if (isActive) {
-				return inputStream.read();
+			InputStream in = inputStream;
+			if (isActive && in != null) {
+				return in.read();
 			}
 			return -1;
 		}
