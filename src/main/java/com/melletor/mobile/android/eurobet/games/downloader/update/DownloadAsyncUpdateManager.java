@@ -74,6 +74,7 @@ public class DownloadAsyncUpdateManager implements DownloadProgressInterface, Up
         clientCallback = null;
         fileName = null;
         provider = null;
+        lastProgress = -1;
     }
 
     public void start(final Activity activity, final UpdateBuilder builder) {
