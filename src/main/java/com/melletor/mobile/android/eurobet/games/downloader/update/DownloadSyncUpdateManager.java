@@ -27,6 +27,8 @@ public class DownloadSyncUpdateManager extends Fragment implements Updater, Down
     private UpdateBuilder builder;
     private ProgressDialog progressDialog;
     private boolean started;
+    private boolean dialogPending;
+    private int lastProgress;
 
     public void init(UpdateBuilder builder) {
         this.builder = builder;
@@ -63,6 +65,7 @@ public class DownloadSyncUpdateManager extends Fragment implements Updater, Down
 
     @Override
     public void updateProgress(int currentProgress) {
+        lastProgress = currentProgress;
         if (progressDialog != null) {
             progressDialog.setIndeterminate(currentProgress <= 0);
             progressDialog.setProgress(currentProgress);
@@ -108,6 +111,28 @@ public class DownloadSyncUpdateManager extends Fragment implements Updater, Down
             progressDialog.dismiss();
         }
         progressDialog = null;
+        dialogPending = false;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (dialogPending) {
+            dialogPending = false;
+            showUpdateProgressDialog();
+            if (progressDialog != null) {
+                progressDialog.setIndeterminate(lastProgress <= 0);
+                progressDialog.setProgress(lastProgress);
+            }
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        boolean showing = progressDialog != null;
+        closeUpdateProgressDialog();
+        dialogPending = showing;
+        super.onDetach();
     }
 
     @Override
