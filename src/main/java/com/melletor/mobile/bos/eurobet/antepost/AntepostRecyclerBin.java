@@ -1,11 +1,15 @@
 package com.melletor.mobile.bos.eurobet.antepost;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.util.SparseArray;
 import android.view.View;
 
 import com.melletor.mobile.bos.eurobet.R;
 
 import java.util.ArrayDeque;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -35,13 +39,31 @@ public class AntepostRecyclerBin {
     /** A kept row of this type, or null. */
     public View pop(int type) {
         ArrayDeque<View> views = scrap.get(type);
-        return views == null ? null : views.poll();
+        if (views == null) return null;
+        View view;
+        while ((view = views.poll()) != null && isGone(view)) {
+        }
+        return view;
+    }
+
+    private static boolean isGone(View view) {
+        Context context = view.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity
+                && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed());
     }
 
     public void push(List<View> views) {
+        for (int i = 0; i < scrap.size(); i++) {
+            for (Iterator<View> it = scrap.valueAt(i).iterator(); it.hasNext(); ) {
+                if (isGone(it.next())) it.remove();
+            }
+        }
         for (View view : views) {
             Object type = view.getTag(R.id.cached_view_type);
-            if (!(type instanceof Integer) || view.getParent() != null) continue;
+            if (!(type instanceof Integer) || view.getParent() != null || isGone(view)) continue;
             ArrayDeque<View> kept = scrap.get((Integer) type);
             if (kept == null) {
                 kept = new ArrayDeque<>();
