@@ -177,6 +177,7 @@ public class GamesByLeagueAdapter extends BaseAntepostGameAdapter implements Fil
                 });
             } else {
                 eventViewHolder.promoLight.setImageDrawable(null);
+                eventViewHolder.promoLight.setOnClickListener(null);
             }
         } else {
             if (promoIds != null && !promoIds.isEmpty()) {
@@ -190,6 +191,7 @@ public class GamesByLeagueAdapter extends BaseAntepostGameAdapter implements Fil
                 });
             } else {
                 eventViewHolder.promoLight.setImageDrawable(null);
+                eventViewHolder.promoLight.setOnClickListener(null);
             }
         }
 
