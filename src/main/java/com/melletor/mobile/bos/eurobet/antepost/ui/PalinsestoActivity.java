@@ -789,7 +789,7 @@ public class PalinsestoActivity extends Hilt_PalinsestoActivity implements Prope
 
 	private void playerGamesTask(String playerName, int programCode, int eventCode){
 		if(Util.isNotNullAndNotEmpty(playerName)) {
-			progressDialog.show();
+			showProgressDialog();
 
 			GetGamesByPlayerAsyncTask gamesByPlayerAsyncTask = new GetGamesByPlayerAsyncTask();
 			gamesByPlayerAsyncTask.setPropertyChangeListener(this);
@@ -909,7 +909,10 @@ public class PalinsestoActivity extends Hilt_PalinsestoActivity implements Prope
 		if (groupChanged) {
 			leaguePagerBetAdapter.setGroupList(groupsLeagueList);
 			betTabLayout.scrollTo(0, 0);
-			leaguePager.getCurrentItem();
+			int groupPosition = group != null ? groupsLeagueList.indexOf(group) : 0;
+			leaguePager.setOnPageChangeListener(null); // prevent possible unwanted calls
+			leaguePager.setCurrentItem(Math.max(groupPosition, 0), false);
+			leaguePager.setOnPageChangeListener(betPagerListener);
 		}
 
 		drawGamesByLeague(group, responseGames.getEventsByDateList(), PalinsestoManager.getInstance().getFilterTypeId(), responseGames.getPromoCommercialSection());
