@@ -195,6 +195,8 @@ public class SchedinaItemAdapter extends BaseAdapter {
             // Only a decreased odd puts the old value back on a closed row.
             if (multiplaSingleBet.getOutcomeStatus().getOddVariation() == QuotaStatus.ODD_VARIATION.QUOTA_DIMINUITA) {
                 schedinaViewHolder.schedinaQuota.setText(Util.formattaQuoteConVirgola(multiplaSingleBet.getOutcomeStatus().getOldOdd()));
+            } else {
+                schedinaViewHolder.schedinaQuota.setText(Util.formattaQuoteConVirgola(multiplaSingleBet.getOutcome().getOutcomeOdds()));
             }
         } else {
             // Resets the texts that a closed row marked, because the view may be recycled.
@@ -227,7 +229,7 @@ public class SchedinaItemAdapter extends BaseAdapter {
                 // in green.
                 TextViewExtentionKt.cancel(schedinaViewHolder.schedinaQuota, true);
 
-                schedinaViewHolder.schedinaQuota.setVisibility(View.VISIBLE);
+                schedinaViewHolder.schedinaQuota.setVisibility(multiplaSingleBet.getOutcomeStatus().getOldOdd() < 100 ? View.GONE : View.VISIBLE);
                 schedinaViewHolder.schedinaNewQuota.setText(Util.formattaQuoteConVirgola(multiplaSingleBet.getOutcome().getOutcomeOdds()));
                 schedinaViewHolder.schedinaNewQuota.setVisibility(View.VISIBLE);
                 schedinaViewHolder.schedinaNewQuota.setTextColor(ContextCompat.getColor(context, R.color.green));
