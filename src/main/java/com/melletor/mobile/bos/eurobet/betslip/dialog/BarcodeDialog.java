@@ -76,9 +76,11 @@ public class BarcodeDialog extends Dialog {
          * @return The constructed instance of <code>BarcodeDialog</code>.
          */
         public BarcodeDialog create() {
-            // Each call makes a new dialog and stores it in the field. The abort listener reads
-            // that field when it is clicked.
-            dialog = new BarcodeDialog(context, R.style.DialogAttivazioneNfc);
+            // Each call makes a new dialog and stores it in the field. The listeners use this
+            // call's own dialog and bitmap.
+            final BarcodeDialog dialog = new BarcodeDialog(context, R.style.DialogAttivazioneNfc);
+            this.dialog = dialog;
+            final Bitmap[] ownBitmap = new Bitmap[1];
             View nfcLayout = createNfcLayout();
             dialog.addContentView(nfcLayout, new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -94,8 +96,8 @@ public class BarcodeDialog extends Dialog {
             dialog.setOnDismissListener(new OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface arg0) {
-                    if (bitmap!=null)
-                        bitmap.recycle();
+                    if (ownBitmap[0]!=null)
+                        ownBitmap[0].recycle();
                 }
             });
 
@@ -112,8 +114,8 @@ public class BarcodeDialog extends Dialog {
                     try {
                         // If aamsId was never set, or CODE_39 rejects its characters, this returns
                         // null and the image is left empty.
-                        bitmap = encodeAsBitmap(aamsId, BarcodeFormat.CODE_39, 1000, 200);
-                        barcodeImage.setImageBitmap(bitmap);
+                        ownBitmap[0] = bitmap = encodeAsBitmap(aamsId, BarcodeFormat.CODE_39, 1000, 200);
+                        barcodeImage.setImageBitmap(ownBitmap[0]);
                     } catch (WriterException e) {
                         // Encoding failures are only logged, and the dialog shows the text label
                         // without a barcode.
@@ -129,8 +131,8 @@ public class BarcodeDialog extends Dialog {
                     // The dismiss listener recycles the bitmap as well. Calling recycle on a
                     // bitmap that is already recycled does nothing.
                     dialog.dismiss();
-                    if (bitmap!=null)
-                        bitmap.recycle();
+                    if (ownBitmap[0]!=null)
+                        ownBitmap[0].recycle();
 
                 }
             });
