@@ -163,6 +163,7 @@ public class PropostaDiGiocoFragment extends Hilt_PropostaDiGiocoFragment implem
     private void aggiornaPuntata(int newStake) {
         SchedinaSupportBean s = SchedinaSupportBean.getInstance();
         int oldStake = s.getPuntataCent();
+        variazioneImporto.setVisibility(View.VISIBLE);
         if (oldStake < newStake)
             variazioneImporto.setImageResource(R.drawable.ico_arrows_up);
         else
