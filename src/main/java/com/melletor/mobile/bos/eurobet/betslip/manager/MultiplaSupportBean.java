@@ -27,6 +27,8 @@ import com.melletor.nef.number.NumberConverter;
 
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -315,9 +317,8 @@ public class MultiplaSupportBean {
 	 */
 	public void removeAllSchedinaItem() {
 
-		// Both collections are replaced, not cleared. The copies kept by saveLastSchedina and
-		// restoreLastSchedina share these instances, and clearing them in place would also empty
-		// the last saved betslip.
+		// Both collections are replaced, not cleared. The map kept by saveLastSchedina shares
+		// this instance, and clearing it in place would also empty the last saved betslip.
 		giocateInSchedinaMap = new HashMap<String, SchedinaItem>();
 		giocateInSchedinaList = new ArrayList<SchedinaItem>();
 
@@ -347,15 +348,15 @@ public class MultiplaSupportBean {
 	}
 	
 	/**
-	 * Starting from 100 instead of 1 scales the product by a hundred, and longValue truncates. For
+	 * Starting from 100 instead of 1 scales the product by a hundred, and the result is truncated. For
 	 * example, a product of 3.456 gives 345.
 	 */
 	public Long getQuotaTotaleCents() {
-		Double quotaTotale = 100D;
+		BigDecimal quotaTotale = BigDecimal.valueOf(100);
 		for (SchedinaItem item : giocateInSchedinaList) {
-			quotaTotale = quotaTotale * converter.getAsDecimal(item.getQuotaCent());
+			quotaTotale = quotaTotale.multiply(BigDecimal.valueOf(converter.getAsDecimal(item.getQuotaCent())));
 		}
-		return quotaTotale.longValue();
+		return quotaTotale.setScale(0, RoundingMode.DOWN).longValue();
 	}
 
 	/**
@@ -644,10 +645,10 @@ public class MultiplaSupportBean {
 			Toast.makeText(BosApplicationStartupManager.context, BosApplicationStartupManager.context.getString(R.string.error_label), 2).show();
 			return;
 		}
-		// The saved list and map become the current ones, without copies. Unlike the add and
+		// Copies of the saved list and map become the current ones. Unlike the add and
 		// remove methods, this sends no property-change event.
-		giocateInSchedinaList = ultimaSchedinaGiocataList;
-		giocateInSchedinaMap = ultimeGiocateInSchedinaMap;
+		giocateInSchedinaList = new ArrayList<SchedinaItem>(ultimaSchedinaGiocataList);
+		giocateInSchedinaMap = new HashMap<String, SchedinaItem>(ultimeGiocateInSchedinaMap);
 	}
 
 	/**
