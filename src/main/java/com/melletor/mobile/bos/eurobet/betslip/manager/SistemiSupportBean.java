@@ -472,7 +472,7 @@ public class SistemiSupportBean
 
 		int numEvents = systembet.getEventList().size();
 		
-		for (int i = 2; i <= numEvents; i++) {
+		for (int i = 1; i <= numEvents; i++) {
 			SystemCardinality scard = new SystemCardinality();
 			scard.setCardinality(i);
 			scard.setStake(5l);
