@@ -290,7 +290,7 @@ public class SchedinaActivity extends Hilt_SchedinaActivity implements
 				// sheet.
 				if (newState == BottomSheetBehavior.STATE_DRAGGING) {
 					if (schedina_sistema_sviluppo_sv.getScrollY() == 0) {
-						sheetBehavior.setState(BottomSheetBehavior.STATE_DRAGGING);
+						// At the top the drag is left to the sheet, which may then collapse.
 					} else {
 						sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 					}
