@@ -285,7 +285,7 @@ class BetslipViewModel(application: Application): AndroidViewModel(application) 
     }
 
     fun setRecreateSocialContext(b: Boolean) {
-        supportBean.setRecreateSocialContext(false)
+        supportBean.setRecreateSocialContext(b)
     }
 
     fun setGameContext(section: SchedinaSupportBean.BET_CONTEXT) {
