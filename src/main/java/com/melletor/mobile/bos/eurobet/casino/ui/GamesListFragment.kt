@@ -51,7 +51,7 @@ class GamesListFragment : Fragment() {
                 is CasinoGamesStatus.Success -> show(status.data)
             }
         }
-        if (savedInstanceState == null) viewModel.call()
+        if (savedInstanceState == null || viewModel.responseGameDataLD.value == null) viewModel.call()
     }
 
     private fun show(data: ResponseBaseData) {
