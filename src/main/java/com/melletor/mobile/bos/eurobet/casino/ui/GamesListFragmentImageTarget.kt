@@ -25,8 +25,10 @@ internal class GamesListFragmentImageTarget(
     }
 
     /**
-     * Nothing is cleared here, so the last drawable stays on the view.
+     * The loaded drawable is taken off the view and the given placeholder shown instead.
      */
-    override fun onLoadCleared(placeholder: Drawable?) {}
+    override fun onLoadCleared(placeholder: Drawable?) {
+        holder.iv.setImageDrawable(placeholder)
+    }
 
 }
