@@ -335,7 +335,7 @@ public class NewHomeAdapter extends BaseAdapter implements OutcomeContainerView.
                 holder.teamTwo.setText(BosUtil.checkString(event.getTeam2Description(), "-"));
             }
 
-            holder.homeRowModelloScommessa.setText(PsqfBosUtil.buildGameDescription(game.getGameDescription(), game.getSubGame()).toUpperCase());
+            holder.homeRowModelloScommessa.setText(BosUtil.validateString(PsqfBosUtil.buildGameDescription(game.getGameDescription(), game.getSubGame()), "").toUpperCase());
 
             if (team1Scores == -1) {
                 holder.teamOneScore.setText("-");
