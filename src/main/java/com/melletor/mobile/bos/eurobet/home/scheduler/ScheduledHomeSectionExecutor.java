@@ -7,19 +7,26 @@ import com.melletor.mobile.bos.eurobet.async.HomeSectionAsyncTask;
 import com.melletor.mobile.bos.eurobet.util.Util;
 
 import java.beans.PropertyChangeListener;
-import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public class ScheduledHomeSectionExecutor {
-    private final ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(2);
+    private final ScheduledExecutorService scheduler = createScheduler();
     private ScheduledFuture<?> beeperHandle;
     private PropertyChangeListener mListener;
     private int schedulerRate;
 
     public ScheduledHomeSectionExecutor(PropertyChangeListener listener) {
         mListener = listener;
+    }
+
+    private static ScheduledExecutorService createScheduler() {
+        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(2);
+        executor.setKeepAliveTime(1, TimeUnit.SECONDS);
+        executor.allowCoreThreadTimeOut(true);
+        return executor;
     }
 
     /**
