@@ -91,6 +91,11 @@ public class CategoryTabAdapter extends RecyclerView.Adapter<CategoryTabAdapter.
         }
 
         this.categoryList = categoryList;
+        for (int i = 0; i < categoryList.size(); i++) {
+            if (categoryList.get(i).getCategoryId() == lastSelectedCategoryId) {
+                lastSelectedCategoryPos = i;
+            }
+        }
         // The list always holds at least pref, so the clamp never goes below 0. For example, size
         // 3 with position 5 gives position 2.
         if (categoryList.size() < lastSelectedCategoryPos + 1) {
