@@ -310,6 +310,8 @@ public class GamesByEventLiveAdapter extends BaseAdapter implements Filterable, 
 		protected void publishResults(CharSequence constraint, FilterResults results) {
 			// Replaces the shown rows with the preferred games and then reports how many rows
 			// there are.
+			if (!preferredTab)
+				return;
 			layoutModels = (ArrayList<LayoutModel>) results.values;
 			listenerGameType.preferredGameSize(layoutModels.size());
 			notifyDataSetChanged();
