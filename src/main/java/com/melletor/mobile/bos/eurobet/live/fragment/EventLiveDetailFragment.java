@@ -478,6 +478,7 @@ public class EventLiveDetailFragment extends Hilt_EventLiveDetailFragment implem
         mLiveDetailHeader = gameListView.getHeaderView().findViewById(R.id.listHeaderView);
         // Hidden until addLiveHeader finds a live score widget or a ready stream to show.
         mLiveDetailHeader.setVisibility(View.GONE);
+        accessFirstTimeIntoDetail = true;
         mVfLiveHeader = view.findViewById(R.id.live_header_viewflipper);
         mStreamingView = new ExoPlayerStreaming(getContext());
         mStreamingView.setStreamingInterface(this);
