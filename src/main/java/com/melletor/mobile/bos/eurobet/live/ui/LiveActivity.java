@@ -159,7 +159,9 @@ public class LiveActivity extends Hilt_LiveActivity implements PropertyChangeLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.live);
 
-        setIsNotFromBackground();
+        if (savedInstanceState == null) {
+            setIsNotFromBackground();
+        }
 
         initialize();
 
@@ -241,7 +243,7 @@ public class LiveActivity extends Hilt_LiveActivity implements PropertyChangeLis
         // The sport list is reloaded while no detail is shown, or when an event or a sport was
         // requested from outside. With the detail open, only the detail page is tracked.
         if (isInHome() || liveManager.isLoadFromOutside() || liveManager.isOpenSport()) {
-            // This flag is set in onCreate and through the static setter, so it holds only for the
+            // This flag is set in a fresh onCreate and through the static setter, so it holds only for the
             // first resume after that. Then the chosen sport is reset and any error dialog
             // dismissed. Returns from the background keep the chosen sport.
             if (sNotFromBackground) {
