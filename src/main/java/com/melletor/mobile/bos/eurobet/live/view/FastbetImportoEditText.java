@@ -96,13 +96,15 @@ public class FastbetImportoEditText extends AppCompatEditText implements TextVie
             /* Controllo Limiti*/
             Integer puntataMinimaCent = SchedinaSupportBean.getInstance().getPuntataMinimaCent();
             Integer puntataMassimaCent = SchedinaSupportBean.getInstance().getPuntataMassimaCent();
-            // A stake below the minimum or above the maximum is replaced by that limit in
-            // SchedinaSupportBean, with a toast.
+            // A stake below the minimum or above the maximum is replaced by that limit in the
+            // field and in SchedinaSupportBean, with a toast.
             if (importoCent < puntataMinimaCent) {
                 Toast.makeText(getContext(), getContext().getString(R.string.betslip_puntata_minima_error, Util.formattaLongConVirgola(puntataMinimaCent)), Toast.LENGTH_SHORT).show();
+                importoCent = puntataMinimaCent;
                 SchedinaSupportBean.getInstance().setPuntataCent(puntataMinimaCent);
             } else if (importoCent > puntataMassimaCent) {
                 Toast.makeText(getContext(), getContext().getString(R.string.betslip_puntata_massima_error, Util.formattaLongConVirgola(puntataMassimaCent)), Toast.LENGTH_SHORT).show();
+                importoCent = puntataMassimaCent;
                 SchedinaSupportBean.getInstance().setPuntataCent(puntataMassimaCent);
             }
             reformatImporto();
