@@ -2,10 +2,13 @@ package com.melletor.mobile.bos.eurobet.main.base;
 
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.TextView;
 
+import androidx.transition.ChangeTransform;
 import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 
 import com.library.virtual.ui.fragment.VirtualHomeFragment;
 import com.melletor.mobile.bos.eurobet.AppSession;
@@ -90,11 +93,21 @@ public abstract class BaseVirtualActivity extends RefreshableStateActivity imple
         if (virtualClosedWidth == 0) {
             virtualClosedWidth = getResources().getDimensionPixelOffset(R.dimen.virtual_icon_width);
         }
-        virtualPickerView.animate().translationX(virtualClosedWidth);
+        Transition transition = new ChangeTransform().addListener(this.listener);
+        if (listener != null) {
+            transition.addListener(listener);
+        }
+        TransitionManager.beginDelayedTransition((ViewGroup) virtualPickerView.getParent(), transition);
+        virtualPickerView.setTranslationX(virtualClosedWidth);
     }
 
     protected void showVirtualWithAnimation(Transition.TransitionListener listener) {
-        virtualPickerView.animate().translationX(0);
+        Transition transition = new ChangeTransform().addListener(this.listener);
+        if (listener != null) {
+            transition.addListener(listener);
+        }
+        TransitionManager.beginDelayedTransition((ViewGroup) virtualPickerView.getParent(), transition);
+        virtualPickerView.setTranslationX(0);
     }
 
     /**
