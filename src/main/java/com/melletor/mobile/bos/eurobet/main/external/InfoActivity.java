@@ -94,9 +94,9 @@ public class InfoActivity extends AdobeBaseActivity {
                                 touchCount++;
                                 touchTime = System.currentTimeMillis();
                             } else {
-                                // too much time between two click events, reset counters.
-                                touchCount = 0;
-                                touchTime = 0;
+                                // too much time between two click events, restart counting from this tap.
+                                touchCount = 1;
+                                touchTime = System.currentTimeMillis();
                             }
                         }
                         // The counters are cleared after firing, so another ten quick taps fire
