@@ -819,7 +819,7 @@ public class SearchActivity extends AdobeBaseActivity implements PropertyChangeL
                      Adobe.getInstance().searchSelectionResultAction(league.getLeagueDescription());
                      // The event selection is null here, so the schedule opens at league level.
                      PalinsestoManager.SportSelected sportSelected = new PalinsestoManager.SportSelected(
-                           league.getSportCode(), league.getLeagueDescription());
+                           league.getSportCode(), league.getSportDescription());
                      PalinsestoManager.LeagueSelected leagueSelected = new PalinsestoManager.LeagueSelected(
                            league.getLeagueCode(), LeagueDescriptionCache.getIntance().getLeagueDescription(
                                  league.getSportCode(), league.getLeagueCode()), league.getNationName());
