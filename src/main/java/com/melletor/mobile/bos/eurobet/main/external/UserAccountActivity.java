@@ -61,7 +61,7 @@ public class UserAccountActivity extends AdobeBaseActivity implements OnClickLis
      */
     private int infoUpdatedId;
     /**
-     * Label to value before the edit, kept until an update fails and the values are restored.
+     * Label to value before the edit, kept until an update succeeds, or fails and the values are restored.
      */
     private HashMap<String, String> userPreEditValue;
 
@@ -216,6 +216,7 @@ public class UserAccountActivity extends AdobeBaseActivity implements OnClickLis
                 // The view is rebuilt from the delegate's stored UserComplete, which edit already
                 // changed locally, not from the update response.
                 buildView(DelegateFactory.getDelegate().getUserComplete().getUserComplete());
+                this.userPreEditValue.clear();
 
             } else if (responseUpdateUserComplete.getCode() == 3) {
                 Util.showToast(responseUpdateUserComplete.getCodeDescription(), this);
