@@ -51,4 +51,12 @@ public class ChangePasswordActivity extends Hilt_ChangePasswordActivity {
         overridePendingTransition(R.anim.slide_stay, R.anim.push_down_out);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (fragmentManager == getSupportFragmentManager()) {
+            fragmentManager = null;
+        }
+        super.onDestroy();
+    }
+
 }
