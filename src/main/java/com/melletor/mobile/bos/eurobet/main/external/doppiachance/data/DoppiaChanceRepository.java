@@ -53,7 +53,7 @@ public class DoppiaChanceRepository {
         Observable<ResponsePrizes> local = (filteredList != null ? Observable.just(filteredList) : Observable.empty());
         Observable remote = DoppiaChanceObservables.createPremiObervable();
 
-        // On a cache hit, first() takes the local item and disposes the chain, so concat never
+        // On a cache hit, firstOrError() takes the local item and disposes the chain, so concat never
         // subscribes to the remote observable.
         return Observable.concat(local, remote)
                 .filter(new Predicate<ResponsePrizes>() {
@@ -66,7 +66,7 @@ public class DoppiaChanceRepository {
                         return response != null;
                     }
                 })
-                .first(Single.error(new RuntimeException()));
+                .firstOrError();
     }
 
     public Single getEstrazioniData() {
@@ -87,7 +87,7 @@ public class DoppiaChanceRepository {
                         return response != null;
                     }
                 })
-                .first(Single.error(new RuntimeException()));
+                .firstOrError();
     }
 
     /**
@@ -112,7 +112,7 @@ public class DoppiaChanceRepository {
                         return response != null;
                     }
                 })
-                .first(Single.error(new RuntimeException()));
+                .firstOrError();
     }
 
     /**
