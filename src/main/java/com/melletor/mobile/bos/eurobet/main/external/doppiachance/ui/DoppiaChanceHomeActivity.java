@@ -103,7 +103,12 @@ public class DoppiaChanceHomeActivity extends AdobeBaseActivity implements Doppi
             }
         });
 
+        // A result already held by the view model was handled by the previous activity instance.
+        final Object handledData = this.doppiaChanceHomeViewModel.getData().getValue();
         this.doppiaChanceHomeViewModel.getData().observe(this, (response) -> {
+            if (handledData != null && response == handledData) {
+                return;
+            }
             if (response != null && response.status == Resource.Status.SUCCESS) {
                 ResponseContestTickets event = response.data;
                 if (event != null) {
@@ -174,6 +179,14 @@ public class DoppiaChanceHomeActivity extends AdobeBaseActivity implements Doppi
                         : getString(R.string.tickets_generic_error));
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDoalog != null) {
+            progressDoalog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
