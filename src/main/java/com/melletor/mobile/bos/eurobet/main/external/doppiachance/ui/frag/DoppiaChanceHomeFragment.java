@@ -76,8 +76,9 @@ public class DoppiaChanceHomeFragment extends DoppiaChanceBaseFragment {
 
         Bundle data = getArguments();
         // With GOTO_CLASSIFICHE in the arguments, the rankings screen is pushed straight from
-        // onCreate, so actions must already be set at this point.
-        if (data != null && data.getInt(GOTO_KEY, GOTO_NOSECTION) == GOTO_CLASSIFICHE) {
+        // onCreate on first creation, so actions must already be set at this point.
+        if (savedInstanceState == null && data != null
+                && data.getInt(GOTO_KEY, GOTO_NOSECTION) == GOTO_CLASSIFICHE) {
             goToClassifiche();
         }
     }
