@@ -132,7 +132,7 @@ public class DoppiaChancePremiFragment extends DoppiaChanceBaseFragment {
     }
 
     /**
-     * Filled by filterPremi. showPremi reads them and needs them to be non-null.
+     * Filled by filterPremi. While they are null, showPremi does nothing.
      */
     List<Prize> premiSettimanaliList;
     List<Prize> premiFinaliList;
@@ -162,6 +162,9 @@ public class DoppiaChancePremiFragment extends DoppiaChanceBaseFragment {
      * prizes.
      */
     private void showPremi(int i) {
+        if (premiSettimanaliList == null || premiFinaliList == null) {
+            return;
+        }
         boolean isEmpty = false;
         if (i == SETTIMANALI) {
             premiSettimanali.setSelected(true);
