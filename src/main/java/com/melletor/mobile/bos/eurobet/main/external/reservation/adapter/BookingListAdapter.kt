@@ -198,8 +198,14 @@ class BookingListAdapter(
     }
 
     fun restoreItemAtPosition(position: Int, item: BaseReservationItem) {
+        val wasEmpty = items.isEmpty()
         items.add(position, item)
-        notifyItemInserted(position)
+        if (wasEmpty) {
+            // The footer comes back together with the first reservation: 2 rows.
+            notifyItemRangeInserted(position, 2)
+        } else {
+            notifyItemInserted(position)
+        }
     }
 
     /**
@@ -207,10 +213,12 @@ class BookingListAdapter(
      * notify to match. The list must be non-empty because of restoreItems[0].
      */
     fun restoreItems(restoreItems: List<BookingListFragment.PendingItem>) {
+        val wasEmpty = items.isEmpty()
         for (v in restoreItems) {
             items.add(v.position, v.item)
         }
-        notifyItemRangeInserted(restoreItems[0].position, restoreItems.size)
+        // Starting from an empty list, the footer row is inserted too.
+        notifyItemRangeInserted(restoreItems[0].position, restoreItems.size + if (wasEmpty) 1 else 0)
         // refreshes the empty-state listener
         itemCount
     }
