@@ -277,6 +277,7 @@ public class TrackBetMultiplaDetailAdapter extends TrackBetBaseDetailAdapter {
                 viewHolder.status.setOnClickListener(null);
                 break;
             default:
+                viewHolder.status.setOnClickListener(null);
                 break;
         }
 
