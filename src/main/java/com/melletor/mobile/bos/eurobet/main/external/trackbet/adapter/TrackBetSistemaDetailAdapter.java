@@ -495,7 +495,7 @@ public class TrackBetSistemaDetailAdapter extends TrackBetBaseDetailAdapter
 
 							// The pronostici and esiti lists grow together in setPronosticoEsito,
 							// so the same index holds a forecast and its actual result.
-							int size = pronosticoErrato.getEsiti().size();
+							int size = pronosticoErrato.getEsiti() != null ? pronosticoErrato.getEsiti().size() : 0;
 
 							for (int i = 0; i < size; i++)
 							{
@@ -513,6 +513,7 @@ public class TrackBetSistemaDetailAdapter extends TrackBetBaseDetailAdapter
 					});
 				}
 			});
+			return;
 		}
 		if (outcomesResult.contains(STATUS_REFUNDED))
 		{
