@@ -1,7 +1,6 @@
 package com.melletor.mobile.bos.eurobet.main.external.trackbet.ui.fragment;
 
 import android.content.Context;
-import android.os.Handler;
 import android.view.View;
 
 import com.mibetia.android.sport.dialog.DialogManager;
@@ -20,11 +19,6 @@ import java.beans.PropertyChangeEvent;
  */
 public class TrackBetSistemaDetail extends Hilt_TrackBetSistemaDetail {
     
-    /**
-     * Bound to the looper of the thread that constructs the fragment; the delayed refresh runs on
-     * that thread.
-     */
-    protected Handler handler = new Handler();
     private SystemShopTicketComplete ticketComplete;
 
 
