@@ -2,6 +2,7 @@ package com.melletor.mobile.bos.eurobet.main.external.web.fragment;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -103,7 +104,11 @@ public class WebFragment extends BaseFragment implements RemoteContolJsBridge.Re
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if(url.startsWith("mailto:")) {
                     Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException ex) {
+                        Log.e(WebFragment.class.getName(), "Errore:", ex);
+                    }
                     return true;
                 }
                 return super.shouldOverrideUrlLoading(view, url);
@@ -178,7 +183,11 @@ public class WebFragment extends BaseFragment implements RemoteContolJsBridge.Re
         if(url != null) {
             if(url.endsWith(".pdf")) {
                 Intent share = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(share);
+                try {
+                    startActivity(share);
+                } catch (ActivityNotFoundException ex) {
+                    Log.e(WebFragment.class.getName(), "Errore:", ex);
+                }
                 requireActivity().finish();
             } else {
                 web.loadUrl(url);
