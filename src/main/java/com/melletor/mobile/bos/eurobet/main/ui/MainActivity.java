@@ -292,6 +292,8 @@ public class MainActivity extends Hilt_MainActivity
 
     private boolean isAutologinExecuting;
 
+    private String autologinUser;
+
     private static final String URI_TINY_URL_CODE_TAG = "urlcode";
 
     private static final String URI_USER_TAG = "user";
@@ -827,9 +829,10 @@ public class MainActivity extends Hilt_MainActivity
         HashMap<String, String> map = new HashMap<String, String>();
         for (String param : params) {
 
-            String name = param.split("=")[0];
+            String name = Uri.decode(param.split("=")[0]);
 
-            String value = param.split("=")[1];
+            String[] pair = param.split("=", 2);
+            String value = pair.length > 1 ? Uri.decode(pair[1]) : null;
             map.put(name, value);
         }
         return map;
@@ -861,6 +864,7 @@ public class MainActivity extends Hilt_MainActivity
         replaceTokenAsyncTask = new ReplaceTokenAsyncTask();
         replaceTokenAsyncTask.setContext(this);
         replaceTokenAsyncTask.addPropertyChangeListener(this);
+        autologinUser = user;
         Util.executeTask(replaceTokenAsyncTask, new String[]{token, user});
         isAutologinExecuting = true;
     }
@@ -1461,8 +1465,7 @@ public class MainActivity extends Hilt_MainActivity
     }
 
     private void autologinClassic(ResponseNewTokenV4 response) {
-        LastSession lastSession = sessionAccountProvider.getLastSession();
-        manageAutologinResponseData(response, lastSession.getUsername());
+        manageAutologinResponseData(response, autologinUser);
     }
 
     private void autologinAfterRegistration(ResponseNewTokenV4 response) {
@@ -1830,10 +1833,7 @@ public class MainActivity extends Hilt_MainActivity
 
         if (tabhostHistory.contains(id)) {
             int index = tabhostHistory.indexOf(id);
-            for (int i = index; i >= 0; i--) {
-                tabhostHistory.remove(i);
-
-            }
+            tabhostHistory.remove(index);
         }
         tabhostHistory.addLast(id);
     }
