@@ -909,11 +909,11 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
             httpRequest.header("X-EB-SecurityId", AuthenticationManager.getInstance().getSeonSessionId());
         }
 
+        try {
         decorRequest(httpRequest, 50000);
         // The body goes last: sending it opens the connection, after which no header can be set.
         httpRequest.send(content);
         log(httpRequest, null);
-        try {
             // The connection is opened by the request sent above. Every status path below ends in
             // the finally block, which disconnects.
             final int status = httpRequest.code();
@@ -936,14 +936,14 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
                 final Map<String, List<String>> map = httpRequest.headers();
                 List<String> tokens = map.get("Token");
                 final String tokenString;
-                if (tokens.size() != 0) {
+                if (tokens != null && tokens.size() != 0) {
                     tokenString = tokens.get(0);
                 } else {
                     tokenString = null;
                 }
                 List<String> seeds = map.get("Seed");
                 final String seedString;
-                if (seeds.size() != 0) {
+                if (seeds != null && seeds.size() != 0) {
                     seedString = seeds.get(0);
                 } else {
                     seedString = null;
