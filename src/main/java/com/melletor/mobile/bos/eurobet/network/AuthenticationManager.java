@@ -197,7 +197,11 @@ public class AuthenticationManager {
 	
 	public void setNotauthenticated(){
 
-		setAuthenticated(null, null, 0, null);
+		this.token = null;
+		this.accountNumber = null;
+		this.sessionId = null;
+		setBalance(0);
+		VirtualConfiguration.getInstance().setToken(null);
 
 		cleanCredentials();
 		
