@@ -86,6 +86,7 @@ public class PromoHolder extends RefreshableRecyclerViewAdapter.RefreshableViewH
                     public void onError(Exception e) {
                         // If the load fails, the placeholder stays as the image.
                         imageView.setImageResource(R.drawable.promo_placeholder);
+                        progressBar.setVisibility(View.GONE);
                     }
                 });
 
