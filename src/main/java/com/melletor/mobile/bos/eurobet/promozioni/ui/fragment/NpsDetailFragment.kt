@@ -71,8 +71,6 @@ class NpsDetailFragment : PromoBaseFragment(), View.OnClickListener {
         private const val BUTTON_TYPE_OPTIN = "optin"
         private const val BUTTON_TYPE_OPTIN_DEPOSIT = "optin-deposit"
 
-        private var prizeWheelUrl = ""
-
         fun newInstance(promoId: String, idCampagna: String) = NpsDetailFragment().apply {
             arguments = bundleOf(
                 PROMO_ID_KEY to promoId,
@@ -94,6 +92,7 @@ class NpsDetailFragment : PromoBaseFragment(), View.OnClickListener {
     private var idCampagna: String? = null
     private val stepper: MutableList<NpsSteps> = mutableListOf()
     private val _viewModel by viewModels<PromoDetailViewModel>()
+    private var prizeWheelUrl = ""
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -232,6 +231,11 @@ class NpsDetailFragment : PromoBaseFragment(), View.OnClickListener {
         AuthenticationManager.getInstance().removeHandler(loginHandler)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         requireContext().unregisterReceiver(remoteControlReceiver)
@@ -285,9 +289,8 @@ class NpsDetailFragment : PromoBaseFragment(), View.OnClickListener {
         val buttonType = data.buttonType
         updateStepper(buttonType, data.steps)
         val sessionId = AuthenticationManager.getInstance().sessionId
-        // The URL lives in the companion object, so all instances share it and the most recent
-        // successful load sets it. It is rebuilt on every load so it carries the current session
-        // id.
+        // Each instance keeps its own URL, set by its most recent successful load. It is rebuilt
+        // on every load so it carries the current session id.
         prizeWheelUrl = PRIZE_WHEEL_URL.replace(SESSION_ID_PLACEHOLDER, sessionId ?: "")
             .replace(ID_CAMPAGNA_PLACEHOLDER, data.idCampagna.toString())
             .replace(ID_ALIAS_URL, data.aliasUrl)
@@ -399,7 +402,7 @@ class NpsDetailFragment : PromoBaseFragment(), View.OnClickListener {
                 ctaTitle = getString(R.string.nps_cta_title_spin_the_wheel)
                 // Signed out, the count comes from the last step in the response. For example,
                 // numSpin 3 selects the plural form for 3 and fills in "3".
-                ctaSubTitle = promoData?.steps?.last()?.numSpin?.let {
+                ctaSubTitle = promoData?.steps?.lastOrNull()?.numSpin?.let {
                     requireContext().resources.getQuantityString(
                         R.plurals.nps_cta_subtitle_number_spins_available, it, it
                     )
@@ -411,8 +414,8 @@ class NpsDetailFragment : PromoBaseFragment(), View.OnClickListener {
             npsCurrentStep = 1
             when (promoData?.buttonType) {
                 BUTTON_TYPE_LOGIN -> {
-                    val step = stepper[npsCurrentStep]
-                    if (step.stepType == STEP_TYPE_COMPOSTA) {
+                    val step = stepper.getOrNull(npsCurrentStep)
+                    if (step != null && step.stepType == STEP_TYPE_COMPOSTA) {
                         manageStepTypeComposta(step)
                     }
                 }
@@ -449,8 +452,8 @@ class NpsDetailFragment : PromoBaseFragment(), View.OnClickListener {
                 }
 
                 BUTTON_TYPE_DEPOSIT -> {
-                    val step = stepper[npsCurrentStep]
-                    if (step.stepType == STEP_TYPE_SEMPLICE) {
+                    val step = stepper.getOrNull(npsCurrentStep)
+                    if (step != null && step.stepType == STEP_TYPE_SEMPLICE) {
                         manageStepTypeSemplice(step)
                         if (npsCurrentStep < stepper.size) {
                             val step2 = stepper[npsCurrentStep]
@@ -566,11 +569,11 @@ class NpsDetailFragment : PromoBaseFragment(), View.OnClickListener {
                     }
                 }
 
-                // Only the opt-in types reach 3 or 4. Example: optin-deposit with semplice VINTA
+                // Only the opt-in and deposit types reach 3 or 4. Example: optin-deposit with semplice VINTA
                 // and composta VINTA goes 2 → 3 → 4, and a click then opens the wheel.
                 3, 4 -> {
                     val buttonType = promoData?.buttonType
-                    if (buttonType == BUTTON_TYPE_OPTIN || buttonType == BUTTON_TYPE_OPTIN_DEPOSIT) {
+                    if (buttonType == BUTTON_TYPE_OPTIN || buttonType == BUTTON_TYPE_OPTIN_DEPOSIT || buttonType == BUTTON_TYPE_DEPOSIT) {
                         openPrizeWheelUrl()
                     }
                 }
