@@ -362,9 +362,8 @@ public class PromoDetailFragment extends PromoBaseFragment implements View.OnCli
         // Al massimo disabilitiamo il bottone.
         if (showButton) {
             _binding.partecipaButton.setActivated(active);
-        } else {
-            _binding.partecipaButton.setEnabled(showButton);
         }
+        _binding.partecipaButton.setEnabled(showButton);
     }
 
     /**
