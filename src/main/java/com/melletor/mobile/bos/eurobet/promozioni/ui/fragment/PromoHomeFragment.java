@@ -49,6 +49,7 @@ public class PromoHomeFragment extends PromoBaseFragment {
     private ViewPager2 viewPager;
     private Boolean firstTime   = true;
     private int page = 0;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     private PromoHomeViewModel viewModel;
     private Handler loginHandler;
@@ -252,12 +253,16 @@ public class PromoHomeFragment extends PromoBaseFragment {
 
             // Keeps page equal to the tab the user picks, so a later reload or login returns to
             // it.
-            viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            if (pageChangeCallback != null) {
+                viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+            }
+            pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int position) {
                     page = position;
                 }
-            });
+            };
+            viewPager.registerOnPageChangeCallback(pageChangeCallback);
         });
     }
 
