@@ -12,10 +12,11 @@ const val BONUS_REALE = "BONUS REALE"
 const val CAMPAGNA = "CAMPAGNA"
 
 /**
- * Entries whose name or type is NULL are dropped, but idx stays the original position, so
- * isItemOdd follows the unfiltered list parity.
+ * Entries whose name or type is NULL are dropped before indexing, so idx is the shown position
+ * and isItemOdd follows the filtered list parity.
  */
 fun List<NpsPrizes>.asUiModel(context: Context): List<UiPrizeModel> = this
+    .filter { it.prizeName != NULL && it.prizeType != NULL }
     .mapIndexedNotNull { idx, prizeModel ->
         if (prizeModel.prizeName != NULL && prizeModel.prizeType != NULL) {
             prizeModel.asUiModel(context, idx) } else {
