@@ -19,9 +19,8 @@ class NpsPrizesViewHolder(private val binding: NpsPrizeItemBinding) :
     }
 
     companion object {
-        lateinit var inflater: LayoutInflater
         fun from(parent: ViewGroup): NpsPrizesViewHolder {
-            inflater = LayoutInflater.from(parent.context)
+            val inflater = LayoutInflater.from(parent.context)
             // false: RecyclerView attaches the row itself.
             val binding = NpsPrizeItemBinding.inflate(inflater, parent, false)
             return NpsPrizesViewHolder(binding)
