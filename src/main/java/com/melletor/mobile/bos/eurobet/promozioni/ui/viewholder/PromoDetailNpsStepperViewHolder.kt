@@ -19,10 +19,9 @@ class PromoDetailNpsStepperViewHolder(private val binding: NpsStepToCompleteItem
     }
 
     companion object {
-        lateinit var inflater: LayoutInflater
         fun from(parent: ViewGroup): PromoDetailNpsStepperViewHolder {
-            // The shared inflater is replaced on every call, using the parent's context.
-            inflater = LayoutInflater.from(parent.context)
+            // A local inflater is created on every call, using the parent's context.
+            val inflater = LayoutInflater.from(parent.context)
             val binding = NpsStepToCompleteItemBinding.inflate(inflater, parent, false)
             return PromoDetailNpsStepperViewHolder(binding)
         }
