@@ -49,6 +49,9 @@ public class ListViewDecorator {
 						// With a footer, the bottom to match is the footer's bottom, not the last
 						// row's.
 						footerView.getHitRect(targetListViewRectChild);
+					} else if (view.getChildCount() == 0) {
+						isReached = false;
+						return;
 					} else {
 						targetListViewRectChild = new Rect(0, 0, 0, // left, top
 						        view.getChildAt(view.getChildCount() - 1).getBottom()); // rigth, bottom
