@@ -8,12 +8,12 @@ public class LiveDialogUtil {
 
 	public static boolean isLiveActive(Context ctx) {
 		// Returns true when the key was never stored.
-		return PreferenceManager.getDefaultSharedPreferences(ctx).getBoolean(
-		        "id_dialog_active", true);
+		return ctx.getSharedPreferences("SCOMMESSE_PREFERENCE",
+				Context.MODE_PRIVATE).getBoolean("id_dialog_active", true);
 	}
 	
 	public static void setLiveState(Context ctx, boolean state){
-		// Writes to the "SCOMMESSE_PREFERENCE" file, while isLiveActive reads the default prefs.
+		// Writes to the "SCOMMESSE_PREFERENCE" file, which isLiveActive also reads.
 		SharedPreferences.Editor editor = ctx.getSharedPreferences(
 				"SCOMMESSE_PREFERENCE", Context.MODE_PRIVATE)
 				.edit();
