@@ -423,6 +423,13 @@ public class PipView extends FrameLayout {
             }
 
             if (checkDragMode) {
+                if (!dragmode) {
+                    // The content already got the down event, so it is told the gesture is over.
+                    MotionEvent cancel = cloneMotionEventWithNewCoords(event, pipContent.getWidth() / 2f, pipContent.getHeight() / 2f);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    pipContent.dispatchTouchEvent(cancel);
+                    cancel.recycle();
+                }
                 dragmode = true;
             } else if (dragmode == false) {
                 try {
@@ -435,12 +442,15 @@ public class PipView extends FrameLayout {
                 }
             }
 
-            // dragmode is cleared only on ACTION_UP.
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            // dragmode is cleared on ACTION_UP or ACTION_CANCEL.
+            if (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
                 dragmode = false;
                 pipContent.forceLayout();
             }
             return true;
+        }
+        if (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+            dragmode = false;
         }
         return super.onTouchEvent(event);
     }
