@@ -22,10 +22,10 @@ public class ScheduledExecutor {
 
 
 	/**
-	 * The pool is never shut down here, so stopScheduler() only cancels the current task and
+	 * stopScheduler() shuts the pool down; startScheduler() creates a new one when needed, so
 	 * scheduling can start again later.
 	 */
-	private final ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(2);
+	private ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(2);
 	private ScheduledFuture<?> beeperHandle;
 	private int programCode;
 	private int eventCode;
@@ -69,6 +69,9 @@ public class ScheduledExecutor {
 			}
 			// The initial delay equals the rate, so the first fetch comes after 5 s. That is true
 			// for the "Now" and "Delayed" entry points alike.
+			if(scheduler.isShutdown()){
+				scheduler = Executors.newScheduledThreadPool(2);
+			}
 			beeperHandle =  scheduler.scheduleAtFixedRate(chirper, schedulerRate, schedulerRate, TimeUnit.SECONDS);
 		}
 		
@@ -83,6 +86,7 @@ public class ScheduledExecutor {
 			LogUtils.LOGV(getClass().getName(),"stopScheduler invocato ");
 			beeperHandle.cancel(true);
 		}
+		scheduler.shutdown();
 	}
 	
 	private void updateScheduler(){
