@@ -67,7 +67,9 @@ public class BosDatabase {
 
 	public boolean checkEmptyLogin() {
 		Cursor loginCursor = getLoginRow();
-		return loginCursor.getCount() == 0;
+		boolean empty = loginCursor.getCount() == 0;
+		loginCursor.close();
+		return empty;
 	};
 
 	/**
