@@ -90,7 +90,7 @@ public class KeyStoreUtils {
                 .setBlockModes(KeyProperties.BLOCK_MODE_CBC)
                 .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_PKCS7)
                 .setRandomizedEncryptionRequired(true)
-                .setUserAuthenticationRequired(false)
+                .setUserAuthenticationRequired(true)
                 .build();
 
         final KeyGenerator keyGenerator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, ANDROID_KEY_STORE);
