@@ -117,10 +117,12 @@ public class LocationManager implements GoogleApiClient.ConnectionCallbacks,
         // Does nothing when the client is neither connected nor connecting, so repeated calls are
         // harmless.
         if (mLocationClient.isConnected() || mLocationClient.isConnecting()) {
-            LocationServices.FusedLocationApi.removeLocationUpdates(
-                    mLocationClient,
-                    this
-            );
+            if (mLocationClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(
+                        mLocationClient,
+                        this
+                );
+            }
             mLocationClient.disconnect();
         }
     }
@@ -256,7 +258,9 @@ public class LocationManager implements GoogleApiClient.ConnectionCallbacks,
                         mActivity.get(),
                         200
                 );
-                errorDialog.show();
+                if (errorDialog != null) {
+                    errorDialog.show();
+                }
             }
         }
     }
