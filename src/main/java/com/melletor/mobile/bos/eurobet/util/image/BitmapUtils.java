@@ -6,6 +6,7 @@ import android.util.Log;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
@@ -24,10 +25,11 @@ public class BitmapUtils {
         // Stays null on any failure: a bad URL, an I/O error and undecodable data all return null
         // instead of throwing.
         Bitmap bitmap = null;
+        InputStream bitmapInputStream = null;
         try {
             URL bitmapUrl = new URL(url);
             URLConnection bitmapUrlConnection = URLConnectionInstrumentation.openConnection(bitmapUrl.openConnection());
-            InputStream bitmapInputStream = bitmapUrlConnection.getInputStream();
+            bitmapInputStream = bitmapUrlConnection.getInputStream();
             // decodeStream returns null, without throwing, for data it cannot decode.
             bitmap = BitmapFactoryInstrumentation.decodeStream(bitmapInputStream);
             if (bitmap != null)
@@ -37,6 +39,16 @@ public class BitmapUtils {
         }
         catch (Exception e) {
             Log.e("Error", "", e);
+        }
+        finally {
+            if (bitmapInputStream != null) {
+                try {
+                    bitmapInputStream.close();
+                }
+                catch (IOException e) {
+                    Log.e("Error", "", e);
+                }
+            }
         }
         return bitmap;
     }
