@@ -191,7 +191,7 @@ public class PushUtils {
 
               AudioAttributes audioAttributes = new AudioAttributes.Builder()
                       .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                      .setUsage(AudioAttributes.USAGE_ALARM)
+                      .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                       .build();
 
               // The custom sound is used only if a raw resource with that name exists. Otherwise
