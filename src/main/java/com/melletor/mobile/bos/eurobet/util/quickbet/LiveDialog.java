@@ -111,7 +111,8 @@ public class LiveDialog extends Hilt_LiveDialog implements PropertyChangeListene
 
     /**
      * The context must be an AppCompatActivity, or the cast fails. The dialog shows itself here,
-     * and a failure in show is swallowed, so init can return an instance that is not displayed.
+     * and a failure in show is logged and releases the reCAPTCHA controller, so init can return an
+     * instance that is not displayed.
      */
     private LiveDialog(Context context, GamePsqf game, SchedinaItem schedinaItem, boolean isFromRapid, boolean fastbetMode) {
         this.fastbetMode = fastbetMode;
@@ -133,6 +134,8 @@ public class LiveDialog extends Hilt_LiveDialog implements PropertyChangeListene
         try {
             show(mContext.getSupportFragmentManager(), "live-dialog");
         } catch (Exception e) {
+            Crashlytics.logException(e);
+            recaptchaController.destroy(mContext);
         }
     }
 
@@ -936,7 +939,7 @@ public class LiveDialog extends Hilt_LiveDialog implements PropertyChangeListene
         try {
             // The typed amount is rounded with Util.roundCents to the default module before the
             // range checks. Text that Double.parseDouble cannot read goes to the catch branch.
-            long importo = Util.roundCents(Double.parseDouble(binding.dialogPuntataEdittext.getText().toString()), BosBetslipLimitConfig.MULTIPLA_DEFAULT_MODULE_CENT);
+            long importo = Util.roundCents(Double.parseDouble(binding.dialogPuntataEdittext.getText().toString().replace(",", ".").trim()), BosBetslipLimitConfig.MULTIPLA_DEFAULT_MODULE_CENT);
             Integer puntataMinimaCent = supportBean.getPuntataMinimaCent();
             Integer puntataMassimaCent = supportBean.getPuntataMassimaCent();
             if (importo < puntataMinimaCent) {
@@ -946,7 +949,7 @@ public class LiveDialog extends Hilt_LiveDialog implements PropertyChangeListene
             } else if (importo > puntataMassimaCent) {
                 int resId = R.string.betslip_puntata_massima_error;
                 showError(mContext.getString(resId, Util.formattaLongConVirgola(puntataMassimaCent)));
-                supportBean.setPuntataCent(puntataMinimaCent);
+                supportBean.setPuntataCent(puntataMassimaCent);
             } else {
                 supportBean.setPuntataCent((int) importo);
             }
