@@ -14,6 +14,7 @@ fun View.margin(left: Float? = null, top: Float? = null, right: Float? = null, b
         top?.run { topMargin = dpToPx(this) }
         right?.run { rightMargin = dpToPx(this) }
         bottom?.run { bottomMargin = dpToPx(this) }
+        this@margin.layoutParams = this
     }
 }
 
