@@ -235,6 +235,7 @@ public class SystemContainerChild extends FrameLayout {
 
     private void disableCardinality() {
         internalState = State.DISABLED;
+        systemContainer.setSelected(false);
         SchedinaSupportBean.getInstance().getSistemiSupportBean().removeSystemToBet(cardinality);
     }
 
