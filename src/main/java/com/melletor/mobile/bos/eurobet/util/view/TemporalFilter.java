@@ -285,6 +285,9 @@ public class TemporalFilter extends View {
 
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                selectedBoxFilter.released = true;
+                break;
             case MotionEvent.ACTION_MOVE:
                 if (!selectedBoxFilter.released)
                     selectedBoxFilter.move(x);
