@@ -29,9 +29,11 @@ public class NumericRangeFilter implements InputFilter {
 			Spanned dest, int dstart, int dend) {
 		
 		try {
-            // The new text is appended to the whole existing text, so typing "5" after "1" tests
+            // The new text replaces the edited range of the existing text, so typing "5" after "1" tests
             // 15. Text that does not parse, such as an empty string, is rejected.
-            double input = Double.parseDouble(dest.toString() + source.toString());
+            double input = Double.parseDouble(dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end).toString()
+                    + dest.subSequence(dend, dest.length()).toString());
             if (input <= maximum && input >= minimum )
                 return null;
         } catch (NumberFormatException nfe) { }
