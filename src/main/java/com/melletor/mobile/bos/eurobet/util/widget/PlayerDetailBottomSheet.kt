@@ -23,6 +23,7 @@ import com.melletor.mobile.bos.eurobet.antepost.viewmodel.PalinsestoViewModel
 import com.melletor.mobile.bos.eurobet.databinding.PlayerDetailBottomsheetBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -122,6 +123,7 @@ class PlayerDetailBottomSheet : BottomSheetDialogFragment(), LayoutMarcatoriSubg
 
     override fun onDestroyView() {
         super.onDestroyView()
+        scope.coroutineContext.cancelChildren()
         unregisterIntentFilter()
     }
 
