@@ -253,7 +253,7 @@ public class PromoViewPager extends ViewPager {
                 }
                 // While the view is touched the page stays put, but the runnable is still
                 // rescheduled below. Sliding resumes once the finger lifts.
-                if (!isBeingTouched()) {
+                if (!isBeingTouched() && count > 0) {
                     // Solo se l'utente non lo sta toccando
                     int nextItem = (getCurrentItem() + 1) % count;
                     setCurrentItem(nextItem);
