@@ -59,31 +59,35 @@ public class Base64OutputStream extends FilterOutputStream {
 
 
     public void flush() throws IOException {
-        // When encoding, a trailing group of one or two bytes is encoded with its real length.
-        // When decoding, leftover bytes mean the input length was not a multiple of 4.
-        if (position > 0) { // flush dei dati non flushati
-            if (encode) {
-                out.write(Base64.encode3to4(buffer, position));
-                // The group is written once: close() flushes again through FilterOutputStream.close().
-                position = 0;
-            } else {
-                throw new IOException("Base64 input not properly padded.");
-            }
-        }
+        // A partial group stays buffered here; it is written only when the stream is closed.
         super.flush();
         out.flush();
     }
 
 
     public void close() throws IOException {
-        // Flushing first writes any trailing partial group before the target closes. In decode
-        // mode, an incomplete group makes this throw before anything is closed.
-        flush();
-
-        super.close();
-        out.close();
-        buffer = null;
-        out = null;
+        // Any trailing partial group is written before the target closes. In decode mode, an
+        // incomplete group makes this throw, but the target is still closed.
+        try {
+            // When encoding, a trailing group of one or two bytes is encoded with its real length.
+            // When decoding, leftover bytes mean the input length was not a multiple of 4.
+            if (position > 0) { // flush dei dati non flushati
+                if (encode) {
+                    out.write(Base64.encode3to4(buffer, position));
+                    // The group is written once: close() flushes again through FilterOutputStream.close().
+                    position = 0;
+                } else {
+                    position = 0;
+                    throw new IOException("Base64 input not properly padded.");
+                }
+            }
+            flush();
+        } finally {
+            super.close();
+            out.close();
+            buffer = null;
+            out = null;
+        }
     }
 
 }
