@@ -52,9 +52,9 @@ public class ConfigurationWebWrapper {
                 logWriter.debug("Inizializzazione del factory tramite il path:" + factoryPath);
             }
             ConfigurationFactory factory = new ConfigurationFactory(factoryPath);
-            // On success initializationException is left as it was. A failure recorded earlier
-            // therefore stays until resetFactory clears it.
+            // On success a failure recorded earlier is cleared.
             configuration = factory.getConfiguration();
+            initializationException = null;
 
         } catch (ConfigurationException exception) {
             // The failure is kept so that getConfig rethrows the same exception. configuration
