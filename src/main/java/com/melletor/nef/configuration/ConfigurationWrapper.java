@@ -90,6 +90,7 @@ public class ConfigurationWrapper {
         // The configuration is stored only after a complete load, so getConfig never returns a
         // partially built one.
         configurationMap.put(factoryPath, configuration);
+        initializationExceptionMap.remove(factoryPath);
     }
 
     /**
@@ -101,8 +102,8 @@ public class ConfigurationWrapper {
      */
     public static Configuration getConfig(String factoryPath) throws ConfigurationException {
 
-        // A recorded failure is checked first and wins even if a later initializeFactory for the
-        // same path succeeded. Only resetFactory(factoryPath) clears it.
+        // A recorded failure is checked first. A later successful initializeFactory for the
+        // same path, or resetFactory(factoryPath), clears it.
         ConfigurationException initializationException = initializationExceptionMap.get(factoryPath);
         if (initializationException != null) {
             throw initializationException;
