@@ -56,14 +56,21 @@ public class HAUtils {
      */
     public static Object lookup(String a_jndiName) throws ResourceLocatorException {
 
+        Context ctx = getHAContext();
         try {
-            return getHAContext().lookup(a_jndiName);
+            return ctx.lookup(a_jndiName);
         } catch (NamingException namingException) {
             String errormsg = "Errore nel recuperare l'oggetto con jndiName " + a_jndiName;
             logWriter.error(errormsg, namingException);
             // Lookup failures use a different code from context creation failures, so callers can
             // tell the two apart.
             throw new ResourceLocatorException(errormsg, 6, namingException);
+        } finally {
+            try {
+                ctx.close();
+            } catch (NamingException closeException) {
+                logWriter.warn("Errore nella chiusura del contesto", closeException);
+            }
         }
     }
 
