@@ -40,8 +40,9 @@ public class NxHibernateUtil {
     SessionFactory sessionFactory = sessionFactoryMap.get(chiave);
 
     if (sessionFactory == null) {
+      InitialContext cxt = null;
       try {
-        InitialContext cxt = new InitialContext();
+        cxt = new InitialContext();
         sessionFactory = (SessionFactory) cxt.lookup(jndiName);
         // Nothing is cached when the lookup fails, so the next call tries again. If two threads
         // miss together, both look up and the later put wins.
@@ -50,6 +51,14 @@ public class NxHibernateUtil {
         logWriter.error("Inizializzazione SessionFactory " + chiave + " fallita per il sistema " + chiave, exp);
 
         throw new NxHibernateException("Inizializzazione SessionFactory " + chiave + " fallita per il sistema " + chiave, NxHibernateException.ERR_ON_INIT_SESSION, exp);
+      } finally {
+        if (cxt != null) {
+          try {
+            cxt.close();
+          } catch (NamingException closeExp) {
+            logWriter.warn("Chiusura InitialContext fallita per il sistema " + chiave, closeExp);
+          }
+        }
       }
     }
 
