@@ -39,16 +39,34 @@ public abstract class MessageSender {
     // The naming context factory is fixed in getInitialContext; only the provider URL comes from
     // the caller.
     InitialContext ic = getInitialContext(providerUrl);
-    ConnectionFactory connectionFactory = (ConnectionFactory) ic.lookup(connectionFactoryName);
-    final Queue queue = (Queue) ic.lookup(queueName);
+    ConnectionFactory connectionFactory;
+    final Queue queue;
+    try {
+      connectionFactory = (ConnectionFactory) ic.lookup(connectionFactoryName);
+      queue = (Queue) ic.lookup(queueName);
+    } finally {
+      ic.close();
+    }
 
     // The connection is never started, because start only governs delivery to consumers and this
     // class only produces.
     connection = connectionFactory.createConnection();
     // Passing false as the first argument makes the session non-transacted, so each send goes out
     // without a commit. A non-transacted session needs a real acknowledge mode (0 is SESSION_TRANSACTED).
-    session = connection.createSession(false, Session.AUTO_ACKNOWLEDGE);
-    sender = session.createProducer(queue);
+    boolean created = false;
+    try {
+      session = connection.createSession(false, Session.AUTO_ACKNOWLEDGE);
+      sender = session.createProducer(queue);
+      created = true;
+    } finally {
+      if (!created) {
+        try {
+          connection.close();
+        } catch (JMSException ignored) {
+          // the original exception is more relevant
+        }
+      }
+    }
   }
 
   private InitialContext getInitialContext(String providerUrl) throws NamingException {
