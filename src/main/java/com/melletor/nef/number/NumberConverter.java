@@ -140,7 +140,9 @@ public class NumberConverter {
   public String formatAsCurrency(long val) {
     // The cents are divided by 100 first, so 1235 is formatted as 12.35 in the currency style of
     // the current locale, which is Locale.ITALY unless changed.
-    return euroConverter.format(getAsDecimal(val));
+    synchronized (euroConverter) {
+      return euroConverter.format(getAsDecimal(val));
+    }
   }
 
   /**
@@ -151,7 +153,9 @@ public class NumberConverter {
    * @return la stringa contentente il valore fornito nel formato decimale
    */
   public String formatAsDecimal(long val) {
-    return decimalFormat.format(getAsDecimal(val));
+    synchronized (decimalFormat) {
+      return decimalFormat.format(getAsDecimal(val));
+    }
   }
 
   /**
