@@ -38,6 +38,7 @@ public abstract class ServiceLocator {
             throw new ServiceLocatorException("Parametri non validi per l'invocazione del servizio ", ServiceLocatorException.ERR_METHOD_NAME_NULL);
         }
         
+        InitialContext ctx = null;
         try {
             // A fresh naming context is built on every call, using the JNP factory and
             // providerUrl.
@@ -45,7 +46,7 @@ public abstract class ServiceLocator {
             properties.put(Context.INITIAL_CONTEXT_FACTORY, "org.jnp.interfaces.NamingContextFactory");
             properties.put(Context.PROVIDER_URL, providerUrl);
             
-            InitialContext ctx = new InitialContext(properties);
+            ctx = new InitialContext(properties);
             RMIAdaptor rmiAdaptor = (RMIAdaptor) ctx.lookup(RMI_ADAPTOR_JNDI_NAME);
             
             //La MBean deve essere registrata nel dominio JBoss
@@ -69,6 +70,14 @@ public abstract class ServiceLocator {
             throw new ServiceLocatorException("Errore nell'invocazione del servizio", ServiceLocatorException.ERR_INVOKE_SERVICE);
         } catch (ReflectionException e) {
             throw new ServiceLocatorException("Errore nell'invocazione del servizio", ServiceLocatorException.ERR_INVOKE_SERVICE);
+        } finally {
+            if (ctx != null) {
+                try {
+                    ctx.close();
+                } catch (NamingException e) {
+                    // nothing more to do if the context cannot be closed
+                }
+            }
         }
     }
 
