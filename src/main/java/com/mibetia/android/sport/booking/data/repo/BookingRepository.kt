@@ -9,6 +9,7 @@ import com.melletor.mgp.bpt.dto.shop.ReservationBet
 import com.melletor.mgp.bpt.dto.shop.ReservationSystemBet
 import com.melletor.mgp.bpt.dto.shop.response.ResponseReservation
 import com.squareup.moshi.JsonDataException
+import kotlin.coroutines.cancellation.CancellationException
 import java.io.IOException
 import java.net.SocketTimeoutException
 import javax.inject.Inject
@@ -46,8 +47,9 @@ class BookingRepository @Inject constructor(
                 }
             }
             else -> result.exceptionOrNull()?.let {
-                // The exception is printed and then turned into a NetworkError rather than
-                // rethrown.
+                // Cancellation is rethrown. Any other exception is printed and then turned into a
+                // NetworkError rather than rethrown.
+                if (it is CancellationException) throw it
                 it.printStackTrace()
                 // SocketTimeoutException is an IOException, so its branch must stay above the
                 // IOException one or timeouts would be reported as IOError.
@@ -70,7 +72,7 @@ class BookingRepository @Inject constructor(
         // Both calls are typed as ResponseReservation, so the result is flattened into the app's
         // own Resource type.
         return when (apiResult) {
-            is NetworkResource.Success -> Resource.Success(apiResult.data!!)
+            is NetworkResource.Success -> apiResult.data?.let { Resource.Success(it) } ?: Resource.Error(NetworkError.Unknown)
             is NetworkResource.Error ->
                 Resource.Error(apiResult.error!!)
         }
