@@ -57,12 +57,15 @@ class BookingMultiplaAdapter(
 
         holder.event.text = item.game.event.eventDescription
 
+        holder.odd.text = ""
+        holder.game.text = ""
+        holder.outcome.text = ""
         // Odd, game and outcome texts are written only when the item has an outcome.
         item.outcome?.let {outcome ->
             holder.odd.text = resources.getString(R.string.booking_detail_odd_value_row, NUMBER_CONVERTER.formatAsDecimal(outcome.outcomeOdds.toLong()))
             // The cast throws ClassCastException if subGame is not a SubGameBase.
             holder.game.text = buildGameDescription(outcome.subGame as SubGameBase, item.game.gameDescription)
-            // A null outcomeDescription leaves the outcome text as it was.
+            // A null outcomeDescription leaves the outcome text empty.
             outcome.outcomeDescription?.let { holder.outcome.text = it }
         }
     }
