@@ -70,10 +70,10 @@ class BookingListFragment : Hilt_BookingListFragment() {
         // The fetch starts before the observers are attached; LiveData gives a new observer the
         // latest value, so an early result is still shown.
         viewModel.getReservations()
-        viewModel.reservationsLiveData.observe(this, Observer { adapter.setItems(it) })
-        viewModel.openAskingLiveData.observe(this) { openAskingItemRemove() }
-        viewModel.closeAskingLiveData.observe(this) { closeAskingItemRemove() }
-        viewModel.restoreItemsLiveData.observe(this) {
+        viewModel.reservationsLiveData.observe(viewLifecycleOwner, Observer { adapter.setItems(it) })
+        viewModel.openAskingLiveData.observe(viewLifecycleOwner) { openAskingItemRemove() }
+        viewModel.closeAskingLiveData.observe(viewLifecycleOwner) { closeAskingItemRemove() }
+        viewModel.restoreItemsLiveData.observe(viewLifecycleOwner) {
             // Hide the undo prompt before the removed items come back.
             closeAskingItemRemove()
             adapter.restoreItems(it)
