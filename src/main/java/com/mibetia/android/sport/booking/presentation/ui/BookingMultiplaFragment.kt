@@ -125,8 +125,10 @@ class BookingMultiplaFragment : Hilt_BookingMultiplaFragment() {
             showBarcode()
         }
 
-        // With showBarcode set by the caller, the barcode opens as soon as the view is built.
+        // With showBarcode set by the caller, the barcode opens once, when the view is first built.
         if (showBarcode) {
+            showBarcode = false
+            arguments?.putBoolean("showBarcode", false)
             showBarcode()
         }
 
