@@ -38,8 +38,10 @@ class BookingListViewModel @Inject constructor(var reservationManager: Reservati
    */
   private fun clearAllPendingItems(): MutableList<BookingListFragment.PendingItem> {
     val copy = mutableListOf<BookingListFragment.PendingItem>()
-    copy.addAll(pendingReservationsRemoved)
-    pendingReservationsRemoved.clear()
+    synchronized(pendingReservationsRemoved) {
+      copy.addAll(pendingReservationsRemoved)
+      pendingReservationsRemoved.clear()
+    }
 
     return copy
   }
@@ -58,7 +60,7 @@ class BookingListViewModel @Inject constructor(var reservationManager: Reservati
   }
 
   fun addPendingItemToRemove(item: BookingListFragment.PendingItem) {
-    pendingReservationsRemoved.add(item)
+    synchronized(pendingReservationsRemoved) { pendingReservationsRemoved.add(item) }
   }
 
   /**
@@ -79,6 +81,7 @@ class BookingListViewModel @Inject constructor(var reservationManager: Reservati
     }
 
     // A cancelled Timer cannot schedule again, so a new one is created each time.
+    timerUndo.cancel()
     timerUndo = Timer()
     timerUndo.schedule(
       AskingRemoveCloseAnimationTimerTask(),
@@ -109,5 +112,12 @@ class BookingListViewModel @Inject constructor(var reservationManager: Reservati
     val undoItems = clearAllPendingItems()
     cancelAskingRemoveCloseAnimationTimer()
     restoreItemsLiveData.setValue(undoItems)
+  }
+
+  // The timer is stopped, and the removals still waiting on it are carried out at once.
+  override fun onCleared() {
+    cancelAskingRemoveCloseAnimationTimer()
+    removeAllPendingItem()
+    super.onCleared()
   }
 }
