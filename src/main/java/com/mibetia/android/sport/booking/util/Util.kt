@@ -73,8 +73,8 @@ class Util {
 
         fun showReservationBarcode(mContext: Context, idAams: String?, provider: String, barcodeEncoding: BarcodeUtils.BarcodeFormat) {
             // Read before the dialog forces full brightness so that dismissing can restore it.
-            // Stays 0 if the setting cannot be read.
-            var curBrightnessValue = 0
+            // Stays -1 if the setting cannot be read.
+            var curBrightnessValue = -1
             try {
                 curBrightnessValue = Settings.System.getInt(mContext.contentResolver, Settings.System.SCREEN_BRIGHTNESS)
             } catch (e: Settings.SettingNotFoundException) {
@@ -127,7 +127,7 @@ class Util {
             // Restores the brightness captured above on every dismissal, not only when the barcode
             // was drawn.
             barcodeDialog.setOnDismissListener {
-                if (curBrightnessValue != -1) setScreenBrightness(mContext as Activity, curBrightnessValue.toFloat())
+                if (curBrightnessValue != -1) setScreenBrightness(mContext as Activity, curBrightnessValue / 255f)
             }
         }
 
@@ -173,10 +173,13 @@ class Util {
 
                 val out = FileOutputStream(file)
 
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
 
-                out.flush()
-                out.close()
+                    out.flush()
+                } finally {
+                    out.close()
+                }
                 file.setReadable(true, false)
                 val uri: Uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     FileProvider.getUriForFile(context, provider, file)
@@ -184,7 +187,7 @@ class Util {
                     Uri.fromFile(file)
                 }
                 val share = Intent(Intent.ACTION_SEND)
-                share.type = "image/jpeg"
+                share.type = "image/png"
                 share.putExtra(Intent.EXTRA_STREAM, uri)
                 context.startActivity(Intent.createChooser(share, context.resources.getText(R.string.send_to)))
 
