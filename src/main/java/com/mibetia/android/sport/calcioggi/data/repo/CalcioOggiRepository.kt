@@ -14,6 +14,7 @@ import com.squareup.moshi.JsonDataException
 
 import java.io.IOException
 import java.net.SocketTimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -33,9 +34,10 @@ class CalcioOggiRepository @Inject constructor(
      * classified by type.
      */
     suspend fun getCalcioOggiEvents(sportCode: Long): Resource<ResponseEventsByDateAndSport> = run {
-        // runCatching catches any Throwable from the call, including body conversion errors, so
-        // the fold below receives them in onFailure.
+        // runCatching catches any Throwable from the call, including body conversion errors.
+        // Cancellation is rethrown; everything else reaches the fold below in onFailure.
         val result = runCatching { service.api.getCalcioOggiEvents(sportCode) }
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
 
         val resource = result.fold(
             onSuccess = { response ->
@@ -102,11 +104,11 @@ class CalcioOggiRepository @Inject constructor(
             }
         )
 
-        // The HTTP response held in response is dropped here. data!! needs a successful response to
-        // carry a body; an empty one, such as a 204, throws here, outside runCatching. error!!
-        // holds because every Error built above has a non-null error.
+        // The HTTP response held in response is dropped here. A successful response with an empty
+        // body, such as a 204, becomes Error(Unknown). error!! holds because every Error built
+        // above has a non-null error.
         when (resource) {
-            is NetworkResource.Success -> Resource.Success(resource.data!!)
+            is NetworkResource.Success -> resource.data?.let { Resource.Success(it) } ?: Resource.Error(NetworkError.Unknown)
             is NetworkResource.Error -> Resource.Error(resource.error!!)
         }
     }
@@ -125,6 +127,7 @@ class CalcioOggiRepository @Inject constructor(
                 eventCode
             )
         }
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
 
         val resource = result.fold(
             onSuccess = { response ->
@@ -178,7 +181,7 @@ class CalcioOggiRepository @Inject constructor(
         )
 
         when (resource) {
-            is NetworkResource.Success -> Resource.Success(resource.data!!)
+            is NetworkResource.Success -> resource.data?.let { Resource.Success(it) } ?: Resource.Error(NetworkError.Unknown)
             is NetworkResource.Error -> Resource.Error(resource.error!!)
         }
     }
@@ -190,6 +193,7 @@ class CalcioOggiRepository @Inject constructor(
         val result = runCatching {
             service.api.getPromo(id)
         }
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         val resource = result.fold(
             onSuccess = { response ->
                 if (response.isSuccessful) {
@@ -241,7 +245,7 @@ class CalcioOggiRepository @Inject constructor(
             }
         )
         when (resource) {
-            is NetworkResource.Success -> Resource.Success(resource.data!!)
+            is NetworkResource.Success -> resource.data?.let { Resource.Success(it) } ?: Resource.Error(NetworkError.Unknown)
             is NetworkResource.Error -> Resource.Error(resource.error!!)
         }
     }
@@ -254,6 +258,7 @@ class CalcioOggiRepository @Inject constructor(
         val result = runCatching {
             service.api.applyPromo(promo)
         }
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         val resource = result.fold(
             onSuccess = { response ->
                 if (response.isSuccessful) {
@@ -306,7 +311,7 @@ class CalcioOggiRepository @Inject constructor(
         )
 
         when (resource) {
-            is NetworkResource.Success -> Resource.Success(resource.data!!)
+            is NetworkResource.Success -> resource.data?.let { Resource.Success(it) } ?: Resource.Error(NetworkError.Unknown)
             is NetworkResource.Error -> Resource.Error(resource.error!!)
         }
     }
