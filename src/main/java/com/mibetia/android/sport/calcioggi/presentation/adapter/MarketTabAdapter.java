@@ -123,7 +123,7 @@ public class MarketTabAdapter extends RecyclerView.Adapter<MarketTabAdapter.View
     }
 
     private void makeTabBold(TextView tab) {
-        tab.setTypeface(ResourcesCompat.getFont(context, R.font.sport_regular));
+        tab.setTypeface(ResourcesCompat.getFont(context, R.font.sport_bold));
         tab.setTextColor(MaterialColors.getColor(context, R.attr.calcioOggiTabTextSelectedColor, Color.WHITE));
     }
 }
