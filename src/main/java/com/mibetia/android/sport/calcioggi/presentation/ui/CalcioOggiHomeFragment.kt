@@ -103,6 +103,7 @@ class CalcioOggiHomeFragment : Hilt_CalcioOggiHomeFragment() {
         navHostFragment.childFragmentManager.addOnBackStackChangedListener {
             backManager.isEnabled = (navHostFragment.childFragmentManager.backStackEntryCount != 0)
         }
+        backManager.isEnabled = (navHostFragment.childFragmentManager.backStackEntryCount != 0)
 
     }
 }
