@@ -144,6 +144,9 @@ class CalcioOggiListFragment : Hilt_CalcioOggiListFragment() {
         (binding.eventsList.layoutManager as LinearLayoutManager).setRecycleChildrenOnDetach(true)
         // The pool comes from a view model scoped to the parent fragment, so recycled rows survive
         // this fragment's view being destroyed.
+        if (savedInstanceState != null) {
+            viewModel.viewPool.clear()
+        }
         binding.eventsList.setRecycledViewPool(viewModel.viewPool)
         binding.eventsList.adapter = eventsListAdapter
 
