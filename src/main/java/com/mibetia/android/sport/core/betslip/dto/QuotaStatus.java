@@ -29,14 +29,14 @@ public class QuotaStatus {
         // The capacity is only a starting hint; the builder grows as needed.
         StringBuilder sb = new StringBuilder(digits.length);
         for (int digit : digits) {
-            sb.append(digit);
+            sb.append(sb.length() > 0 ? "_" : "").append(digit);
         }
         return sb.toString();
     }
     
     /**
-     * Hashes the decimal digits joined in the order subgame, game, outcome. Game 12, outcome 3,
-     * subgame 5 gives "5123".hashCode(). Triples whose digits join to the same string share a key.
+     * Hashes the decimal codes joined with '_' in the order subgame, game, outcome. Game 12, outcome 3,
+     * subgame 5 gives "5_12_3".hashCode(). The separator keeps different triples from joining to the same string.
      */
     public static int getVariazioneQuoteKey(int gameCode, int outcomeCode, int subGameCode) {
         String quotaKey = concatenateDigits(subGameCode, gameCode, outcomeCode);
