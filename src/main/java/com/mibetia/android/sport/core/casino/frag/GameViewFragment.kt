@@ -38,7 +38,7 @@ class GameViewFragment : Fragment() {
         binding.webview.settings.domStorageEnabled = true
         binding.webview.webViewClient = GameViewWebViewClient(this)
         binding.webview.webChromeClient = GameViewWebChromeClient()
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || binding.webview.restoreState(savedInstanceState) == null) {
             binding.webview.loadUrl(gameUrl)
         }
         return binding.root
@@ -63,6 +63,11 @@ class GameViewFragment : Fragment() {
 
     fun openDepositPageInBrowser(url: String) {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE))
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding?.webview?.saveState(outState)
     }
 
     override fun onDestroyView() {
