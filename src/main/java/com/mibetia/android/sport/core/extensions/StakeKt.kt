@@ -42,8 +42,8 @@ fun Double.formattaDoubleConPunto(): String {
 
 // Converts to cents and rounds to the nearest multiple of divisibleBy.
 fun Double.roundCents(divisibleBy: Int): Long {
-    // toInt truncates, so 0.29 * 100 = 28.999999999999996 becomes 28 cents before rounding.
-    val roundedBet = (this * 100).toInt()
+    // Round to whole cents first, since 0.29 * 100 = 28.999999999999996 in floating point.
+    val roundedBet = Math.round(this * 100).toInt()
     // divisibleBy must be nonzero, because Int rem by zero throws ArithmeticException.
     val modulo = roundedBet.rem(divisibleBy)
     return if (modulo != 0) {
