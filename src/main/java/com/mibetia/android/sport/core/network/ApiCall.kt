@@ -6,6 +6,7 @@ import com.mibetia.mobile.android.module.network.api.exception.NoConnectivityExc
 import com.squareup.moshi.JsonDataException
 import java.io.IOException
 import java.net.SocketTimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 
 /**
@@ -18,8 +19,8 @@ import retrofit2.Response
 suspend inline fun <T> apiCall(
     block: () -> Response<T>,
 ): NetworkResource<T> {
-    // Any Throwable thrown by the call is caught here rather than propagated, then classified in
-    // the failure branch below.
+    // Any Throwable thrown by the call is caught here, then rethrown if it is a cancellation or
+    // classified in the failure branch below.
     val result = block.runCatching { this() }
 
     return if (result.isSuccess) {
@@ -40,6 +41,7 @@ suspend inline fun <T> apiCall(
         }
     } else {
         val t = result.exceptionOrNull()
+        if (t is CancellationException) throw t
         t?.printStackTrace()
 
         // SocketTimeoutException is an IOException, so it must stay above the IOException branch
