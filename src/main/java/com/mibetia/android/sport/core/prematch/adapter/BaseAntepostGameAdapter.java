@@ -158,16 +158,17 @@ public abstract class BaseAntepostGameAdapter extends RecyclerView.Adapter<Recyc
             }
 
             int positionToUpdate;
+            final int currentPosition = holder.getBindingAdapterPosition();
 
             int sizeToHandle = gameGroupModelsToHandle.size();
             if (gameGroupContainerFinal.isAllGameGroupsVisible()) {
                 expandGameGroup(gameGroupContainerFinal, gameGroupModelsToHandle);
                 // The rows are inserted or removed above this row, so it moves by their count. For
                 // example, this row at 5 with 3 hidden groups is refreshed at 8 after expanding.
-                positionToUpdate = position + sizeToHandle;
+                positionToUpdate = currentPosition + sizeToHandle;
             } else {
                 reduceGameGroup(gameGroupContainerFinal, gameGroupModelsToHandle);
-                positionToUpdate = position - sizeToHandle;
+                positionToUpdate = currentPosition - sizeToHandle;
             }
 
             notifyItemChanged(positionToUpdate);
@@ -178,7 +179,7 @@ public abstract class BaseAntepostGameAdapter extends RecyclerView.Adapter<Recyc
         holder.setShowQuickBetListener(getShowQuickBetListener());
 
         final int bindingAdapterPosition = holder.getBindingAdapterPosition();
-        // Stored so that a later subgame selection can refresh exactly this row.
+        // Stored on the model as the position at bind time.
         gameGroupModel.setAdapterPosition(bindingAdapterPosition);
 
         final String gameGroupDescription = gameGroupModel.getGameGroupDescription();
@@ -392,12 +393,14 @@ public abstract class BaseAntepostGameAdapter extends RecyclerView.Adapter<Recyc
     }
 
     /**
-     * Saves the new choice, then rebinds the row at the adapter position stored during its last
-     * bind.
+     * Saves the new choice, then rebinds the row at its current position in the list.
      */
     public void updateAfterSubgameSelection(int selectedSubGame) {
         updatingSubgameSelected(selectedSubGame, gameCodeToUpdate);
-        notifyItemChanged(gameGroupModelToUpdate.getAdapterPosition());
+        final int positionToUpdate = itemList.indexOf(gameGroupModelToUpdate);
+        if (positionToUpdate != -1) {
+            notifyItemChanged(positionToUpdate);
+        }
     }
 
     /**
