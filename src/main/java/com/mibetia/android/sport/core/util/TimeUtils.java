@@ -1,5 +1,7 @@
 package com.mibetia.android.sport.core.util;
 
+import android.util.Log;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -27,6 +29,7 @@ public class TimeUtils {
             dateFormat.setTimeZone(TimeZone.getDefault());
             retVal = dateFormat.parse(format);
         } catch (Throwable e) {
+            Log.w("TimeUtils", "Unable to convert date " + date, e);
         }
         return retVal;
     }
