@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.TouchDelegate;
 import android.view.View;
@@ -176,10 +177,12 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
                 // expects.
                 view.getHitRect(rect);
                 final float dp = 20; //increase hit area by this amount
-                rect.top -= DialogUtil.convertPixelsToDp(dp);    // increase top hit area
-                rect.left -= DialogUtil.convertPixelsToDp(dp);   // increase left hit area
-                rect.bottom += DialogUtil.convertPixelsToDp(dp); // increase bottom hit area
-                rect.right += DialogUtil.convertPixelsToDp(dp);  // increase right hit area
+                final int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
+                        view.getResources().getDisplayMetrics());
+                rect.top -= px;    // increase top hit area
+                rect.left -= px;   // increase left hit area
+                rect.bottom += px; // increase bottom hit area
+                rect.right += px;  // increase right hit area
                 // A parent holds a single TouchDelegate, so this replaces any other delegate set
                 // on the same parent.
                 parent.setTouchDelegate( new TouchDelegate( rect , view));
@@ -199,12 +202,12 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
         // removed, and the content takes the footer background instead.
         if(cancelButtonText != null) {
             confirmButton.setText(cancelButtonText);
-            // -1 is the value returned when the theme lacks the attribute, so a defined theme
-            // colour wins over the passed default.
+            // A theme colour wins over the passed default when the attribute resolves in the
+            // theme.
             int themedConfirmButtonColor = MaterialColors
                     .getColor(getContext(), R.attr.dialog_confirm_button_color, -1);
             int confirmButtonColor;
-            if (themedConfirmButtonColor != -1) {
+            if (getContext().getTheme().resolveAttribute(R.attr.dialog_confirm_button_color, new TypedValue(), true)) {
                 confirmButtonColor = themedConfirmButtonColor;
             } else {
                 confirmButtonColor = cancelButtonDefaultColor;
