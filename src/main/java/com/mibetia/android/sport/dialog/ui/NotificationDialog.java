@@ -3,6 +3,7 @@ package com.mibetia.android.sport.dialog.ui;
 import android.app.Dialog;
 import android.content.Context;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -69,11 +70,11 @@ public class NotificationDialog extends Dialog implements View.OnClickListener {
         title.setText(titleDialog);
         message.setText(messageDialog);
         confirmButton.setText(cancelButtonText);
-        // A theme colour overrides the passed default; -1 marks the attribute as absent.
+        // A theme colour overrides the passed default when the attribute resolves in the theme.
         int themedConfirmButtonColor = MaterialColors
                 .getColor(getContext(), R.attr.dialog_confirm_button_color, -1);
         int confirmButtonColor;
-        if(themedConfirmButtonColor != -1){
+        if(getContext().getTheme().resolveAttribute(R.attr.dialog_confirm_button_color, new TypedValue(), true)){
             confirmButtonColor = themedConfirmButtonColor;
         } else {
             confirmButtonColor = cancelButtonDefaultColor;
