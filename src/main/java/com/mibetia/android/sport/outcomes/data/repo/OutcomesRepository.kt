@@ -10,6 +10,7 @@ import com.melletor.mgp.bpt.dto.outcomes.response.ResponseOutcomeGroups
 import com.squareup.moshi.JsonDataException
 import java.io.IOException
 import java.net.SocketTimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -24,7 +25,8 @@ class OutcomesRepository @Inject constructor(
             val response = service.api.getMultiesitoOutcomes(groupOutcomesRequest)
 
             if (response.isSuccessful) {
-                NetworkResource.Success(response, response.body())
+                response.body()?.let { NetworkResource.Success(response, it) }
+                    ?: NetworkResource.Error(response, NetworkError.Unknown)
             } else if (response.code() == 401) {
                 NetworkResource.Error(response, NetworkError.NotAuthenticated)
             } else {
@@ -36,6 +38,7 @@ class OutcomesRepository @Inject constructor(
             }
 
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             ex.printStackTrace()
             // SocketTimeoutException is an IOException, so it must stay above the IOException
             // branch or timeouts would be reported as IOError.
