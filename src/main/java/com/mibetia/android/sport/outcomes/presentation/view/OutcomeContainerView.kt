@@ -61,6 +61,7 @@ class OutcomeContainerView : Hilt_OutcomeContainerView {
     private var forceMultiesitoView = false
 
     private var isInflated = false
+    private var isInflating = false
 
     // Calls made before the asynchronous inflation finishes, replayed once it is done
     private val pendingActions = ArrayList<(() -> Unit)>()
@@ -68,8 +69,8 @@ class OutcomeContainerView : Hilt_OutcomeContainerView {
     private var isOneColumnView = false
 
     fun setup(layoutType: LayoutType, maxVisibleOutcomes: Int, forceMultiesitoView: Boolean = false, fastMode: Boolean = false) {
-        // Only a completed inflation blocks a later call.
-        if (isInflated) return
+        // A completed or running inflation blocks a later call.
+        if (isInflated || isInflating) return
 
         val layoutId = when(layoutType) {
             LayoutType.THREE_COLUMN -> R.layout.outcomes_three_grid_layout
@@ -86,6 +87,7 @@ class OutcomeContainerView : Hilt_OutcomeContainerView {
         this.maxVisibleOutcomes = maxVisibleOutcomes
         this.forceMultiesitoView = forceMultiesitoView
         this.fastMode = fastMode
+        isInflating = true
         val layoutInflater = AsyncLayoutInflater(context)
         // Inflation runs off the main thread and the callback runs later, so outcomesListView, a
         // lateinit, must not be read until isInflated is true.
@@ -112,6 +114,9 @@ class OutcomeContainerView : Hilt_OutcomeContainerView {
 
     fun setOutcomeEventListener(outcomeSelectionListener: OutcomeSelectionListener?) {
         this.outcomeSelectionListener = outcomeSelectionListener
+        if (isInflated) {
+            outcomesListView.forEach { it?.selectionOddListener = outcomeSelectionListener }
+        }
     }
 
     fun setAllOutcomeLocked() {
