@@ -21,7 +21,7 @@ public class CentredSpan extends ReplacementSpan {
         paint.getTextBounds(text.toString(), start, end, bounds);
         float height = paint.descent() - paint.ascent();
         float offset = (height / 2) - paint.descent();
-        RectF rect = new RectF(0, 0, 0, Math.abs(top - bottom));
+        RectF rect = new RectF(0, top, 0, bottom);
         canvas.drawText(text, start, end, x, rect.centerY() + offset, paint);
     }
 
