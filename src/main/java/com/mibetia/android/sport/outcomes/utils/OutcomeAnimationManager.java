@@ -129,8 +129,10 @@ public class OutcomeAnimationManager {
     private void animateBetView(View betView, Rect originArea) {
         Rect visibleAnchorView = getVisibleAnchorView();
         // Without an anchor there is no destination, so the move is skipped.
-        if(visibleAnchorView == null)
+        if(visibleAnchorView == null) {
+            mWindowManager.removeView(betView);
             return;
+        }
 
         int startX = originArea.centerX();
         int endX = visibleAnchorView.centerX();
