@@ -122,9 +122,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "viewmodel");
-      sKeys.put(2, "viewmodelDettaglio");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.clickListener, "clickListener");
+      sKeys.put(BR.viewmodel, "viewmodel");
+      sKeys.put(BR.viewmodelDettaglio, "viewmodelDettaglio");
     }
   }
 
