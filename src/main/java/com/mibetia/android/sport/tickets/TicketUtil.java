@@ -53,7 +53,9 @@ public class TicketUtil {
             }
         }
 
-        tvStatus.setText(stato.toUpperCase());
+        if (ticket.getStatusId() != 5) {
+            tvStatus.setText(stato.toUpperCase());
+        }
         tvStatus.setTextColor(color);
     }
 
