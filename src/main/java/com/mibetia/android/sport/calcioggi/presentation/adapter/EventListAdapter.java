@@ -337,6 +337,7 @@ public class EventListAdapter extends CalcioOggiBaseBetAdapter {
                     });
                 } else {
                     promoLight.setImageDrawable(null);
+                    promoLight.setOnClickListener(null);
                 }
             } else {
                 // Guests see a megaphone whenever the event has promos, and a click opens the last
@@ -352,6 +353,7 @@ public class EventListAdapter extends CalcioOggiBaseBetAdapter {
                     });
                 } else {
                     promoLight.setImageDrawable(null);
+                    promoLight.setOnClickListener(null);
                 }
             }
 
