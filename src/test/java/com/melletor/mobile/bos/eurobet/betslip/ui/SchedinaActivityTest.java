@@ -19,9 +19,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.melletor.mgp.bpt.dto.Game;
+import com.melletor.mgp.bpt.dto.bet.system.SystemCardinality;
 import com.melletor.mgp.bpt.dto.program.response.adapter.ResponseGamesAndGroupByEvent;
+import com.melletor.mgp.bpt.dto.social.input.SocialSystem;
 import com.melletor.mobile.bos.eurobet.R;
+import com.melletor.mobile.bos.eurobet.betslip.manager.MultiplaSupportBean;
 import com.melletor.mobile.bos.eurobet.betslip.manager.SchedinaSupportBean;
+import com.melletor.mobile.bos.eurobet.betslip.manager.SistemiSupportBean;
 import com.melletor.mobile.bos.eurobet.betslip.widget.OddVariationSettingsDialog;
 import com.melletor.mobile.bos.eurobet.live.ui.MainScreen;
 import com.melletor.mobile.bos.eurobet.main.external.PropostaDiGiocoActivity;
@@ -41,6 +45,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Betslip: two games of one event that combine (comboAams 1) played as a multiple by the test account (POST
@@ -123,6 +130,31 @@ public class SchedinaActivityTest {
 
         TestBackend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("placed_bet_sharing_dialog_tag") != null, 15000);
         assertEquals(balanceBefore - 47600, balance());
+    }
+
+    @Test
+    public void aSingleAtOddsOf115IsSentWithTotalOddsOf115() {
+        addOutcome(30101, 101, 3, 115); // 1.15, which a double holds as a little less
+        assertEquals(115, MultiplaSupportBean.getInstance().getCurrentBet().getTotalOdds());
+    }
+
+    @Test
+    public void aSharedSystemOfSinglesKeepsItsSinglesAndEachCardinalityOnce() {
+        addOutcome(30101, 101, 3);
+        addOutcome(30101, 102, 3);
+        addOutcome(30101, 111, 3);
+        SistemiSupportBean systems = SchedinaSupportBean.getInstance().getSistemiSupportBean();
+        SocialSystem singles = new SocialSystem();
+        singles.setCardinality(SocialSystem.SINGOLA);
+        singles.setStake(200);
+        ArrayList<SocialSystem> shared = new ArrayList<>();
+        shared.add(singles);
+        systems.createSocialSystem(shared); // as a shared bet of type system is recreated
+
+        List<Integer> cardinalities = new ArrayList<>();
+        for (SystemCardinality c : systems.prepareSystemElaboration().getSystemCardinalityNList()) cardinalities.add(c.getCardinality());
+        assertEquals(List.of(1, 2, 3), cardinalities);
+        assertEquals(200, systems.getSystembet().getSystemCardinalityNList().get(0).getStake());
     }
 
     @Test

@@ -195,6 +195,18 @@ public class LiveActivityTest {
         assertEquals(balanceBefore - 500, balance());
     }
 
+    @Test
+    public void aFastBetStakeBelowTheMinimumIsRaisedToTheMinimumInTheBar() {
+        MainActivity main = MainScreen.open();
+        main.switchToLiveActivity();
+        LiveActivity live = MainScreen.currentTab(main);
+        FastbetImportoEditText stake = live.findViewById(R.id.fastbetLayout).findViewById(R.id.live_detail_fastbet_et);
+        stake.setText("0.5"); // the minimum is 1 euro
+        stake.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(100, FastbetUtil.getFastbetAmount());
+        assertEquals("1,00", stake.getText().toString());
+    }
+
     /** Taps the live tab's market tab of that name. */
     private static void market(LiveActivity live, String name) {
         RecyclerView markets = live.findViewById(R.id.live_markets);
