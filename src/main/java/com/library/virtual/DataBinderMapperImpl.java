@@ -179,15 +179,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(9);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "clickListener");
-      sKeys.put(2, "conf");
-      sKeys.put(3, "isFootball");
-      sKeys.put(4, "mercatorisultato");
-      sKeys.put(5, "result");
-      sKeys.put(6, "risultato");
-      sKeys.put(7, "screenState");
-      sKeys.put(8, "timeSlot");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.clickListener, "clickListener");
+      sKeys.put(BR.conf, "conf");
+      sKeys.put(BR.isFootball, "isFootball");
+      sKeys.put(BR.mercatorisultato, "mercatorisultato");
+      sKeys.put(BR.result, "result");
+      sKeys.put(BR.risultato, "risultato");
+      sKeys.put(BR.screenState, "screenState");
+      sKeys.put(BR.timeSlot, "timeSlot");
     }
   }
 

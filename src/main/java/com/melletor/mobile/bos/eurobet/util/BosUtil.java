@@ -558,10 +558,10 @@ public class BosUtil {
             myBrightness = Settings.System.getInt( ctx.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
         } catch (Settings.SettingNotFoundException e) {
             e.printStackTrace();
-            myBrightness = 0;
+            myBrightness = -1;
         }
         // Read before the dialog raises the brightness, so the dismiss listener can restore it.
-        // When the setting cannot be read, the fallback is 0.
+        // When the setting cannot be read, the fallback is -1 and nothing is restored.
         final int originalBrightness = myBrightness;
 
 
@@ -615,7 +615,7 @@ public class BosUtil {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
                 if (originalBrightness != -1) {
-                    setScreenBrightness((Activity) mContext, originalBrightness);
+                    setScreenBrightness((Activity) mContext, originalBrightness / 255f);
                 }
             }
         });
@@ -666,9 +666,12 @@ public class BosUtil {
             // same name overwrites the earlier file.
             File file = new File(context.getExternalCacheDir(), fileName + ".png");
             FileOutputStream fOut = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            fOut.flush();
-            fOut.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+            } finally {
+                fOut.close();
+            }
             file.setReadable(true, false);
 
             Uri uri = null;
@@ -680,7 +683,7 @@ public class BosUtil {
             }
 
             Intent share = new Intent(Intent.ACTION_SEND);
-            share.setType("image/jpeg");
+            share.setType("image/png");
             share.putExtra(Intent.EXTRA_STREAM, uri);
             context.startActivity(Intent.createChooser(share, context.getResources().getText(R.string.send_to)));
         } catch (Exception e) {

@@ -276,7 +276,7 @@ public class Util {
      * @return - rounded value (in cents)
      */
     public static long roundCents(double value, int base) {
-        int result = (int) (value * 100);
+        int result = (int) Math.round(value * 100);
         int cents = result % base;
         if (cents != 0) {
             result = (cents >= (1 + base) / 2) ? result + (base - cents) : result - cents;

@@ -10,6 +10,7 @@ import com.melletor.mgp.util.Response
 import com.squareup.moshi.JsonDataException
 import java.io.IOException
 import java.net.SocketTimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 import javax.inject.Inject
 
 internal class ChangePasswordRepositoryImpl @Inject constructor(
@@ -23,7 +24,7 @@ internal class ChangePasswordRepositoryImpl @Inject constructor(
         passwordTwo: String
     ): Resource<Response> {
         // Any exception thrown by the call, including a timeout or lost connection, becomes a
-        // failed result that is mapped below.
+        // failed result that is mapped below; a cancellation is rethrown there.
         val result = runCatching {
             changePasswordRemoteDataSource.changePassword(oldPassword, passwordOne, passwordTwo)
         }
@@ -41,6 +42,7 @@ internal class ChangePasswordRepositoryImpl @Inject constructor(
             }
         } else {
             val e = result.exceptionOrNull()
+            if (e is CancellationException) throw e
             e?.printStackTrace()
             // SocketTimeoutException is an IOException, so its branch must stay above the
             // IOException branch or timeouts would be reported as IOError. No HTTP response exists
@@ -55,7 +57,7 @@ internal class ChangePasswordRepositoryImpl @Inject constructor(
         }
         // Converts the network-layer result into the core Resource type returned to callers.
         return when (resource) {
-            is NetworkResource.Success -> Resource.Success(resource.data!!)
+            is NetworkResource.Success -> resource.data?.let { Resource.Success(it) } ?: Resource.Error(NetworkError.Unknown)
             is NetworkResource.Error -> Resource.Error(resource.error!!)
         }
     }

@@ -32,9 +32,9 @@ class BookingBetSharingDialogFragment : Hilt_BookingBetSharingDialogFragment() {
     private var _binding: BookingBetSharingDialogFragmentBinding? = null
     /**
      * System brightness captured before forcing full brightness, so onDestroyView can restore it.
-     * If the read fails it stays 0, and 0 is what gets restored.
+     * If the read fails it stays -1, and nothing is restored.
      */
-    private var curBrightnessValue = 0
+    private var curBrightnessValue = -1
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -113,7 +113,7 @@ class BookingBetSharingDialogFragment : Hilt_BookingBetSharingDialogFragment() {
             )
         } catch (e: Settings.SettingNotFoundException) {
             // A missing setting is only logged. curBrightnessValue keeps its previous value,
-            // initially 0.
+            // initially -1.
             e.printStackTrace()
         }
         Util.setFullBrightness(requireActivity())
@@ -123,7 +123,7 @@ class BookingBetSharingDialogFragment : Hilt_BookingBetSharingDialogFragment() {
         super.onDestroyView()
         // Restores the value captured in setFullBrightness. The activity is still attached during
         // onDestroyView, so requireActivity does not throw here.
-        Util.setScreenBrightness(requireActivity(), value = curBrightnessValue.toFloat())
+        if (curBrightnessValue != -1) Util.setScreenBrightness(requireActivity(), value = curBrightnessValue / 255f)
         // Drops the binding so the destroyed view hierarchy is not kept referenced by the
         // fragment.
         _binding = null

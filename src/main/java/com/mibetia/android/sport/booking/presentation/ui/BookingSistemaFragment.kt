@@ -106,9 +106,11 @@ class BookingSistemaFragment : Hilt_BookingSistemaFragment() {
             showBarcode()
         }
 
-        // With showBarcode set, the barcode or sharing dialog opens without a tap, each time the
-        // view is created.
+        // With showBarcode set, the barcode or sharing dialog opens without a tap, once, when the
+        // view is first created.
         if (showBarcode) {
+            showBarcode = false
+            arguments?.putBoolean("showBarcode", false)
             showBarcode()
         }
 

@@ -105,6 +105,9 @@ class CalcioOggiCategoryFragment : Hilt_CalcioOggiCategoryFragment() {
             binding.detailCategoryList.itemAnimator = null
             // The pool comes from the grandparent's view model, so rows are reused across all
             // category pages.
+            if (savedInstanceState != null) {
+                viewModel.viewPool.clear()
+            }
             binding.detailCategoryList.setRecycledViewPool(viewModel.viewPool)
             adapter = DetailMarketAdapter(
                 gamesList = data.gameList,

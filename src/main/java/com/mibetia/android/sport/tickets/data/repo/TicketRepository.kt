@@ -14,6 +14,7 @@ import com.squareup.moshi.JsonDataException
 import retrofit2.Response
 import java.io.IOException
 import java.net.SocketTimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -27,7 +28,7 @@ class TicketRepository @Inject constructor(
         game: String
     ): Resource<ResponsePolyTicket> {
         // runCatching turns thrown transport and parsing exceptions into a failed Result, so they
-        // reach the classifier instead of propagating to the caller.
+        // reach the classifier instead of propagating to the caller. Cancellation is rethrown there.
         val call = runCatching { service.api.getTicketsByGame(from, to, game) }
         return when(val res = getNetworkResource(call)) {
             is NetworkResource.Success -> Resource.Success(res.data!!)
@@ -73,7 +74,8 @@ class TicketRepository @Inject constructor(
             // isSuccessful means codes 200 to 299; any other code keeps the raw response in the
             // error.
             if (response.isSuccessful) {
-                NetworkResource.Success(response, response.body())
+                response.body()?.let { NetworkResource.Success(response, it) }
+                    ?: NetworkResource.Error(response, NetworkError.Unknown)
             } else if (response.code() == 401) {
                 NetworkResource.Error(response, NetworkError.NotAuthenticated)
             } else {
@@ -82,6 +84,7 @@ class TicketRepository @Inject constructor(
         } else {
             // A thrown exception produced no HTTP response, so every branch below passes null.
             val e = result.exceptionOrNull()
+            if (e is CancellationException) throw e
             e?.printStackTrace()
             // Order matters: SocketTimeoutException is an IOException, so placing it after the
             // IOException branch would report timeouts as IOError.

@@ -14,6 +14,7 @@ import com.squareup.moshi.JsonDataException
 
 import java.io.IOException
 import java.net.SocketTimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.Response
 
@@ -34,7 +35,7 @@ import retrofit2.Response
 @Suppress("UNCHECKED_CAST")
 suspend inline fun <T> safeApiCall(block: () -> Response<T>): NetworkResource<T> {
     // block is inlined, so the lambda may call suspend functions. Any Throwable it throws is
-    // caught here.
+    // caught here; a cancellation is rethrown below.
     with(runCatching(block)) {
         return when {
             isSuccess -> {
@@ -53,6 +54,7 @@ suspend inline fun <T> safeApiCall(block: () -> Response<T>): NetworkResource<T>
             else -> {
                 // Never null here, since the call failed.
                 val e = exceptionOrNull()
+                if (e is CancellationException) throw e
                 e?.printStackTrace()
                 // The first match wins, and SocketTimeoutException is an IOException, so it must
                 // stay above the IOException branch.

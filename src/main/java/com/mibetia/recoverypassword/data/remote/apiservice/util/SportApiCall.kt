@@ -8,12 +8,13 @@ import com.squareup.moshi.JsonDataException
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.Response
 
 /**
- * Turns a Retrofit call into a NetworkResource. Failures of block come back as Error values. Being
- * inline lets block call suspend functions.
+ * Turns a Retrofit call into a NetworkResource. Failures of block come back as Error values, and a
+ * cancellation is rethrown. Being inline lets block call suspend functions.
  */
 suspend inline fun <T> apiCall(
     block: () -> Response<T>
@@ -45,6 +46,7 @@ suspend inline fun <T> apiCall(
             }
         }
         else -> {
+            result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
             result.exceptionOrNull()?.printStackTrace()
             // Branches are tested top to bottom. SocketTimeoutException subclasses IOException, so
             // moving the IOException branch above it would report timeouts as IOError.
