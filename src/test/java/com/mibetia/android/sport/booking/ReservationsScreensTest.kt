@@ -2,11 +2,14 @@ package com.mibetia.android.sport.booking
 
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.mibetia.android.sport.booking.presentation.ui.*
+import com.mibetia.android.sport.booking.presentation.adapter.BookingMultiplaAdapter
+import com.mibetia.android.sport.core.betslip.dto.MultiplaSingleBet
 import com.mibetia.android.sport.booking.presentation.viewmodel.BookingBetSharingDialogViewModel
 import com.mibetia.android.sport.booking.presentation.viewmodel.BookingBetSharingDialogViewModel_Factory
 import com.mibetia.android.sport.booking.presentation.viewmodel.BookingListViewModel
@@ -42,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 1-5: reservations home, list (newest first, removal with undo), multiple-bet detail, sharing (link and barcode). */
 @RunWith(RobolectricTestRunner::class)
@@ -133,6 +137,45 @@ class ReservationsScreensTest {
         detail.requireView().findViewById<View>(R.id.btn_betslip_booking_multipla_detail).performClick()
         assertEquals(1, betslip.named("addSchedinaItem").size)
         assertEquals(listOf<Any?>("1002"), betslip.named("setReservationBetReference").single().second)
+    }
+
+    @Test
+    fun multipleRowWithoutAnOutcomeShowsNoneOfTheRowBefore() {
+        val game = SportFixtures.romaLazio1x2()
+        val adapter = BookingMultiplaAdapter(app, listOf(MultiplaSingleBet(game, game.subGame.outcomeList[0], null), MultiplaSingleBet(game, null, null)))
+        val activity = Robolectric.buildActivity(HiltTestActivity::class.java).setup().get()
+        val row = adapter.onCreateViewHolder(FrameLayout(activity), 0)
+        adapter.onBindViewHolder(row, 0)
+        assertTrue(row.odd.text.isNotEmpty())
+        adapter.onBindViewHolder(row, 1) // the same row recycled for a bet with no outcome
+        assertEquals(listOf("", "", ""), listOf(row.odd.text.toString(), row.game.text.toString(), row.outcome.text.toString()))
+    }
+
+    @Test
+    fun detailOpenedWithTheBarcodeShowsItOnlyOnce() {
+        val home = open(BookingHomeFragment.newInstance("multipla", "1001", null))
+        val detail = current(home) as BookingMultiplaFragment
+        val shown = ShadowDialog.getShownDialogs().size
+        assertEquals("1001", latestDialog()!!.window!!.decorView.findViewById<TextView>(R.id.idAamsText).text.toString())
+        latestDialog()!!.dismiss()
+        // the view is built again, as on coming back to the detail
+        detail.parentFragmentManager.beginTransaction().detach(detail).commitNow()
+        detail.parentFragmentManager.beginTransaction().attach(detail).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(shown, ShadowDialog.getShownDialogs().size)
+    }
+
+    @Test
+    fun removalWaitingForUndoIsStillDoneWhenTheListCloses() {
+        val home = open(BookingHomeFragment.newInstance(null, null, null))
+        val rv = rows(current(home))
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+        rv.getChildAt(0).findViewById<View>(R.id.iv_bin_booking_list_row).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the user leaves the reservations before the undo bar goes
+        home.parentFragmentManager.beginTransaction().remove(home).commitNow()
+        waitUntil(6_000) { reservations.getReservationItems().size == 1 }
+        assertEquals("1001", reservations.getReservationItems().single().idPrenotazione)
     }
 
     @Test

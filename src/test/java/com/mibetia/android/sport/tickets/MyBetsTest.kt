@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import com.melletor.mgp.platform.account.CashableTicket
 import com.melletor.mobile.bos.eurobet.live.ui.MainScreen
 import com.mibetia.android.sport.core.di.interfaces.AdobeManager
 import com.mibetia.android.sport.core.di.interfaces.BrowserManager
@@ -94,6 +95,13 @@ class MyBetsTest {
         val answer = detail.getResponseLiveDataCashOutTicket().value!!.res!!
         assertEquals(-100, answer.code)
         assertEquals(offered, answer.cashoutAmount.toLong())
+    }
+
+    @Test
+    fun cashedOutTicketShowsTheAmountCashed() {
+        val label = TextView(app)
+        TicketUtil.setupTicketStateView(app, label, CashableTicket().apply { statusId = 5; cashoutAmount = 1050 }, true)
+        assertEquals(app.getString(R.string.ticket_gain, "10,50"), label.text.toString())
     }
 
     @Test

@@ -104,6 +104,16 @@ public class SchedinaActivityTest {
     }
 
     @Test
+    public void aTypedStakeIsRoundedToTheNearestFiveCents() {
+        addOutcome(30101, 101, 3);
+        SchedinaActivity betslip = Robolectric.buildActivity(SchedinaActivity.class).setup().get();
+        EditText stake = betslip.findViewById(R.id.inserimentoPuntataSchedina);
+        stake.setText("2.28");
+        betslip.onImportoPuntataChanged();
+        assertEquals("2,30", stake.getText().toString());
+    }
+
+    @Test
     public void twoOutcomesOfOneEventWhoseGamesDontCombineAreForcedToASystem() {
         addOutcome(30101, 102, 3); // Milan-Inter 1 and 1X: Doppia Chance has no comboAams
         addOutcome(30101, 102, 18);
