@@ -81,13 +81,12 @@ public class PromoAdapter extends RecyclerView.Adapter<PromoAdapter.SubPromoHold
                     .into(imageView, new Callback() {
                         @Override
                         public void onSuccess() {
-                            // The progress bar is hidden only once the image has loaded.
                             progressBar.setVisibility(View.GONE);
                         }
 
                         @Override
                         public void onError(Exception e) {
-
+                            progressBar.setVisibility(View.GONE);
                         }
                     });
 
