@@ -11,10 +11,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melletor.mgp.bpt.dto.pms.response.bpt.BPTPromoResponse;
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.network.AuthenticationManager;
+import com.melletor.mobile.bos.eurobet.promozioni.viewmodel.PromoDetailViewModel;
+import com.melletor.mobile.bos.eurobet.promozioni.viewmodel.PromoStatus;
 import com.melletor.mobile.bos.eurobet.util.TestBackend;
 
 import org.junit.Before;
@@ -24,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+
+import java.util.ArrayList;
 
 /**
  * Promotions: the showcase promos (v2/getShowCasePromos) in menu pages of cards; a card opens its detail, where a
@@ -101,6 +108,23 @@ public class PromozioniActivityTest {
         assertEquals(3, prizes.getAdapter().getItemCount()); // the wheel's empty slot is not a prize
         TestBackend.waitFor(() -> prizes.getChildCount() > 0, 5000);
         assertEquals("Giro extra", ((TextView) prizes.getChildAt(0).findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void aLoginCampaignAnsweredWithoutStepsShowsItsLoginStep() {
+        PromozioniActivity activity = Robolectric.buildActivity(PromozioniActivity.class).setup().get();
+        View detail = openCard(activity, "Campagna di benvenuto");
+        TestBackend.waitFor(() -> detail.findViewById(R.id.promoMainContent).getVisibility() == View.VISIBLE, 5000);
+
+        // the same campaign as a login one whose answer lists no steps yet
+        PromoDetailViewModel model = new ViewModelProvider(activity.getSupportFragmentManager().findFragmentByTag("detailHome")).get(PromoDetailViewModel.class);
+        BPTPromoResponse promo = (BPTPromoResponse) ((PromoStatus.Success) model.getPromoDetailLiveData().getValue()).getData();
+        promo.setButtonType("login");
+        promo.setSteps(new ArrayList<>());
+        ((MutableLiveData<PromoStatus>) model.getPromoDetailLiveData()).setValue(new PromoStatus.Success(promo));
+
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.npsRvStepper)).getAdapter().getItemCount());
+        assertEquals(activity.getString(R.string.nps_cta_title_spin_the_wheel), ((TextView) detail.findViewById(R.id.ctaTitle)).getText().toString());
     }
 
     @Test

@@ -63,6 +63,46 @@ public class LiveDialogTest {
         assertEquals(balanceBefore - 500, balance());
     }
 
+    @Test
+    public void aStakeTypedWithADecimalCommaIsTaken() {
+        EditText stake = openQuickBet().getView().findViewById(R.id.dialog_puntata_edittext);
+        try {
+            stake.setText("2,50"); // the field shows its stake this way
+            stake.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            assertEquals(250, (int) SchedinaSupportBean.getInstance().getPuntataCent());
+        } finally {
+            LiveDialogManager.getDialogManager().resetDialogReference();
+        }
+    }
+
+    @Test
+    public void aStakeAboveTheMaximumIsCappedAtTheMaximum() {
+        EditText stake = openQuickBet().getView().findViewById(R.id.dialog_puntata_edittext);
+        try {
+            stake.setText("20000");
+            stake.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            assertEquals(SchedinaSupportBean.getInstance().getPuntataMassimaCent(), SchedinaSupportBean.getInstance().getPuntataCent());
+        } finally {
+            LiveDialogManager.getDialogManager().resetDialogReference();
+        }
+    }
+
+    /** Opens the quick bet of the first live outcome, the logged-in player's betslip empty. */
+    private static LiveDialog openQuickBet() {
+        SchedinaSupportBean.getInstance().removeAllSchedinaItem();
+        LiveDialogManager.getDialogManager().resetDialogReference(); // an earlier case's quick bet is not this one
+        MainActivity main = MainScreen.open();
+        TestBackend.logIn();
+        Fragment detail = MainScreen.openFirstLiveEvent(main);
+        ListView games = detail.getView().findViewById(R.id.gamesListView);
+        TestBackend.waitFor(() -> ((HeaderViewListAdapter) games.getAdapter()).getWrappedAdapter().getCount() > 0, 15000);
+        games.setSelection(games.getHeaderViewsCount());
+        TestBackend.waitFor(() -> MainScreen.find(games, v -> v.getTag(R.id.outcomeGame) != null) != null, 15000);
+        MainScreen.find(games, v -> v.getTag(R.id.outcomeGame) != null).performClick();
+        TestBackend.waitFor(() -> LiveDialogManager.getDialogManager().getDialog() != null && LiveDialogManager.getDialogManager().getDialog().getView() != null, 5000);
+        return LiveDialogManager.getDialogManager().getDialog();
+    }
+
     private static long balance() {
         return DelegateFactory.getDelegate().getBalance().getBalance().getAmount();
     }
