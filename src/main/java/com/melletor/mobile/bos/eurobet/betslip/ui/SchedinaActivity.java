@@ -1126,10 +1126,10 @@ public class SchedinaActivity extends Hilt_SchedinaActivity implements
 	public void onImportoPuntataChanged() {
 		isImportoInEditMode = false;
 		String puntata = inserimentoPuntata.getText().toString();
-		// Double.parseDouble throws on empty text or on a comma decimal such as "1,5". The stake
-		// is then left as it was, and the redraw below writes it back into the field.
+		// A comma decimal such as "1,5" is read as a point. Double.parseDouble throws on empty text;
+		// the stake is then left as it was, and the redraw below writes it back into the field.
 		try {
-			double valoreDecimale = Double.parseDouble(puntata);
+			double valoreDecimale = Double.parseDouble(puntata.replace(",", ".").trim());
 			//round eventual decimal places of the given input
 			long newPuntata = Util.roundCents(valoreDecimale, BosBetslipLimitConfig.MULTIPLA_DEFAULT_MODULE_CENT);
 			int puntataMinima = viewModel.getPuntataMinimaCent();

@@ -89,9 +89,9 @@ public class FastbetImportoEditText extends AppCompatEditText implements TextVie
         // Leaving edit mode here makes the next touch clear the field again.
         isImportoInEditMode = false;
         try {
-            // Parses the text as a decimal and rounds it in cents with the multiple module. Empty
-            // text, or text with a comma separator, throws and goes to the catch.
-            importoCent = Util.roundCents(Double.parseDouble(getText().toString()), BosBetslipLimitConfig.MULTIPLA_DEFAULT_MODULE_CENT);
+            // Parses the text as a decimal, a comma separator read as a point, and rounds it in
+            // cents with the multiple module. Empty text throws and goes to the catch.
+            importoCent = Util.roundCents(Double.parseDouble(getText().toString().replace(",", ".").trim()), BosBetslipLimitConfig.MULTIPLA_DEFAULT_MODULE_CENT);
 
             /* Controllo Limiti*/
             Integer puntataMinimaCent = SchedinaSupportBean.getInstance().getPuntataMinimaCent();
