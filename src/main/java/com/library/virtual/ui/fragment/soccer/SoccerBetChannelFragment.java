@@ -71,7 +71,7 @@ public class SoccerBetChannelFragment extends BaseVirtualFragment<SoccerBetEvent
     @Override
     protected void trackAdobePage() {
         // No tracking until an event has loaded.
-        if (event != null) {
+        if (event != null && event.getEventInfo() != null) {
             String disipline = event.getEventInfo().getDisciplineDescription();
             String adobePage = "sport:virtual:" + disipline + ":league-detail";
             adobeHandler.trackPage(adobePage, "virtual", disipline, null);

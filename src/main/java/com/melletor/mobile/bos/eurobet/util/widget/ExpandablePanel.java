@@ -188,12 +188,12 @@ public class ExpandablePanel extends LinearLayout {
 
             // Задать начальное значение высоты для открытых/закрытых панелей
             if (!alreadyInitialised) {
-                // A panel that starts closed gets height 0 once, on the first measure only, so
-                // later re-measures do not collapse an open panel.
+                // A panel that starts closed gets the collapsed height once, on the first measure
+                // only, so later re-measures do not collapse an open panel.
                 if (initialStatus == INIT_STATUS_CLOSED) {
                     // Задать начальную высоту
                     ViewGroup.LayoutParams params = mContent.getLayoutParams();
-                    params.height = 0;
+                    params.height = mCollapsedHeight;
                     mContent.setLayoutParams(params);
                 }
                 alreadyInitialised = true;
