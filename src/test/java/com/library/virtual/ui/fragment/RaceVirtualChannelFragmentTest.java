@@ -16,8 +16,10 @@ import com.library.virtual.R;
 import com.library.virtual.VirtualTestSupport;
 import com.library.virtual.dto.RacerInfoDetail;
 import com.library.virtual.ui.fragment.common.BaseVirtualFragment;
+import com.library.virtual.util.Resource;
 import com.library.virtual.viewmodel.RaceViewModel;
 import com.melletor.mgp.bpt.dto.bet.virtual.VirtualRacer;
+import com.melletor.mgp.bpt.dto.bet.virtual.response.ResponseVirtualEventRace;
 import com.mindorks.nybus.NYBus;
 
 import org.junit.After;
@@ -82,6 +84,20 @@ public class RaceVirtualChannelFragmentTest {
         model.getEventExpiration().setValue(true);
         VirtualTestSupport.waitFor(() -> !first.equals(model.getCurrentVirtualEvent().getAliasUrl()));
         assertNotEquals(first, model.getCurrentVirtualEvent().getAliasUrl());
+    }
+
+    @Test
+    public void aReplyWithoutEventInfoLeavesTheShownEvent() {
+        RaceVirtualChannelFragment fragment = open("1");
+        RaceViewModel model = new ViewModelProvider(fragment).get(RaceViewModel.class);
+        VirtualTestSupport.waitFor(() -> model.getCurrentVirtualEvent() != null);
+        String shown = model.getCurrentVirtualEvent().getAliasUrl();
+
+        model.getData().setValue(Resource.success(new ResponseVirtualEventRace())); // code 1, no event info
+        VirtualTestSupport.idle();
+
+        assertEquals(shown, model.getCurrentVirtualEvent().getAliasUrl());
+        assertEquals(View.VISIBLE, fragment.requireView().findViewById(R.id.betViewPager).getVisibility());
     }
 
     @Test

@@ -169,6 +169,22 @@ public class VirtualBetslipFragmentTest {
         assertTrue(home.calls.toString(), home.calls.contains("refreshBalance:49800")); // the server took what the betslip showed
     }
 
+    @Test
+    public void aDigitTypedBeforeASystemStakeIsCheckedOnTheWholeStake() {
+        addWinnerOfRace(1, 0);
+        addWinnerOfRace(2, 2);
+        VirtualBetslipFragment betslip = home.getInspiredBetslipFragment();
+        betslip.requireView().findViewById(R.id.betslipView).performClick();
+        betslip.requireView().findViewById(R.id.sistemaView).performClick();
+        ViewGroup rows = betslip.requireView().findViewById(R.id.system_sviluppi_container);
+        VirtualTestSupport.waitFor(() -> rowOf(rows, 2) != null && rowOf(rows, 2).isShown());
+
+        EditText doubles = rowOf(rows, 2).findViewById(R.id.importo);
+        doubles.setText("1000.00");
+        doubles.getText().insert(0, "9"); // 91000.00, above the most a system takes on one cardinality
+        assertEquals("1000.00", doubles.getText().toString());
+    }
+
     /** The winners of the first two races as a system, 1,00 on the doubles (each way or not): the cost shown, then played. */
     private void playTheDoubleOfTwoRaces(boolean eachWay, String cost) {
         addWinnerOfRace(1, 0);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -13,8 +15,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.library.virtual.R;
 import com.library.virtual.VirtualTestSupport;
+import com.library.virtual.adapter.soccer.SoccerLeagueAdapter;
 import com.library.virtual.ui.fragment.ChampionShipBetsBottomSheetFragment;
 import com.library.virtual.ui.fragment.common.BaseVirtualFragment;
+import com.library.virtual.util.Resource;
 import com.library.virtual.viewmodel.SoccerBetLeagueViewModel;
 import com.melletor.mgp.bpt.dto.bet.virtual.response.EventInfoAndOddList;
 import com.melletor.mgp.bpt.dto.bet.virtual.response.ResponseVirtualEventHomeMatch;
@@ -25,6 +29,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 /** Job 3: the single-match soccer channel and the league channel with its match detail and championship sheet. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,5 +104,35 @@ public class SoccerChannelsTest {
         assertNotNull(sheet);
         RecyclerView outcomes = sheet.requireView().findViewById(R.id.rv_championship_bets);
         assertEquals(match.getOddList().size(), outcomes.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void leagueReplyWithoutPalimpsestShowsThePlaceholderLabel() {
+        openLeague();
+        SoccerBetLeagueViewModel model = new ViewModelProvider(league).get(SoccerBetLeagueViewModel.class);
+        ResponseVirtualEventHomeMatch home = model.getData().getValue().data;
+        model.getData().setValue(Resource.success(new ResponseVirtualEventHomeMatch() // code 1, no palimpsest info
+                .withVirtualTimeTables(home.getVirtualTimeTables()).withBetGroupList(home.getBetGroupList())));
+        VirtualTestSupport.idle();
+
+        String label = ((TextView) league.requireView().findViewById(R.id.sportLabel)).getText().toString();
+        assertTrue(label, label.startsWith(league.getString(R.string.virtual_label) + " - "));
+    }
+
+    @Test
+    public void leagueRowReboundToAMatchWithTwoOddsShowsNoThirdOdd() {
+        openLeague();
+        EventInfoAndOddList twoOdds = new EventInfoAndOddList().withEventInfo(group.getEventList().get(2).getEventInfo())
+                .withOddList(group.getEventList().get(2).getOddList().subList(0, 2));
+        SoccerLeagueAdapter adapter = new SoccerLeagueAdapter("3", new VirtualBetGroupHomeMatch()
+                .withBetDescription(group.getBetDescription()).withEventList(Arrays.asList(match, twoOdds)), league.requireContext(), true);
+        adapter.setListeners(league, league);
+        RecyclerView.Adapter rows = adapter;
+        RecyclerView.ViewHolder row = rows.createViewHolder(new FrameLayout(league.requireContext()), 0);
+        rows.bindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.outcomeThreeContainer).getVisibility());
+
+        rows.bindViewHolder(row, 1); // the same row recycled for the match with two odds
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.outcomeThreeContainer).getVisibility());
     }
 }
