@@ -48,4 +48,15 @@ public class Base64OutputStreamTest {
     public void decodingACharacterOutsideTheAlphabetFails() throws IOException {
         decode("TW*u");
     }
+
+    @Test
+    public void aFlushInTheMiddleKeepsTheEncodingWhole() throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (Base64OutputStream encoder = new Base64OutputStream(out)) {
+            encoder.write("hello".getBytes(StandardCharsets.UTF_8));
+            encoder.flush();
+            encoder.write(" world".getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals("aGVsbG8gd29ybGQ=", out.toString("US-ASCII"));
+    }
 }

@@ -67,4 +67,19 @@ public class ConfigurationWrapperTest {
             assertEquals("Configurazione non inizializzata per il path factory " + barePath, notInitialized.getMessage());
         }
     }
+
+    @Test
+    public void aPathThatLoadsOnASecondTryIsServed() throws Exception {
+        String factoryPath = new File(folder.getRoot(), "config.xml").toURI().toString();
+        try {
+            ConfigurationWrapper.initializeFactory(factoryPath);
+            fail("the descriptor is not there yet");
+        } catch (ConfigurationException expected) {
+            // recorded for the path
+        }
+        assertEquals(factoryPath, writeFactory());
+        ConfigurationWrapper.initializeFactory(factoryPath);
+        assertEquals(5000, ConfigurationWrapper.getConfig(factoryPath).getInt("bet.max"));
+        ConfigurationWrapper.resetFactory(factoryPath);
+    }
 }

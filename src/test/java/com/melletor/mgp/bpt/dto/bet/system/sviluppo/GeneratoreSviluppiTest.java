@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.melletor.mgp.bpt.dto.bet.BonusBandedInfo;
+import com.melletor.mgp.bpt.dto.bet.BonusBandedRange;
 import com.melletor.mgp.bpt.dto.bet.BonusInfo;
 import com.melletor.mgp.bpt.dto.bet.system.SystemBet;
 import com.melletor.mgp.bpt.dto.bet.system.SystemBetGame;
@@ -14,6 +16,7 @@ import com.melletor.mgp.bpt.dto.bet.system.SystemOutcome;
 import com.melletor.mgp.bpt.dto.bet.system.sviluppo.GeneratoreSviluppi.SviluppoSystemBet;
 import com.melletor.mgp.bpt.dto.bet.system.sviluppo.GeneratoreSviluppi.SviluppoSystemBet.SviluppoSingolaCardinalita;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -202,5 +205,77 @@ public class GeneratoreSviluppiTest {
         assertEquals(100, sviluppo.getTotalStake());
         assertTrue(GeneratoreSviluppi.isSupported(GeneratoreSviluppi.INTEGRALE));
         assertFalse(GeneratoreSviluppi.isSupported(9));
+    }
+
+    @Test
+    public void anEachWayCardinalityAboveTheNumberOfEventsIsInvalid() {
+        SystemCardinality fourfold = cardinality(4, 100);
+        fourfold.setEachWay(true);
+        SviluppoSystemBet sviluppo = GeneratoreSviluppi.computeSystem(system(null, cardinality(2, 100), fourfold), bonus());
+        assertEquals(2, sviluppo.getSviluppoSingolaCardinalita(4).getValidityCode());
+        assertEquals(300, sviluppo.getTotalStake());
+    }
+
+    @Test
+    public void aCardinalityOverTheSystemWinLimitAddsNoGain() {
+        // 1,000.00 per system: the doubles' wins (6.00, 3.00, 4.50 on 1.00 each) pass it on the way
+        GeneratoreSviluppi.configure(100, 1_000_000, 1000);
+        SviluppoSystemBet sviluppo = GeneratoreSviluppi.computeSystem(system(null, cardinality(2, 100)), bonus());
+        SviluppoSingolaCardinalita doubles = sviluppo.getSviluppoSingolaCardinalita(2);
+        assertEquals(3, doubles.getValidityCode());
+        assertEquals(0, doubles.getImportoTotale());
+        assertEquals(0, doubles.getMaxGain());
+        assertEquals(0, sviluppo.getTotalGain());
+    }
+
+    @Test
+    public void aCardinalityWithNoStakeEarnsNoBonus() {
+        SystemBet bet = system(null, cardinality(2, 100));
+        SviluppoSystemBet sviluppo = GeneratoreSviluppi.computeAllSystems(bet, bonus());
+        assertEquals(1, sviluppo.getNumeroMultipleByCardinalita(3));
+        assertEquals(0, sviluppo.getSviluppoSingolaCardinalita(3).getBonus());
+        assertEquals(0, sviluppo.getBonus());
+        assertFalse(bet.getEventList().get(0).getSystemBetGameList().get(0).getOutcomesList().get(0).isBonus());
+    }
+
+    @Test
+    public void theTotalOddsOfABonusCombinationAreExactOnAStakeOfThreeEuros() {
+        SviluppoSystemBet sviluppo = GeneratoreSviluppi.computeSystem(system(null, cardinality(3, 300)), bonus());
+        SingoloSviluppo treble = sviluppo.getSviluppoSingolaCardinalita(3).getSingoloCombinazioneList().get(0);
+        assertEquals(2970, treble.getImportoVincita());                // 27.00 + 10%
+        assertEquals(990, treble.getQuotaTotale());                    // 9.00 + 10%
+    }
+
+    private static BonusBandedInfo banded(int limitBonus, int minimumOdds, int maxBonusAmount) {
+        BonusBandedInfo bonusInfo = new BonusBandedInfo();
+        bonusInfo.setBonusType(BonusInfo.BONUS_TYPE_BANDED);
+        bonusInfo.setMinimumEventsNumber(1);
+        bonusInfo.setMinimumOdds(minimumOdds);
+        bonusInfo.setLimitBonus(limitBonus);
+        bonusInfo.setMaxBonusAmount(maxBonusAmount);
+        ArrayList<BonusBandedRange> ranges = new ArrayList<>();
+        ranges.add(new BonusBandedRange(1, 3, new BigDecimal(1000)));   // +10%
+        bonusInfo.setRanges(ranges);
+        return bonusInfo;
+    }
+
+    @Test
+    public void aCappedBandedBonusOnAStakeOfThreeEurosKeepsTheOddsToTheCent() {
+        // the treble's 10% (2.70 on 27.00) is capped at 0.50, so 27.50 over 3.00 gives odds 9.1666...
+        SviluppoSystemBet sviluppo = GeneratoreSviluppi.computeSystem(system(null, cardinality(3, 300)), banded(10, 125, 50));
+        SingoloSviluppo treble = sviluppo.getSviluppoSingolaCardinalita(3).getSingoloCombinazioneList().get(0);
+        assertEquals(2750, treble.getImportoVincita());
+        assertEquals(916, treble.getQuotaTotale());
+        assertEquals(50, sviluppo.getBonus());
+    }
+
+    @Test
+    public void aBandedBonusWithTooManyOutcomesBelowTheLimitLeavesTheWinAsItIs() {
+        // limit 2 with two of the three outcomes below the minimum odds 2.50: no band applies
+        SviluppoSystemBet sviluppo = GeneratoreSviluppi.computeSystem(system(null, cardinality(3, 100)), banded(2, 250, 10000));
+        SviluppoSingolaCardinalita treble = sviluppo.getSviluppoSingolaCardinalita(3);
+        assertEquals(900, treble.getMaxWinAmount());
+        assertEquals(0, treble.getBonus());
+        assertEquals(900, sviluppo.getTotalGain());
     }
 }

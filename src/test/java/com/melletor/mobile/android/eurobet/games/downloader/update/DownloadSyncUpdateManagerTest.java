@@ -3,6 +3,7 @@ package com.melletor.mobile.android.eurobet.games.downloader.update;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,9 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.file.Files;
 
@@ -91,5 +95,28 @@ public class DownloadSyncUpdateManagerTest {
 
     private static long count(boolean progress) {
         return ShadowDialog.getShownDialogs().stream().filter(d -> (d instanceof ProgressDialog) == progress).count();
+    }
+
+    @Test
+    public void theBlockingProgressMovesToTheScreenBuiltAfterARotation() throws Exception {
+        // a server that takes the connection and answers nothing, so the download is still running
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+            UpdaterTestSupport.registerFileProvider(controller.get());
+            DownloadSyncUpdateManager updater = (DownloadSyncUpdateManager) UpdaterFactory.createUpdater(UpdaterFactory.SYNC);
+            updater.init(new UpdateBuilder().file("http://127.0.0.1:" + silent.getLocalPort() + "/bos_update.apk")
+                    .fileName("bos_update_rotated").provider(UpdaterTestSupport.AUTHORITY));
+            controller.get().getSupportFragmentManager().beginTransaction().add(updater, "downloaderFragment").commitNow();
+            Dialog before = ShadowDialog.getLatestDialog();
+            assertTrue(before.isShowing());
+
+            controller.recreate();
+
+            assertFalse(before.isShowing());
+            Dialog after = ShadowDialog.getLatestDialog();
+            assertNotSame(before, after);
+            assertTrue(after instanceof ProgressDialog);
+            assertTrue(after.isShowing());
+        }
     }
 }
