@@ -159,8 +159,7 @@ public class TicketMultiplaDetailAdapter extends BaseAdapter {
             case 2:
                 holder.status.setImageResource(R.drawable.ticket_ico_confirm);
                 // The listener is cleared because the view may be recycled from a lost row that
-                // set one. A status id outside 1 to 4 leaves the recycled row's icon and listener
-                // as they were.
+                // set one. A status id outside 1 to 4 leaves the recycled row's icon as it was.
                 holder.status.setOnClickListener(null);
                 break;
             case 4:
@@ -169,6 +168,9 @@ public class TicketMultiplaDetailAdapter extends BaseAdapter {
                 break;
             case 1:
                 holder.status.setImageResource(R.drawable.ticket_ico_incorso);
+                holder.status.setOnClickListener(null);
+                break;
+            default:
                 holder.status.setOnClickListener(null);
                 break;
         }

@@ -360,6 +360,7 @@ public class TicketSystemDetailAdapter extends BaseAdapter {
                             });
                 }
             });
+            return;
         }
         if (status.contains(STATUS_REFUNDED)) {
             holder.status.setImageResource(R.drawable.ticket_refound);
