@@ -86,6 +86,22 @@ public class AppStartTest {
     }
 
     @Test
+    public void backRetracesTheVisitedTabsDownToHome() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, runSplash()).setup();
+        MainActivity main = controller.get();
+        main.getTabHost().setCurrentTab(4); // promotions
+        main.getTabHost().setCurrentTab(5); // betslip
+        main.getTabHost().setCurrentTab(4); // promotions again
+
+        main.onBackPressed();
+        assertEquals(5, main.getTabHost().getCurrentTab());
+        main.onBackPressed();
+        assertEquals(0, main.getTabHost().getCurrentTab());
+        assertFalse(main.isFinishing());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void minimumVersionAboveTheAppsForcesTheUpdate() {
         System.setProperty("backend.minAppVersion", "9.0.0");
 

@@ -1,6 +1,7 @@
 package com.melletor.mobile.bos.eurobet.main.external.doppiachance.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.async.LoginAsyncTask;
 import com.melletor.mobile.bos.eurobet.live.ui.MainScreen;
 import com.melletor.mobile.bos.eurobet.main.external.doppiachance.DoppiaChanceLoginDialog;
+import com.melletor.mobile.bos.eurobet.main.external.doppiachance.data.DoppiaChanceRepository;
 import com.melletor.mobile.bos.eurobet.main.external.doppiachance.ui.frag.DoppiaChanceClassificheFragment;
 import com.melletor.mobile.bos.eurobet.main.external.doppiachance.ui.frag.DoppiaChancePremiFragment;
 import com.melletor.mobile.bos.eurobet.main.external.doppiachance.ui.frag.DoppiaChanceScannerFragment;
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -109,6 +112,23 @@ public class DoppiaChanceHomeActivityTest {
     }
 
     @Test
+    public void aPassedTicketCheckIsNotRepeatedWhenTheScreenIsRecreated() {
+        AuthenticationManager.getInstance().setCredentials("testuser", "Password1!");
+        Util.executeTask(new LoginAsyncTask(), "token");
+        TestBackend.waitFor(() -> AuthenticationManager.getInstance().isAuthenticated(), 15000);
+        ActivityController<DoppiaChanceHomeActivity> screen = Robolectric.buildActivity(DoppiaChanceHomeActivity.class, contest.getIntent()).setup();
+
+        screen.get().findViewById(R.id.loadTicketButton).performClick();
+        started(screen.get(), DoppiaChanceScannerActivity.class); // the check passed: the scanner opens
+        screen.recreate(); // the device turned
+        shadowOf(Looper.getMainLooper()).idle();
+
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(screen.get()).getNextStartedActivityForResult()) != null; ) {
+            assertNotEquals(DoppiaChanceScannerActivity.class.getName(), next.intent.getComponent() == null ? null : next.intent.getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void prizesDrawsAndRulesShowTheContestsData() {
         contest.findViewById(R.id.premiButton).performClick();
         ViewPager prizes = section(DoppiaChancePremiFragment.TAG).findViewById(R.id.premiPager);
@@ -134,6 +154,18 @@ public class DoppiaChanceHomeActivityTest {
         contest.findViewById(R.id.regolamentoButton).performClick();
         WebView rules = section("regolamento").findViewById(R.id.regolamentoWebView);
         assertEquals(System.getProperty("bos.website.url") + "/page/regolamento-doppia-chance", shadowOf(rules).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aPrizeTabTappedWhileThePrizesLoadShowsThemOnceLoaded() {
+        DoppiaChanceRepository.getInstance().removeCachedItem(DoppiaChanceRepository.PREMI_ID);
+        contest.findViewById(R.id.premiButton).performClick();
+        contest.getSupportFragmentManager().executePendingTransactions(); // the prizes page is up, its answer not yet
+        contest.findViewById(R.id.premiFinali).performClick();
+
+        ViewPager prizes = section(DoppiaChancePremiFragment.TAG).findViewById(R.id.premiPager);
+        TestBackend.waitFor(() -> prizes.getChildCount() == 1, 15000);
+        assertEquals("Buono da 100 euro", ((TextView) prizes.getChildAt(0).findViewById(R.id.premioDesc)).getText().toString());
     }
 
     private void home() {
