@@ -106,7 +106,8 @@ public class VirtualHomeFragmentImplTest {
         ((EditText) main.findViewById(R.id.inputUsername)).setText("testuser");
         ((EditText) main.findViewById(R.id.inputPassword)).setText("Password1!");
         main.findViewById(R.id.loginButton).performClick();
-        TestBackend.waitFor(() -> AuthenticationManager.getInstance().isAuthenticated(), 15000);
+        // the login's thread sets the app's token before the virtual library's: wait for both
+        TestBackend.waitFor(() -> AuthenticationManager.getInstance().isAuthenticated() && VirtualConfiguration.getInstance().getToken() != null, 15000);
         assertTrue(virtual.isLogged());
         assertEquals(AuthenticationManager.getInstance().getToken(), VirtualConfiguration.getInstance().getToken());
 
