@@ -218,8 +218,7 @@ public class RaceVirtualChannelFragment extends BaseInspiredVirtualChannelFragme
 
     @Override
     protected void trackAdobePage() {
-        if (event != null) {
-            if (event.getEventInfo() == null) return;
+        if (event != null && event.getEventInfo() != null) {
             String disciplineDescription = event.getEventInfo().getDisciplineDescription();
             adobeHandler.trackPage("sport:virtual:" + disciplineDescription + ":league-detail", "virtual",
                     disciplineDescription, null);

@@ -204,14 +204,8 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
             confirmButton.setText(cancelButtonText);
             // A theme colour wins over the passed default when the attribute resolves in the
             // theme.
-            int themedConfirmButtonColor = MaterialColors
-                    .getColor(getContext(), R.attr.dialog_confirm_button_color, -1);
-            int confirmButtonColor;
-            if (getContext().getTheme().resolveAttribute(R.attr.dialog_confirm_button_color, new TypedValue(), true)) {
-                confirmButtonColor = themedConfirmButtonColor;
-            } else {
-                confirmButtonColor = cancelButtonDefaultColor;
-            }
+            int confirmButtonColor = MaterialColors
+                    .getColor(getContext(), R.attr.dialog_confirm_button_color, cancelButtonDefaultColor);
             confirmButton.setTextColor(confirmButtonColor);
             if (isConfirmButtonBold) {
                 Typeface boldFont = ResourcesCompat.getFont(getContext(), R.font.sport_bold);

@@ -3,7 +3,6 @@ package com.mibetia.android.sport.dialog.ui;
 import android.app.Dialog;
 import android.content.Context;
 import android.util.DisplayMetrics;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -71,14 +70,8 @@ public class NotificationDialog extends Dialog implements View.OnClickListener {
         message.setText(messageDialog);
         confirmButton.setText(cancelButtonText);
         // A theme colour overrides the passed default when the attribute resolves in the theme.
-        int themedConfirmButtonColor = MaterialColors
-                .getColor(getContext(), R.attr.dialog_confirm_button_color, -1);
-        int confirmButtonColor;
-        if(getContext().getTheme().resolveAttribute(R.attr.dialog_confirm_button_color, new TypedValue(), true)){
-            confirmButtonColor = themedConfirmButtonColor;
-        } else {
-            confirmButtonColor = cancelButtonDefaultColor;
-        }
+        int confirmButtonColor = MaterialColors
+                .getColor(getContext(), R.attr.dialog_confirm_button_color, cancelButtonDefaultColor);
         confirmButton.setTextColor(confirmButtonColor);
         // -1 means no icon. The message is centred once the icon is removed.
         if (icon == -1) {

@@ -93,21 +93,24 @@ public abstract class BaseVirtualActivity extends RefreshableStateActivity imple
         if (virtualClosedWidth == 0) {
             virtualClosedWidth = getResources().getDimensionPixelOffset(R.dimen.virtual_icon_width);
         }
-        Transition transition = new ChangeTransform().addListener(this.listener);
-        if (listener != null) {
-            transition.addListener(listener);
-        }
-        TransitionManager.beginDelayedTransition((ViewGroup) virtualPickerView.getParent(), transition);
-        virtualPickerView.setTranslationX(virtualClosedWidth);
+        moveVirtualPicker(virtualClosedWidth, listener);
     }
 
     protected void showVirtualWithAnimation(Transition.TransitionListener listener) {
+        moveVirtualPicker(0, listener);
+    }
+
+    /**
+     * Slides the picker to translationX, telling this activity's listener and the caller's, when
+     * given, as the transition runs.
+     */
+    private void moveVirtualPicker(float translationX, Transition.TransitionListener listener) {
         Transition transition = new ChangeTransform().addListener(this.listener);
         if (listener != null) {
             transition.addListener(listener);
         }
         TransitionManager.beginDelayedTransition((ViewGroup) virtualPickerView.getParent(), transition);
-        virtualPickerView.setTranslationX(0);
+        virtualPickerView.setTranslationX(translationX);
     }
 
     /**

@@ -17,12 +17,7 @@ const val CAMPAGNA = "CAMPAGNA"
  */
 fun List<NpsPrizes>.asUiModel(context: Context): List<UiPrizeModel> = this
     .filter { it.prizeName != NULL && it.prizeType != NULL }
-    .mapIndexedNotNull { idx, prizeModel ->
-        if (prizeModel.prizeName != NULL && prizeModel.prizeType != NULL) {
-            prizeModel.asUiModel(context, idx) } else {
-            null
-        }
-}
+    .mapIndexed { idx, prizeModel -> prizeModel.asUiModel(context, idx) }
 
 fun NpsPrizes.asUiModel(context: Context, idx: Int): UiPrizeModel {
     val prizeImage: Int?
