@@ -84,12 +84,15 @@ public class TicketUtil {
                     TextView textViewCashOut = dialogView.findViewById(R.id.textViewCashOut);
                     TextView tViewCashOutMessage = dialogView.findViewById(R.id.tViewCashOutMessage);
                     ImageView imageViewArrow = dialogView.findViewById(R.id.imageViewArrow);
-                    int newCashOutAmount = results.getRes().getCashoutAmount();
+                    Integer newCashOutAmount = results.getRes().getCashoutAmount();
                     int oldCashOutAmount = results.getRes().getOldCashoutAmount();
                     imageViewArrow.setVisibility(View.VISIBLE);
                     // Compares the new amount with the old one. For example, old 1000 and new 1200
-                    // shows the up arrow. Equal amounts hide the arrow.
-                    if (newCashOutAmount > oldCashOutAmount) {
+                    // shows the up arrow. Equal amounts hide the arrow, and so does a reply without
+                    // the new amount, which also leaves the amount line empty.
+                    if (newCashOutAmount == null) {
+                        imageViewArrow.setVisibility(View.GONE);
+                    } else if (newCashOutAmount > oldCashOutAmount) {
                         imageViewArrow.setImageResource(R.drawable.up_green);
                     } else if (newCashOutAmount < oldCashOutAmount) {
                         imageViewArrow.setImageResource(R.drawable.down_red);
@@ -97,7 +100,8 @@ public class TicketUtil {
                         imageViewArrow.setVisibility(View.GONE);
                     }
                     // Html.fromHtml is used because the formatted string carries markup.
-                    textViewCashOut.setText(Html.fromHtml(context.getString(R.string.cashout_succesfull_amount, StakeKt.formattaLongConVirgola(newCashOutAmount))));
+                    if (newCashOutAmount != null)
+                        textViewCashOut.setText(Html.fromHtml(context.getString(R.string.cashout_succesfull_amount, StakeKt.formattaLongConVirgola(newCashOutAmount))));
                     tViewCashOutMessage.setText(context.getString(R.string.cashout_succesfull_message));
 
                 }

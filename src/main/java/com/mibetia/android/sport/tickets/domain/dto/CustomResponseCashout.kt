@@ -26,7 +26,7 @@ class CustomResponseCashout {
                     it.code = -1
                     it.codeDescription =
                         resources.getString(R.string.ticket_cashout_not_available)
-                } else if (it.cashoutAmount < it.oldCashoutAmount) {
+                } else if (it.cashoutAmount != null && it.cashoutAmount < it.oldCashoutAmount) {
                     // A lower offer than before gets -100 and keeps its original description.
                     it.code = -100
                 }
