@@ -157,9 +157,12 @@ class HomeTicketsFragment : Hilt_HomeTicketsFragment(), TicketsListAdapter.Casho
             cashoutFilterStatus = savedInstanceState.getBoolean("cashoutFilter", false)
         }
         val bundle = arguments
-        if (bundle != null) {
-            // Arguments are read after the saved state, so whenever arguments exist their
-            // "cashout" flag (default false) overrides the restored filter on every recreation.
+        // The share link's pattern also serves the tickets opened from the list, so it is read on
+        // every creation.
+        ticketBetUrl = bundle?.getString("ticket.bet.url")
+        if (bundle != null && savedInstanceState == null) {
+            // Arguments are read only on a fresh start, where their "cashout" flag (default false)
+            // sets the filter. A recreation keeps the restored filter and no preview is pending.
             cashoutFilterStatus = bundle.getBoolean("cashout", false)
             // A missing key yields 0, which onViewCreated treats as a simple ticket.
             type = bundle.getInt("ticket.preview.type")
@@ -167,7 +170,6 @@ class HomeTicketsFragment : Hilt_HomeTicketsFragment(), TicketsListAdapter.Casho
             // getLong returns 0 when the key is absent, so ticketDate is never null once arguments
             // exist. The check in onViewCreated then depends only on idAAMS.
             ticketDate = bundle.getLong("ticket.date")
-            ticketBetUrl = bundle.getString("ticket.bet.url")
         }
     }
 
