@@ -438,5 +438,6 @@ class MultipleDetailsFragment : Hilt_MultipleDetailsFragment(), ICashoutDialog {
         // The cashout loading dialog is dismissed here so it does not stay on screen after the
         // view is gone.
         loadingDialog?.dismissDialog()
+        closeProgress()
     }
 }
