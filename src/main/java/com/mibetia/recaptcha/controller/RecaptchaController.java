@@ -40,6 +40,7 @@ public class RecaptchaController implements RecaptchaInterface {
                         handle = recaptchaHandle;
                     }
                 }).addOnFailureListener((Exception e) -> {
+                    Log.e("RecaptchaController", "reCAPTCHA client init failed", e);
                     if (e instanceof ApiException) {
                         ApiException apiException = (ApiException) e;
                         int statusCode = apiException.getStatusCode();
