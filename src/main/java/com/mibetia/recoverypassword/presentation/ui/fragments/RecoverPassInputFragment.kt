@@ -39,6 +39,7 @@ class RecoverPassInputFragment : Hilt_RecoverPassInputFragment() {
     private lateinit var btnContinue: Button
     private lateinit var loadDataProgress: FrameLayout
     private lateinit var errorTv: TextView
+    private var submittedUsername: String? = null
     @Inject
     lateinit var recoveryConfig: RecoveryModuleConfiguration
     @Inject
@@ -81,9 +82,8 @@ class RecoverPassInputFragment : Hilt_RecoverPassInputFragment() {
                     // any other code shows the response's own description.
                     if(result.code == 2){
                         recoverySession.userDetails = result
-                        // The user id is read from the field when the response arrives and is
-                        // trimmed the same way as the username that was sent.
-                        recoverySession.userId = edtUsername.text.toString().trim()
+                        // The user id is the trimmed username that was sent with the request.
+                        recoverySession.userId = submittedUsername ?: edtUsername.text.toString().trim()
                         moveToOtpOptionFragment()
                     } else {
                         showErrorMsg(result.description)
@@ -161,6 +161,7 @@ class RecoverPassInputFragment : Hilt_RecoverPassInputFragment() {
                     if(checkRegex(edtEmail.text.toString())){
                         errorTv.visibility = View.GONE
                         val username = edtUsername.text.toString().trim()
+                        submittedUsername = username
                         val email = edtEmail.text.toString().trim()
                         // Only the date fields of cal are ever set, so the time of day stays
                         // whatever it was when the fragment was created. A date picked at 14:30 is
