@@ -214,6 +214,8 @@ class RecoverPassOtpFragment : Hilt_RecoverPassOtpFragment() {
             if (!isValid) {
                 // isValid is false while the pin is incomplete, so any earlier error look is
                 // cleared as soon as the user edits.
+                otp = ""
+                updateButtonState(false)
                 changeOtpBackground(false)
                 errorTv.visibility = View.GONE
             } else {
@@ -336,12 +338,12 @@ class RecoverPassOtpFragment : Hilt_RecoverPassOtpFragment() {
     }
 
     /**
-     * If the Fragment is ever destroyed or
+     * If the Fragment is ever paused or
      * you no longer want to receive SMS Broadcasts via this BroadcastReceiver,
      * it is safer to unregister the receiver at this point
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onPause() {
+        super.onPause()
         // This uses the same isOtpViaSms condition as onResume, so unregistering only happens when
         // registration did.
         if (recoverPassViewModel.isOtpViaSms)
