@@ -24,7 +24,7 @@ public class TimeUtils {
 	 * Shifts the instant by the default zone's offset. In UTC+1, 12:00 GMT becomes 12:00 local,
 	 * which is 11:00 GMT. Milliseconds are dropped by the pattern. Any failure returns null.
 	 */
-	public static Date getDateNoTimeZone(Date date) {
+	public static synchronized Date getDateNoTimeZone(Date date) {
 		
 		Date timeNoTimeZone = null;
 		
