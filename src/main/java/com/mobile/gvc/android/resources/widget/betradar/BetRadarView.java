@@ -190,6 +190,7 @@ public class BetRadarView extends RelativeLayout implements BetRadarJsBridge.Jav
     public void loadUrl(String url) {
         // Shown on every load; only configure hides it again.
         loadingViewVisibility(true); // show loading
+        isLoadingFinisched = false;
         mWebView.clearCache(true);
         mWebView.clearView();
         mWebView.loadUrl(url);
@@ -312,19 +313,18 @@ public class BetRadarView extends RelativeLayout implements BetRadarJsBridge.Jav
 
             @Override
             public void run() {
-                // A configure call with unchanged heights is ignored entirely. Hiding the loading
-                // view, marking loading finished and replaying a pending switch therefore happen
-                // only when the heights change. Heights of 0 and 0 also match the initial state
-                // and are ignored.
+                // Every configure call hides the loading view, marks loading finished and replays
+                // a pending switch. Heights are updated and animated only when they change.
+                // Heights of 0 and 0 also match the initial state and are not animated.
+                loadingViewVisibility(false);
+                // Must be set before alertLoadingDone, so the replayed switch sends its JS
+                // call instead of deferring again.
+                isLoadingFinisched = true; //configure received: loading finished
+                alertLoadingDone();
                 if(mClosedHeight != closedHeight || mOpenHeight != openedHeight) {
 
                     mClosedHeight = closedHeight;
                     mOpenHeight = openedHeight;
-                    loadingViewVisibility(false);
-                    // Must be set before alertLoadingDone, so the replayed switch sends its JS
-                    // call instead of deferring again.
-                    isLoadingFinisched = true; //configure received: loading finished
-                    alertLoadingDone();
                     // animate the height of the betradar and set which one is the correct size to reach
                     int newHeight = mOpenHeight;
                     // Momentum mode shows the closed height; standard mode shows the open height.
