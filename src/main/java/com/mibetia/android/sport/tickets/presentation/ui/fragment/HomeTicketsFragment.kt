@@ -393,6 +393,12 @@ class HomeTicketsFragment : Hilt_HomeTicketsFragment(), TicketsListAdapter.Casho
         outState.putBoolean("cashoutFilter", cashoutFilterStatus)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A loading dialog still open when the view goes would outlive it: it is dismissed here.
+        loadingDialog?.dismissDialog()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
