@@ -17,7 +17,7 @@ public class TimeUtils {
         dateFormat.setTimeZone(TimeZone.getDefault());
     }
 
-    public static Date getDateNoTimeZone(Date date) {
+    public static synchronized Date getDateNoTimeZone(Date date) {
         Date retVal = null;
         try {
         	// The date is formatted as GMT wall-clock text and then parsed back in the default
