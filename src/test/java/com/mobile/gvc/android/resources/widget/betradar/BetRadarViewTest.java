@@ -82,6 +82,24 @@ public class BetRadarViewTest {
     }
 
     @Test
+    public void anotherEventsPageIsShownOnceConfiguredWithTheSameSizes() {
+        view.loadUrl("http://127.0.0.1/tracker?event=101");
+        BetRadarJsBridge bridge = (BetRadarJsBridge) shadowOf(webView).getJavascriptInterface("betRadarBridge");
+        bridge.configure(100, 300);
+        finishAnimation(webView);
+
+        view.loadUrl("http://127.0.0.1/tracker?event=102");
+        assertEquals(View.VISIBLE, loading.getVisibility());
+        // a switch asked while the new page loads waits for it
+        view.switchToMomentum();
+        assertEquals("http://127.0.0.1/tracker?event=102", shadowOf(webView).getLastLoadedUrl());
+        bridge.configure(100, 300);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, loading.getVisibility());
+        assertEquals("javascript:momentumModeSwitch(true)", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
     public void pipShrinksTheTrackerAndBlocksTouchesUntilRestored() {
         view.loadUrl("http://127.0.0.1/tracker");
         ((BetRadarJsBridge) shadowOf(webView).getJavascriptInterface("betRadarBridge")).configure(120, 260);
