@@ -27,6 +27,7 @@ import com.mibetia.recoverypassword.presentation.ui.fragments.ResetPassFragment
 import androidx.fragment.app.Fragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -113,6 +114,19 @@ class RecoveryWizardTest {
         val error = otp.requireView().findViewById<TextView>(R.id.error_tv)
         waitUntil { error.text.toString() == host.app.getString(R.string.rm_error_invalid_otp) }
         assertTrue(host.step(wizard) is RecoverPassOtpFragment)
+    }
+
+    @Test
+    fun otpEditedAfterCompletingItCanNotBeSentUntilCompleteAgain() {
+        val wizard = host.start(RecoveryPasswordFragment())
+        verifiedUser(wizard)
+        val otp = otpScreen(wizard)
+        typeOtp(otp, "123456")
+        val button = otp.requireView().findViewById<android.view.View>(R.id.btn_continue)
+        assertTrue(button.isEnabled)
+        // its last digit deleted: the code that was complete is no longer the one on screen
+        (otp.requireView().findViewById<Pinview>(R.id.otp_view).getChildAt(5) as EditText).setText("")
+        assertFalse(button.isEnabled)
     }
 
     @Test
