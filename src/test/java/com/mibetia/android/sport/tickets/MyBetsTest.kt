@@ -5,7 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
+import com.melletor.mgp.bpt.dto.bet.response.ResponseCashOut
 import com.melletor.mgp.platform.account.CashableTicket
 import com.melletor.mobile.bos.eurobet.live.ui.MainScreen
 import com.mibetia.android.sport.core.di.interfaces.AdobeManager
@@ -13,6 +15,7 @@ import com.mibetia.android.sport.core.di.interfaces.BrowserManager
 import com.mibetia.android.sport.core.di.interfaces.NetworkManager
 import com.mibetia.android.sport.core.di.interfaces.PromoManager
 import com.mibetia.android.sport.core.di.interfaces.SessionManager
+import com.mibetia.android.sport.tickets.domain.dto.CustomResponseCashout
 import com.mibetia.android.sport.tickets.presentation.ui.fragment.*
 import com.mibetia.android.sport.tickets.presentation.viewmodel.DettaglioMultiplaViewModel
 import com.mibetia.android.sport.tickets.presentation.viewmodel.DettaglioMultiplaViewModel_Factory
@@ -105,6 +108,16 @@ class MyBetsTest {
     }
 
     @Test
+    fun acceptedCashOutWhoseReplyLacksTheAmountIsStillShownAsDone() {
+        val reply = CustomResponseCashout().apply { res = ResponseCashOut().apply { code = 1; oldCashoutAmount = 1050 } }
+        reply.adaptCashoutNegotiation(app.resources)
+        assertEquals(1, reply.res!!.code)
+        val activity = Robolectric.buildActivity(HiltTestActivity::class.java).setup().get()
+        TicketUtil.showCashOutSuccessfullCustomDialog(activity, fake<ICashoutDialog>(), fake<SessionManager>(), reply)
+        assertTrue(latestDialogTexts().contains(app.getString(R.string.cashout_succesfull_message)))
+    }
+
+    @Test
     fun loggedOutListAnswersNotAuthenticated() {
         token = null
         assertEquals(3, listToday(RicercaBigliettiViewModel_Factory.newInstance(repository(), app)).code)
@@ -112,8 +125,8 @@ class MyBetsTest {
 
     private fun View.layOut() = run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
 
-    /** The my-bets screen as the app hosts it (its navigation graph), once it lists today's tickets. */
-    private fun listScreen(): Pair<NavHostFragment, ListView> {
+    /** The my-bets screens' injections, as the app's Hilt component gives them. */
+    private fun installScreens() {
         val session = fake<SessionManager>(answers = arrayOf("getToken" to { _ -> token }, "isAuthenticated" to { _ -> true }))
         val repo = repository()
         val adobe = fake<AdobeManager>()
@@ -141,6 +154,11 @@ class MyBetsTest {
                 }
             },
         )
+    }
+
+    /** The my-bets screen as the app hosts it (its navigation graph), once it lists today's tickets. */
+    private fun listScreen(): Pair<NavHostFragment, ListView> {
+        installScreens()
         val activity = Robolectric.buildActivity(HiltTestActivity::class.java).setup().get()
         val host = NavHostFragment.create(R.navigation.search_tickets)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
@@ -200,5 +218,25 @@ class MyBetsTest {
         assertEquals(2, events.adapter.count - events.footerViewsCount)
         // the combinations below the events: the singles and the double
         assertEquals(2, (events.adapter.getView(events.adapter.count - 1, null, events) as ViewGroup).childCount)
+    }
+
+    @Test
+    fun previewedTicketIsNotOpenedAgainWhenTheListIsRecreated() {
+        val aams = listToday(RicercaBigliettiViewModel_Factory.newInstance(repository(), app)).polyTicketList.single().ticketAams
+        installScreens()
+        // opened from a placed bet's preview, as the app's search activity hands it on
+        val controller = Robolectric.buildActivity(HiltTestActivity::class.java).setup()
+        val preview = NavHostFragment.create(R.navigation.search_tickets,
+            bundleOf("ticket.idaams" to aams, "ticket.date" to System.currentTimeMillis(), "ticket.preview.type" to 0))
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, preview).setPrimaryNavigationFragment(preview).commitNow()
+        waitUntil { preview.childFragmentManager.primaryNavigationFragment is MultipleDetailsFragment }
+        // back to the list, which then lists today's tickets, and the device turned
+        preview.navController.popBackStack()
+        val rows = { host: NavHostFragment -> (host.childFragmentManager.primaryNavigationFragment as? HomeTicketsFragment)?.view?.findViewById<ListView>(R.id.scommesseList) }
+        waitUntil { (rows(preview)?.adapter?.count ?: 0) > 0 }
+        controller.recreate()
+        val host = controller.get().supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        waitUntil { (rows(host)?.adapter?.count ?: 0) > 0 || host.childFragmentManager.primaryNavigationFragment is MultipleDetailsFragment }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is HomeTicketsFragment)
     }
 }
