@@ -9,6 +9,7 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.betslip.manager.SchedinaSupportBean;
@@ -38,20 +39,10 @@ public class LiveDialogTest {
 
     @Test
     public void quickBetOnALiveOutcomeIsPlacedAndTheBalanceDebited() {
-        SchedinaSupportBean.getInstance().removeAllSchedinaItem();
-        MainActivity main = MainScreen.open();
-        TestBackend.logIn();
+        LiveDialog quickBet = openQuickBet();
         assertTrue(AuthenticationManager.getInstance().isAuthenticated());
         long balanceBefore = balance();
-
-        Fragment detail = MainScreen.openFirstLiveEvent(main);
-        ListView games = detail.getView().findViewById(R.id.gamesListView);
-        TestBackend.waitFor(() -> ((HeaderViewListAdapter) games.getAdapter()).getWrappedAdapter().getCount() > 0, 15000);
-        games.setSelection(games.getHeaderViewsCount());
-        TestBackend.waitFor(() -> MainScreen.find(games, v -> v.getTag(R.id.outcomeGame) != null) != null, 15000);
-        MainScreen.find(games, v -> v.getTag(R.id.outcomeGame) != null).performClick();
-        TestBackend.waitFor(() -> LiveDialogManager.getDialogManager().getDialog() != null && LiveDialogManager.getDialogManager().getDialog().getView() != null, 5000);
-        LiveDialog quickBet = LiveDialogManager.getDialogManager().getDialog();
+        FragmentActivity main = quickBet.requireActivity();
 
         EditText stake = quickBet.getView().findViewById(R.id.dialog_puntata_edittext);
         stake.setText("5");
@@ -59,7 +50,7 @@ public class LiveDialogTest {
         assertEquals(500, (int) SchedinaSupportBean.getInstance().getPuntataCent());
         quickBet.getView().findViewById(R.id.dialog_gioca_subito_button).performClick();
 
-        TestBackend.waitFor(() -> detail.getActivity().getSupportFragmentManager().findFragmentByTag("placed_bet_sharing_dialog_tag") != null, 15000);
+        TestBackend.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("placed_bet_sharing_dialog_tag") != null, 15000);
         assertEquals(balanceBefore - 500, balance());
     }
 
