@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 3, the side menu's balance task against the backend stand-in without a login: the server answers that
+ * The side menu's balance task against the backend stand-in without a login: the server answers that
  * the player is not authenticated.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -3,7 +3,6 @@ package com.melletor.mobile.bos.eurobet.main;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -68,7 +67,7 @@ public class StartApp {
         com.mibetia.featuretest.TestSupportKt.online(); // a validated network, there before the app starts, as on a phone
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         TestBackend.waitFinished(splash, 15000);
-        Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next == null) {
             System.out.println("The splash did not open the main screen:");
             print(splash.getWindow().getDecorView(), 0);
@@ -89,10 +88,10 @@ public class StartApp {
             Activity screen = main;
             if (!tab.isEmpty()) {
                 // taps the tab, as the user does; a tab that opens a screen of its own (promo, my bets) shows that one
-                shadowOf((Application) RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+                shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
                 main.getTabHost().getTabWidget().getChildAt(Integer.parseInt(tab.trim())).performClick();
                 TestBackend.waitFor(() -> true, 100);
-                Intent opened = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 if (opened != null && opened.getComponent() != null) {
                     screen = Robolectric.buildActivity(Class.forName(opened.getComponent().getClassName()).asSubclass(Activity.class), opened).setup().get();
                 }

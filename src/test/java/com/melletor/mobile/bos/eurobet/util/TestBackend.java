@@ -12,7 +12,7 @@ import java.util.function.BooleanSupplier;
 import server.BackendServer;
 
 /**
- * Test support for the app's jobs: the backend stand-in the app's Configuration points at, and a wait that
+ * Test support for the app's screens: the backend stand-in the app's Configuration points at, and a wait that
  * runs the main looper while the app's background tasks answer.
  * <p>
  * The app reads its endpoints once per class loader, so every test class calls {@link #start()} from

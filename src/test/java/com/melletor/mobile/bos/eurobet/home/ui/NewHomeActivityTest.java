@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 5, the home tab: the sport strip from the base data, the promo carousel, and the live and upcoming
+ * The home tab: the sport strip from the base data, the promo carousel, and the live and upcoming
  * events of the home sections the screen polls from the backend; an outcome tapped there shows on the betslip button.
  */
 @RunWith(RobolectricTestRunner.class)

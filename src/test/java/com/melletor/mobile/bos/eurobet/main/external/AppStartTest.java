@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -37,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Job 1, the app's start: the application sets itself up, the splash loads the base data from the backend,
+ * The app's start: the application sets itself up, the splash loads the base data from the backend,
  * applies the update gate (forced or optional, from the base data's versions against the app's 1.0.0) and
  * opens the main screen with its six tabs.
  */
@@ -64,7 +63,7 @@ public class AppStartTest {
     private Intent runSplash() {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         TestBackend.waitFor(() -> splash.get().isFinishing() || ShadowAlertDialog.getLatestAlertDialog() != null, 10000);
-        return shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
@@ -124,7 +123,7 @@ public class AppStartTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         TestBackend.waitFor(() -> true, 100);
 
-        Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(dialog.isShowing());

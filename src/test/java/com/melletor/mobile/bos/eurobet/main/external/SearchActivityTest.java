@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * Job 4, search: the header's search button opens the search, the typed text finds the events and players
+ * Search: the header's search button opens the search, the typed text finds the events and players
  * whose names hold it (one tab a kind, with its count), and a found event opens its page in the programme.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 10, account data: the screen shows the player's data from the backend stand-in, and an edited
+ * Account data: the screen shows the player's data from the backend stand-in, and an edited
  * e-mail is saved there (a new visit shows it).
  */
 @RunWith(RobolectricTestRunner.class)

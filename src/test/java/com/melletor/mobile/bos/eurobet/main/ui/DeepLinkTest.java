@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 2, deep links: a bos:// link opens the splash, which hands it to the main screen (started cold, or
+ * Deep links: a bos:// link opens the splash, which hands it to the main screen (started cold, or
  * brought back with the link when it runs already), and that opens the screen the link names.
  */
 @RunWith(RobolectricTestRunner.class)

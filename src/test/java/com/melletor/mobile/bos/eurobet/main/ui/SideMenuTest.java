@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +47,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 3, the side menu: login with username and password against the backend (a wrong password shows the
+ * The side menu: login with username and password against the backend (a wrong password shows the
  * server's message), the balance in the menu and the header, the balance and bonus refresh after a bet placed
  * elsewhere, the reservations, the QR code (for a logged player only), the recharge page, the loyalty page's play
  * button, logout. The menu's way to change password is ChangePasswordActivityTest's.
@@ -150,13 +149,13 @@ public class SideMenuTest {
 
         // recharge: its web page
         main.findViewById(R.id.ricaricaButton).performClick();
-        Intent page = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RemoteActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(Configuration.mgp_endpoint + "/page/versamenti?piattaforma=android", page.getStringExtra(RemoteActivity.URL_TAG));
 
         // the loyalty page, from a tap on PRIORITY: its play button closes it with the choice to play
         MainScreen.tap(main.findViewById(R.id.priorityButtonContainer), main.findViewById(R.id.priorityButton));
-        Intent loyalty = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent loyalty = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PriorityActivity.class.getName(), loyalty.getComponent().getClassName());
         PriorityActivity priority = Robolectric.buildActivity(PriorityActivity.class, loyalty).setup().get();
         priority.findViewById(R.id.buttonPriorityGioca).performClick();

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job 11, push messages: a message received by the app's messaging service becomes a notification whose
+ * Push messages: a message received by the app's messaging service becomes a notification whose
  * tap reopens the app through the splash, carrying the message's deep link and tracking ids.
  */
 @RunWith(RobolectricTestRunner.class)

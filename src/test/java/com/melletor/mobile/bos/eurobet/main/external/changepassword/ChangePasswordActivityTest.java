@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -34,7 +33,7 @@ import java.util.function.Predicate;
 
 import server.BackendServer;
 
-/** Job 10, change password: side menu, "Il mio conto", "Cambia password", and the server takes the new password. */
+/** Change password: side menu, "Il mio conto", "Cambia password", and the server takes the new password. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {TabActivities.class, RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class ChangePasswordActivityTest {
@@ -63,7 +62,7 @@ public class ChangePasswordActivityTest {
         assertTrue(((DrawerLayout) main.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.END));
         MainScreen.tap(main.getWindow().getDecorView(), MainScreen.find(items, entry));
 
-        Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class, next).setup().get();
         ((EditText) screen.findViewById(R.id.oldPassword)).setText("Password1!");
         ((EditText) screen.findViewById(R.id.newPasswordFirst)).setText("Nuova2024");

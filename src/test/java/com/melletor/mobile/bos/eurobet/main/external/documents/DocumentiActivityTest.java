@@ -34,7 +34,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 /**
- * Job 10, documents upload: a file picked for the identity document's front (a PDF) is sent to the backend
+ * Documents upload: a file picked for the identity document's front (a PDF) is sent to the backend
  * stand-in as the type it is, the stand-in accepts it, and the screen confirms the upload; the page shows its
  * title and the words of its tiles, and its close button closes it.
  */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
@@ -74,7 +73,7 @@ public class DoppiaChanceHomeActivityTest {
         main.findViewById(R.id.menuNotLoggedSecondaChance).performClick();
         // the side menu starts the contest for a result
         contest = Robolectric.buildActivity(DoppiaChanceHomeActivity.class, started(main, DoppiaChanceHomeActivity.class).intent).setup().get();
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
     @Test

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Collections;
 
 /**
- * Job 9, track my bet, against the backend stand-in's shop receipts: a receipt scanned from the intro
+ * Track my bet, against the backend stand-in's shop receipts: a receipt scanned from the intro
  * screen opens its detail and is kept in the list; a ticket opened from a push gets status notifications once they
  * are switched on in the settings; a lost ticket offers its still open games, which can be reserved again; an
  * unknown code is not found, and a system receipt shows its events (fixed or not) with their outcomes.
