@@ -95,7 +95,7 @@ public final class VirtualTestSupport {
 
     /**
      * The library's data-binding screens need the application's merged mapper (androidx.databinding.
-     * DataBinderMapperImpl, written with the app part): without it those tests are skipped, not failed.
+     * DataBinderMapperImpl, written with the app): without it those tests are skipped, not failed.
      */
     public static void assumeDataBinding() {
         try {

@@ -13,8 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * In-memory betslip for the part's tests, until the app's BetslipManagerImpl is in the build: one
- * item per event, holding the outcomes picked for it.
+ * In-memory betslip for the sport modules' tests: one item per event, holding the outcomes picked for it.
  */
 public class FakeBetslipManager implements BetslipManager {
 

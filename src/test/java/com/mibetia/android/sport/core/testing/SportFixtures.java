@@ -9,7 +9,7 @@ import com.mibetia.android.sport.core.psqf.PsqfUtil;
 
 import java.util.ArrayList;
 
-/** Programme data for the part's tests, shaped as the backend's DTOs. */
+/** Programme data for the sport modules' tests, shaped as the backend's DTOs. */
 public final class SportFixtures {
 
     private SportFixtures() {

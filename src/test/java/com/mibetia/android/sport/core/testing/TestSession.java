@@ -3,7 +3,7 @@ package com.mibetia.android.sport.core.testing;
 import com.mibetia.android.sport.core.di.interfaces.SessionManager;
 import com.mibetia.android.sport.core.util.BarcodeUtils;
 
-/** Logged-out session with fixed device values, until the app's SessionManagerImpl is in the build. */
+/** Logged-out session with fixed device values. */
 public class TestSession implements SessionManager {
     public boolean notAuthenticatedCalled;
 
