@@ -3,7 +3,6 @@ package com.mibetia.featuretest
 import android.app.Application
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import org.robolectric.RuntimeEnvironment
@@ -104,11 +103,10 @@ object TestHilt {
     }
 
     private fun fragmentBuilder(): FragmentComponentBuilder {
-        var fragment: Fragment? = null
         lateinit var builder: FragmentComponentBuilder
-        builder = proxy(FragmentComponentBuilder::class.java) { name, args ->
+        builder = proxy(FragmentComponentBuilder::class.java) { name, _ ->
             when (name) {
-                "fragment" -> { fragment = args!![0] as Fragment; builder }
+                "fragment" -> builder
                 "build" -> fragmentComponent()
                 else -> null
             }
