@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 import java.util.TimeZone
 
-/** Jobs 13-15: the password and username recovery wizards against the backend stand-in. */
+/** The password and username recovery wizards against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApplication::class)
 class RecoveryWizardTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 7: a call answered 401 / "statusToken: expired" drops the session through the host's LoginHandler. */
+/** A call answered 401 / "statusToken: expired" drops the session through the host's LoginHandler. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestVirtualApplication.class)
 public class SessionExpiryTest {

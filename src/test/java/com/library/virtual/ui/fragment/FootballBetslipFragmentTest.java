@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 5: the football (web) channel: the page's JS bridge adds and removes bets in the football betslip, and
+ * The football (web) channel: the page's JS bridge adds and removes bets in the football betslip, and
  * the bet goes out through the library's bet task.
  */
 @RunWith(RobolectricTestRunner.class)

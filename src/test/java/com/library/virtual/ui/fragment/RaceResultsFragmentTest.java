@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-/** Job 6 (races): the day's results of a race channel, and the sheet of the race tapped. */
+/** The day's results of a race channel, and the sheet of the race tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class RaceResultsFragmentTest {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 2: a race channel shows its timetable and bet types, the racer sheet, and moves on when the event expires. */
+/** A race channel shows its timetable and bet types, the racer sheet, and moves on when the event expires. */
 @RunWith(RobolectricTestRunner.class)
 public class RaceVirtualChannelFragmentTest {
 

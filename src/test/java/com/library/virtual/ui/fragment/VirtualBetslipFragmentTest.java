@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * Job 4: the native betslip of the race/soccer channels: add an odd, step the stake, place the bet; systems are
+ * The native betslip of the race/soccer channels: add an odd, step the stake, place the bet; systems are
  * developed with the base data's bonus rules, as the app's host hands them over.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** Job 1: the virtual home builds one tab per channel of the base data; a failed load shows the retry panel. */
+/** The virtual home builds one tab per channel of the base data; a failed load shows the retry panel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestVirtualApplication.class)
 public class VirtualHomeFragmentTest {

@@ -47,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 1-5: reservations home, list (newest first, removal with undo), multiple-bet detail, sharing (link and barcode). */
+/** Reservations home, list (newest first, removal with undo), multiple-bet detail, sharing (link and barcode). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApplication::class)
 class ReservationsScreensTest {

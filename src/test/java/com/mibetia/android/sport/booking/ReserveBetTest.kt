@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 6 (issue job 2): reserve through the public use cases: a system bet is stored as a system reservation, a refused multiple is not stored. */
+/** Reserve through the public use cases: a system bet is stored as a system reservation, a refused multiple is not stored. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApplication::class)
 class ReserveBetTest {

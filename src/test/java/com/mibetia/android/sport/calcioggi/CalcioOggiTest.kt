@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 8-11: today's football (its list with market tabs: PalinsestoActivityTest), event detail with category pages, promo opt-in. */
+/** Today's football (its list with market tabs: PalinsestoActivityTest), event detail with category pages, promo opt-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApplication::class)
 class CalcioOggiTest {

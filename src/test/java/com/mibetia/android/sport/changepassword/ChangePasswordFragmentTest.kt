@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import com.mibetia.featuretest.HiltTestApplication
 import server.BackendServer
 
-/** Change password's field rules against the session's regex and the server's refusal (the job itself: ChangePasswordActivityTest). */
+/** Change password's field rules against the session's regex and the server's refusal (the whole flow through the app: ChangePasswordActivityTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApplication::class)
 class ChangePasswordFragmentTest {

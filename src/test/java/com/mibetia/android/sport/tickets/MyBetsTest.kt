@@ -52,7 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.BackendServer
 
-/** Jobs 16-18: my bets for a date range, ticket detail (multiple and system) and cash-out, through the screens and the module's view models. */
+/** My bets for a date range, ticket detail (multiple and system) and cash-out, through the screens and the module's view models. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApplication::class)
 class MyBetsTest {

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Job 3: the single-match soccer channel and the league channel with its match detail and championship sheet. */
+/** The single-match soccer channel and the league channel with its match detail and championship sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class SoccerChannelsTest {
 

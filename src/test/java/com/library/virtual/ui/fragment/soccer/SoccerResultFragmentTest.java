@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 import java.util.List;
 
-/** Job 6 (soccer): the day's soccer results, the sheet of the match tapped, and the time-slot rule. */
+/** The day's soccer results, the sheet of the match tapped, and the time-slot rule. */
 @RunWith(RobolectricTestRunner.class)
 public class SoccerResultFragmentTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 6: the QR-code section shows the account's code (pattern already filled by the app) as a QR. */
+/** The QR-code section shows the account's code (pattern already filled by the app) as a QR. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QrcodeFragmentTest {
