@@ -294,7 +294,7 @@ public class PalinsestoActivity extends Hilt_PalinsestoActivity implements Prope
 			@Override
 			public void handleOnBackPressed() {
 				if(!dismissSportTodaySection()){
-					if(PalinsestoManager.getInstance().getViewMode() == 2) {
+					if(PalinsestoManager.getInstance().getViewMode() == PalinsestoManager.VIEW_LEAGUE_EVENT) {
 						handleBackInLeagueEventPage();
 					}else {
 						((MainActivity)getParent()).handleBackNavigation();
@@ -429,7 +429,7 @@ public class PalinsestoActivity extends Hilt_PalinsestoActivity implements Prope
 
 				setSportSelected(new PalinsestoManager.SportSelected((int) calcioOggiSportCode, ""));
 
-			} else if (PalinsestoManager.getInstance().getViewMode() == 1) {
+			} else if (PalinsestoManager.getInstance().getViewMode() == PalinsestoManager.VIEW_MASTER_SPORT_LEAGUES) {
 				showProgressDialog();
 				startTaskGetBaseData();
 			} else {
@@ -658,7 +658,7 @@ public class PalinsestoActivity extends Hilt_PalinsestoActivity implements Prope
 			}
 			return true;
 		} else {
-			if(PalinsestoManager.getInstance().getViewMode() == 2) {
+			if(PalinsestoManager.getInstance().getViewMode() == PalinsestoManager.VIEW_LEAGUE_EVENT) {
 				if(internalViewFlipper.getDisplayedChild() == LEAGUE_PAGER) {
 					this.trackAdobeLeaguePage();
 				}else{
@@ -1053,7 +1053,7 @@ public class PalinsestoActivity extends Hilt_PalinsestoActivity implements Prope
 		// esiti Frequenti visible
 		esitiList.setVisibility(View.VISIBLE);
 		// memorize UI
-		palinsestoManager.setViewLeagueEventType(0);
+		palinsestoManager.setViewLeagueEventType(PalinsestoManager.VIEW_TYPE_BY_LEAGUE);
 
 		this.closeProgressDialog();
 		selectedCategoryDetail = -1;
@@ -1102,7 +1102,7 @@ public class PalinsestoActivity extends Hilt_PalinsestoActivity implements Prope
 		BosUtil.PROMOTYPE promoType = BosUtil.PROMOTYPE.event;
 		this.handlePromo(promoType);
 
-		palinsestoManager.setViewLeagueEventType(1);
+		palinsestoManager.setViewLeagueEventType(PalinsestoManager.VIEW_TYPE_BY_EVENT);
 		this.closeProgressDialog();
 
 		((MainActivity)getParent()).lockAntepostCategoryMenu();
@@ -1193,12 +1193,12 @@ public class PalinsestoActivity extends Hilt_PalinsestoActivity implements Prope
 		// goes back to its league, restoring the previously selected group.
 		switch (PalinsestoManager.getInstance().getViewLeagueEventType()) {
 
-			case 0:
+			case PalinsestoManager.VIEW_TYPE_BY_LEAGUE:
 				Log.d("PalinsestoActivity", "handleBackInLeagueEventPage, torniamo alla home page");
 				sportSelected = this.getSportSelected();
 				this.onSportChanged(sportSelected);
 				break;
-			case 1:
+			case PalinsestoManager.VIEW_TYPE_BY_EVENT:
 				Log.d("PalinsestoActivity", "handleBackInLeagueEventPage, torniamo alla manifestazione");
 				leagueSelected = PalinsestoManager.getInstance().getLeagueSelected();
 				this.onLeagueBack(leagueSelected);
@@ -1265,7 +1265,7 @@ public class PalinsestoActivity extends Hilt_PalinsestoActivity implements Prope
 
 			// Tutti (filter 0) can use the sections already present in the base data. Oggi always
 			// fetches them with a separate request.
-			if (this.getFilterType() == 0)
+			if (this.getFilterType() == TUTTI_FILTER_POSITION)
 				this.updateMasterSportLeaguesView(sportSectionList, true);
 			else
 				this.updateMasterSportLeaguesView(true);
@@ -1296,19 +1296,19 @@ public class PalinsestoActivity extends Hilt_PalinsestoActivity implements Prope
 		flipToMasterSportLeaguesPage();
 		int selectedFilterType = this.getFilterType();
 		int selectedSportCode = PalinsestoManager.getInstance().getSportSelected().code;
-		int selectedTypeFilterId = (int) PalinsestoManager.getInstance().getFilterTypeId();
+		int selectedTypeFilterId = PalinsestoManager.getInstance().getFilterTypeId();
 
 		// Only filters 0 (Tutti) and 1 (Oggi) are handled. Any other value leaves both pages
 		// empty.
 		switch (selectedFilterType) {
-			case 0:
+			case TUTTI_FILTER_POSITION:
 				if (programSectionList == null || programSectionList.isEmpty()) {
 					this.startTaskGetProgramSectionsBySportForAll();
 				} else {
 					this.showDataOnTuttiView(programSectionList, selectedSportCode, selectedTypeFilterId);
 				}
 				break;
-			case 1:
+			case OGGI_FILTER_POSITION:
 				if (programSectionList == null || programSectionList.isEmpty()) {
 					this.startTaskGetProgramSectionsBySportForToday();
 				} else {
@@ -1393,7 +1393,7 @@ public class PalinsestoActivity extends Hilt_PalinsestoActivity implements Prope
 
 		    ArrayList<AbstractProgramSection> programSectionList = response.getProgramSectionList();
 			int sportCode = getSportSelected().code;
-			int filterId = (int) PalinsestoManager.getInstance().getFilterTypeId();
+			int filterId = PalinsestoManager.getInstance().getFilterTypeId();
 
 			switch (response.getTemporalFilter()) {
 				case 0:
@@ -1471,11 +1471,11 @@ public class PalinsestoActivity extends Hilt_PalinsestoActivity implements Prope
 	private ViewPager.OnPageChangeListener betPagerListener = new ViewPager.OnPageChangeListener() {
 
 		@Override
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		}
 
 		@Override
@@ -1753,7 +1753,7 @@ public class PalinsestoActivity extends Hilt_PalinsestoActivity implements Prope
 		return casinoItem;
 	}
 
-	private View createSportView(int loopCounterForSportAdding0, int sportId, String sportName) {
+	private View createSportView(int loopCounterForSportAdding, int sportId, String sportName) {
 		ViewGroup sportItem = (ViewGroup) getLayoutInflater().inflate(R.layout.live_sport_item, mLlSportList, false);
 		aq.recycle(sportItem);
 		ImageView sportIcon = sportItem.findViewById(R.id.sportItem);
@@ -1771,7 +1771,7 @@ public class PalinsestoActivity extends Hilt_PalinsestoActivity implements Prope
 
 		// The slide animation is only used when arriving from another view mode. Re-showing the
 		// same mode switches without animation.
-		if (PalinsestoManager.getInstance().getViewMode() != 1) {
+		if (PalinsestoManager.getInstance().getViewMode() != PalinsestoManager.VIEW_MASTER_SPORT_LEAGUES) {
 			// change animation
 			masterViewFlipper.setInAnimation(this, R.anim.slide_in_left);
 			masterViewFlipper.setOutAnimation(this, R.anim.exit_to_right);
@@ -1781,7 +1781,7 @@ public class PalinsestoActivity extends Hilt_PalinsestoActivity implements Prope
 			masterViewFlipper.setOutAnimation(null);
 		}
 
-		PalinsestoManager.getInstance().setViewMode(1);
+		PalinsestoManager.getInstance().setViewMode(PalinsestoManager.VIEW_MASTER_SPORT_LEAGUES);
 		masterViewFlipper.setDisplayedChild(VIEWFLIPPER_MASTER_SPORT_LEAGUES_POSITION);
 
 		((MainActivity)getParent()).lockAntepostCategoryMenu();
@@ -1825,7 +1825,7 @@ public class PalinsestoActivity extends Hilt_PalinsestoActivity implements Prope
 
 		// The same rule as the master page applies: animate only when entering mode 2 from another
 		// mode.
-		if (PalinsestoManager.getInstance().getViewMode() != 2) {
+		if (PalinsestoManager.getInstance().getViewMode() != PalinsestoManager.VIEW_LEAGUE_EVENT) {
 			// change animation
 			masterViewFlipper.setInAnimation(this, R.anim.enter_from_right);
 			masterViewFlipper.setOutAnimation(this, R.anim.slide_out_left);
@@ -1834,7 +1834,7 @@ public class PalinsestoActivity extends Hilt_PalinsestoActivity implements Prope
 			masterViewFlipper.setInAnimation(null);
 			masterViewFlipper.setOutAnimation(null);
 		}
-		PalinsestoManager.getInstance().setViewMode(2);
+		PalinsestoManager.getInstance().setViewMode(PalinsestoManager.VIEW_LEAGUE_EVENT);
 		masterViewFlipper.setDisplayedChild(VIEWFLIPPER_LEAGUE_EVENT_POSITION);
 	}
 
@@ -1880,35 +1880,35 @@ public class PalinsestoActivity extends Hilt_PalinsestoActivity implements Prope
 		// After login or logout, the open league or event page is reloaded, and the sport lists
 		// are redrawn. On the detail page the promo icon is recomputed, because what it shows
 		// depends on authentication.
-		if (PalinsestoManager.getInstance().getViewMode() != 1) {
+		if (PalinsestoManager.getInstance().getViewMode() != PalinsestoManager.VIEW_MASTER_SPORT_LEAGUES) {
 			PalinsestoManager palinsestoManager = PalinsestoManager.getInstance();
 			switch (palinsestoManager.getViewLeagueEventType()) {
-				case 0:
+				case PalinsestoManager.VIEW_TYPE_BY_LEAGUE:
 					LeagueSelected leagueSelected = palinsestoManager.getLeagueSelected();
 					this.onLeagueBack(leagueSelected);
 					break;
-				case 1:
+				case PalinsestoManager.VIEW_TYPE_BY_EVENT:
 					this.onEventChanged(palinsestoManager.getEventSelected());
 					break;
 			}
 		}
 
-		if (PalinsestoManager.getInstance().getViewMode() == 1) {
-			if (getFilterType() == 0 && (mTuttiAdapter != null)) {
+		if (PalinsestoManager.getInstance().getViewMode() == PalinsestoManager.VIEW_MASTER_SPORT_LEAGUES) {
+			if (getFilterType() == TUTTI_FILTER_POSITION && (mTuttiAdapter != null)) {
 				mTuttiAdapter.notifyDataSetChanged();
-			} else if (getFilterType() == 1 && mOggiAdapter != null) {
+			} else if (getFilterType() == OGGI_FILTER_POSITION && mOggiAdapter != null) {
 				mOggiAdapter.notifyDataSetChanged();
 			}
 		}
 
 		// - check promo visibility
-		if (PalinsestoManager.getInstance().getViewMode() == 2) {
+		if (PalinsestoManager.getInstance().getViewMode() == PalinsestoManager.VIEW_LEAGUE_EVENT) {
 			switch (PalinsestoManager.getInstance().getViewLeagueEventType()) {
-				case 0:
+				case PalinsestoManager.VIEW_TYPE_BY_LEAGUE:
 					BosUtil.PROMOTYPE promoType = BosUtil.PROMOTYPE.league;
 					this.handlePromo(promoType);
 					break;
-				case 1:
+				case PalinsestoManager.VIEW_TYPE_BY_EVENT:
 					promoType = BosUtil.PROMOTYPE.event;
 					this.handlePromo(promoType);
 					break;
