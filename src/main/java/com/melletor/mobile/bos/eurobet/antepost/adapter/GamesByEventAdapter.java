@@ -117,9 +117,9 @@ public class GamesByEventAdapter extends BaseAntepostGameAdapter implements Filt
             case VIEW_TYPE_GAME_HEADER:
                 return new GameHeaderViewHolder(layoutInflater.inflate(R.layout.palinsesto_game_header_layout, parent, false));
             case 2:
-                return new NewAntepostGameHolder(layoutInflater.inflate(R.layout.palinsesto_event_item, parent, false), 200);
+                return new NewAntepostGameHolder(layoutInflater.inflate(R.layout.palinsesto_event_item, parent, false), Game.LAYOUT_TYPE_200);
             case 3:
-                return new NewAntepostGameHolder(layoutInflater.inflate(R.layout.palinsesto_event_item, parent, false), 300);
+                return new NewAntepostGameHolder(layoutInflater.inflate(R.layout.palinsesto_event_item, parent, false), Game.LAYOUT_TYPE_300);
 
         }
 
@@ -209,7 +209,7 @@ public class GamesByEventAdapter extends BaseAntepostGameAdapter implements Filt
                 return VIEW_TYPE_GAME_HEADER;
         }
         else if (item instanceof BetModel) {
-            if(((BetModel) item).getGame().getLayoutType() == 200)
+            if(((BetModel) item).getGame().getLayoutType() == Game.LAYOUT_TYPE_200)
                  return 2;
             else
                 return 3;

@@ -103,10 +103,10 @@ public class GamesByLeagueAdapter extends BaseAntepostGameAdapter implements Fil
             // Types 2 and 3 share one layout and differ only by the layout type passed to the
             // holder. getItemViewType maps 200 to 2 and every other value to 3.
             case 2: {
-                return new NewAntepostGameHolder(layoutInflater.inflate(R.layout.palinsesto_event_item, viewGroup, false), 200);
+                return new NewAntepostGameHolder(layoutInflater.inflate(R.layout.palinsesto_event_item, viewGroup, false), Game.LAYOUT_TYPE_200);
             }
             case 3: {
-                return new NewAntepostGameHolder(layoutInflater.inflate(R.layout.palinsesto_event_item, viewGroup, false), 300);
+                return new NewAntepostGameHolder(layoutInflater.inflate(R.layout.palinsesto_event_item, viewGroup, false), Game.LAYOUT_TYPE_300);
             }
             default: {
                 return super.onCreateViewHolder(viewGroup, viewType);
@@ -385,7 +385,7 @@ public class GamesByLeagueAdapter extends BaseAntepostGameAdapter implements Fil
         if (layoutModel instanceof EventModel) return VIEW_TYPE_EVENT;
         if (layoutModel instanceof BetModel) {
             BetModel game = (BetModel) layoutModel;
-            if (game.getGame().getLayoutType() == 200) return 2;
+            if (game.getGame().getLayoutType() == Game.LAYOUT_TYPE_200) return 2;
             return 3;
         }
         return super.getItemViewType(position);

@@ -3,6 +3,7 @@ package com.melletor.mobile.bos.eurobet.antepost.holder;
 import android.view.View;
 import android.widget.TextView;
 
+import com.melletor.mgp.bpt.dto.Game;
 import com.mibetia.android.sport.outcomes.presentation.view.OutcomeContainerView;
 import com.melletor.mobile.bos.eurobet.R;
 
@@ -21,7 +22,7 @@ public class AntepostGameHolder {
         outcomeContainerView = (OutcomeContainerView) view.findViewById(R.id.outcomesContainer);
 
         // view type 200 is the two-element game layout, everything else uses three columns
-        OutcomeContainerView.LayoutType layoutType = viewtype == 200
+        OutcomeContainerView.LayoutType layoutType = viewtype == Game.LAYOUT_TYPE_200
                 ? OutcomeContainerView.LayoutType.TWO_COLUMN
                 : OutcomeContainerView.LayoutType.THREE_COLUMN;
 

@@ -119,7 +119,7 @@ public class GamesByEventLiveAdapter extends BaseAdapter implements Filterable, 
           } else {
               BetModel betModel = (BetModel) layoutModel;
               GamePsqf gamePsqf = betModel.getGame();
-              if (gamePsqf.getLayoutType() == 200) {
+              if (gamePsqf.getLayoutType() == Game.LAYOUT_TYPE_200) {
                   return VIEW_TYPE_BET_TYPE_200;
               } else {
                   return VIEW_TYPE_BET_TYPE_300;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.SnapHelper;
 
 import com.mibetia.android.sport.core.psqf.GamePsqf;
 import com.mobile.gvc.android.resources.util.ScreenUtils;
+import com.melletor.mgp.bpt.dto.Game;
 import com.melletor.mgp.bpt.dto.Outcome;
 import com.melletor.mgp.bpt.dto.SubGame;
 import com.melletor.mobile.bos.eurobet.R;
@@ -176,7 +177,7 @@ public class RapidBetAdapter extends BaseAdapter {
     private void setRapidInfo(TextView rapidBetInfo, RapidBetGame game, int position){
         String description = "";
         try {
-            SubGame subGame = ((GamePsqf)game.getGameList().get(position)).getSubGame();
+            SubGame subGame = game.getGameList().get(position).getSubGame();
             if(subGame.hasSubgame()){
                 description = subGame.getSubGameDescription();
             }
@@ -284,7 +285,7 @@ public class RapidBetAdapter extends BaseAdapter {
                 // Layout types 200 and 201 place outcomes in two half-width columns with
                 // alternating backgrounds. Other types use one full-width row per outcome, with a
                 // distinct background on the last row.
-                if(gamePsqf.getLayoutType() == 200 || gamePsqf.getLayoutType() == 201) {
+                if(gamePsqf.getLayoutType() == Game.LAYOUT_TYPE_200 || gamePsqf.getLayoutType() == Game.LAYOUT_TYPE_201) {
                     child.setLayoutParams(outcomeColumnParams);
                     if(i%2 == 0){
                         child.setBackgroundResource(R.drawable.parent_outcome_selector);
