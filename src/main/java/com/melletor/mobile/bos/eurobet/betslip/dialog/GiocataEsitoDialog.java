@@ -11,6 +11,7 @@ import com.mibetia.android.sport.dialog.DialogManager;
 import com.mibetia.android.sport.dialog.ui.CustomDialog;
 import com.melletor.mgp.bpt.dto.bet.response.AbstractResponseBet;
 import com.melletor.mgp.bpt.dto.bet.system.response.ResponseSystemBet;
+import com.melletor.mgp.util.Response;
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.network.AuthenticationManager;
 import com.melletor.mobile.bos.eurobet.util.Adobe;
@@ -52,13 +53,13 @@ public class GiocataEsitoDialog {
 				dialog = buildBalanceErrorDialog();
 			}
 				break;
-			case 12:
+			case Response.CODE_GAME_CLOSED:
 				dialog = Util.showAlertDialog(context,
 						context.getString(R.string.attenzione_label),
 						responseBet.getCodeDescription());
 				break;
-			case 13:
-			case 7: {
+			case Response.CODE_BET_REPEATED:
+			case Response.CODE_SESSION_TIMEOUT: {
 				dialog = buildUnknownErrorDialog();
 			}
 				break;

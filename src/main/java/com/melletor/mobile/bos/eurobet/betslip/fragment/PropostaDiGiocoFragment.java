@@ -24,6 +24,7 @@ import com.melletor.mgp.bpt.dto.Event;
 import com.melletor.mgp.bpt.dto.SubGameBase;
 import com.melletor.mgp.bpt.dto.bet.BetGame;
 import com.melletor.mgp.bpt.dto.bet.response.ResponseBet;
+import com.melletor.mgp.util.Response;
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.betslip.manager.MultiplaSupportBean;
 import com.melletor.mobile.bos.eurobet.betslip.manager.SchedinaSupportBean;
@@ -127,15 +128,15 @@ public class PropostaDiGiocoFragment extends Hilt_PropostaDiGiocoFragment implem
         // 603 and 607 carry a new stake, 604 changed odds, and 605 both. Any other code only
         // redraws the rows and totals.
         switch (responseBet.getCode()) {
-            case 603:
-            case 607:
+            case Response.CODE_PROPOSTA_DI_GIOCO_CON_IMPORTO_MODIFICATO_1:
+            case Response.CODE_PROPOSTA_DI_GIOCO_CON_IMPORTO_MODIFICATO_2:
                 aggiornaPuntata(responseBet.getNewStake().intValue());
                 break;
-            case 604:
+            case Response.CODE_PROPOSTA_DI_GIOCO_CON_QUOTE_MODIFICATE:
                 // Overwrites any snapshot kept from an earlier response.
                 restorableSnapshot = BosUtil.gestisciQuoteVariate(responseBet.getChangedBetGameList());
                 break;
-            case 605:
+            case Response.CODE_PROPOSTA_DI_GIOCO_CON_IMPORTO_E_QUOTE_MODIFICATE:
                 restorableSnapshot = BosUtil.gestisciQuoteVariate(responseBet.getChangedBetGameList());
                 aggiornaPuntata(responseBet.getNewStake().intValue());
                 break;

@@ -41,6 +41,7 @@ import com.melletor.mgp.bpt.dto.bet.response.ResponseBet;
 import com.melletor.mgp.bpt.dto.bet.system.SystemBet;
 import com.melletor.mgp.bpt.dto.bet.system.sviluppo.GeneratoreSviluppi;
 import com.melletor.mgp.bpt.dto.shop.response.ResponseReservation;
+import com.melletor.mgp.util.Response;
 import com.melletor.mobile.bos.eurobet.AppSession;
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.async.SystemBetAsyncTask;
@@ -52,6 +53,7 @@ import com.melletor.mobile.bos.eurobet.betslip.fragment.PlacedBetSharingDialog;
 import com.melletor.mobile.bos.eurobet.betslip.fragment.PropostaDiGiocoFragment;
 import com.melletor.mobile.bos.eurobet.betslip.manager.MultiplaSupportBean;
 import com.melletor.mobile.bos.eurobet.betslip.manager.SchedinaSupportBean;
+import com.melletor.mobile.bos.eurobet.betslip.manager.SistemiSupportBean;
 import com.melletor.mobile.bos.eurobet.betslip.viewmodel.BetslipViewModel;
 import com.melletor.mobile.bos.eurobet.betslip.widget.OddVariationSettingsDialog;
 import com.melletor.mobile.bos.eurobet.live.PuntataChangeListener;
@@ -413,7 +415,7 @@ public class SchedinaActivity extends Hilt_SchedinaActivity implements
 				return;
 			}
 			int state = viewModel.checkSystemStatus();
-			if (state != -1) {
+			if (state != SistemiSupportBean.STATE_VERIFIED) {
 				Util.showToast(viewModel.getSystemErrorStatusMessage(), this);
 				return;
 			} else {
@@ -661,7 +663,7 @@ public class SchedinaActivity extends Hilt_SchedinaActivity implements
 			// -1 is the only status that allows the bet. Every other status, including those
 			// checkSystemStatus stays silent on, blocks it with a toast.
 			int state = viewModel.checkSystemStatus();
-			if (state != -1) {
+			if (state != SistemiSupportBean.STATE_VERIFIED) {
 				Util.showToast(viewModel.getSystemErrorStatusMessage(), this);
 				return;
 			} else {
@@ -722,11 +724,11 @@ public class SchedinaActivity extends Hilt_SchedinaActivity implements
 	 */
 	private void checkSystemStatus() {
 		int state = viewModel.checkSystemStatus();
-		if (state != -1
-						&& state != 100
+		if (state != SistemiSupportBean.STATE_VERIFIED
+						&& state != SistemiSupportBean.NO_SYSTEMS_SELECTED_ERROR
 						&& state != 2
-						&& state != 101
-						&& state != 102) {
+						&& state != SistemiSupportBean.MIN_IMPORTO_SISTEMA
+						&& state != SistemiSupportBean.SYSTEM_AS_SINGLE_BET_ERROR) {
 			Util.showToast(viewModel.getSystemErrorStatusMessage(), this);
 		}
 	}
@@ -902,7 +904,7 @@ public class SchedinaActivity extends Hilt_SchedinaActivity implements
 
 	private void checkMultiplaStatus() {
 		// A status of 0 triggers the maximum-win message.
-		if (viewModel.checkMultiplaStatus() == 0) {
+		if (viewModel.checkMultiplaStatus() == MultiplaSupportBean.VINCITA_TOTALE_ERROR) {
 			// The limit is held in cents and divided by 100 for display, e.g. 500000 is shown as
 			// 5000.0.
 			Toast.makeText(this, getResources().getString(R.string.msg_puntata_non_valida_vincita_max, Util.formattaDoubleConVirgola(((double) MultiplaSupportBean.VINCITA_MASSIMA_CENT) / 100)), Toast.LENGTH_SHORT).show();
@@ -942,7 +944,7 @@ public class SchedinaActivity extends Hilt_SchedinaActivity implements
 	private void onResponseBet(final ResponseBet responseBet) {
 		synchronizeOddsUpdateTaskWithBetResponse(responseBet.getCode());
 		switch (responseBet.getCode()) {
-			case 1:
+			case Response.CODE_SUCCESS:
 				notifyUpdateSaldo();
 				PlacedBetSharingDialog dialog = PlacedBetSharingDialog.newInstance(responseBet,
 								SchedinaSupportBean.getInstance().getNumeroScommesseSelezionate());
@@ -960,29 +962,29 @@ public class SchedinaActivity extends Hilt_SchedinaActivity implements
 				Adobe.getInstance().betSuccess(Adobe.getBetType(viewModel.checkEventType()),
 								category.name(), viewModel.getMultiplePuntataCents(), responseBet.getTicketAams());
 				break;
-			case 3:
+			case Response.CODE_NOT_AUTHENTICATED:
 			case 401:
 				AuthenticationManager.getInstance().setNotauthenticated();
 				AuthenticationManager.getInstance().startLogin();
 				enableBettingButton();
 				break;
 			// Changed odds are stored and the betslip redrawn, so the user sees the new quotes.
-			case 1030:
+			case Response.CODE_RESPONSE_BET_REJECTED_CHANGED_ODDS:
 				showDialogOnOddChange(getString(R.string.dialog_quota_variata));
 				//update variated quotes
 				viewModel.updateQuoteVariate(responseBet.getChangedBetGameList());
 				viewModel.setPropostaDiGioco(false);
 				invalidateSchedina();
 				break;
-			case 790:
-			case 791:
+			case Response.CODE_GIOCATA_RIFIUTATA_PER_MANIFESTAZIONI_INCOMPATIBILI:
+			case Response.CODE_GIOCATA_RIFIUTATA_PER_EVENTI_INCOMPATIBILI:
 				createDialogForIncompatibleEvent(responseBet);
 				enableBettingButton();
 				break;
-			case 603:
-			case 604:
-			case 605:
-			case 607:
+			case Response.CODE_PROPOSTA_DI_GIOCO_CON_IMPORTO_MODIFICATO_1:
+			case Response.CODE_PROPOSTA_DI_GIOCO_CON_QUOTE_MODIFICATE:
+			case Response.CODE_PROPOSTA_DI_GIOCO_CON_IMPORTO_E_QUOTE_MODIFICATE:
+			case Response.CODE_PROPOSTA_DI_GIOCO_CON_IMPORTO_MODIFICATO_2:
 				// PROPOSTA DI GIOCO
 				PropostaDiGiocoFragment.PropostaDiGiocoHelper.getInstance().setResponse(responseBet);
 				Intent intent = new Intent(this, PropostaDiGiocoActivity.class);
@@ -992,7 +994,7 @@ public class SchedinaActivity extends Hilt_SchedinaActivity implements
 				showBetErrorDialog(responseBet);
 				break;
 		}
-		if (responseBet.getCode() != 1) {
+		if (responseBet.getCode() != Response.CODE_SUCCESS) {
 			String betCategory = viewModel.isSingleOutcome() ? Adobe.BetCategory.SINGOLA.name() : Adobe.BetCategory.MULTIPLA.name();
 			Adobe.getInstance().betError(Adobe.getBetType(viewModel.checkEventType()),
 							betCategory, viewModel.getMultiplePuntataCents(), responseBet.getCode(), false);
@@ -1009,11 +1011,11 @@ public class SchedinaActivity extends Hilt_SchedinaActivity implements
 		// After success the betslip is cleared, and after a proposta the user moves to another
 		// screen, so polling stays stopped.
 		switch (code) {
-			case 1:
-			case 603:
-			case 607:
-			case 605:
-			case 604:
+			case Response.CODE_SUCCESS:
+			case Response.CODE_PROPOSTA_DI_GIOCO_CON_IMPORTO_MODIFICATO_1:
+			case Response.CODE_PROPOSTA_DI_GIOCO_CON_IMPORTO_MODIFICATO_2:
+			case Response.CODE_PROPOSTA_DI_GIOCO_CON_IMPORTO_E_QUOTE_MODIFICATE:
+			case Response.CODE_PROPOSTA_DI_GIOCO_CON_QUOTE_MODIFICATE:
 				//do not re-enable the refresh task after these codes
 				break;
 			default:
@@ -1059,7 +1061,7 @@ public class SchedinaActivity extends Hilt_SchedinaActivity implements
 		viewModel.restoreUnSelectedSystems();
 		synchronizeOddsUpdateTaskWithBetResponse(responseSystemBet.getCode());
 		switch (responseSystemBet.getCode()) {
-			case 1:
+			case Response.CODE_SUCCESS:
 				notifyUpdateSaldo();
 				PlacedBetSharingDialog dialog = PlacedBetSharingDialog.newInstance(responseSystemBet,
 								SchedinaSupportBean.getInstance().getNumeroScommesseSelezionate());
@@ -1073,13 +1075,13 @@ public class SchedinaActivity extends Hilt_SchedinaActivity implements
 								Adobe.BetCategory.SISTEMA.name(), costoSistemaTotale,
 								responseSystemBet.getTicketAams());
 				break;
-			case 3:
+			case Response.CODE_NOT_AUTHENTICATED:
 			case 401:
 				AuthenticationManager.getInstance().setNotauthenticated();
 				AuthenticationManager.getInstance().startLogin();
 				enableBettingButton();
 				break;
-			case 661:
+			case Response.CODE_BET_REPEATED_UNKNOWN:
 				showBetErrorDialog(responseSystemBet);
 				break;
 			default:
@@ -1087,7 +1089,7 @@ public class SchedinaActivity extends Hilt_SchedinaActivity implements
 				break;
 		}
 
-		if (responseSystemBet.getCode() != 1) {
+		if (responseSystemBet.getCode() != Response.CODE_SUCCESS) {
 			Adobe.getInstance().betError(Adobe.getBetType(viewModel.checkEventType()),
 							Adobe.BetCategory.SISTEMA.name(), costoSistemaTotale, responseSystemBet.getCode(),
 							false);
