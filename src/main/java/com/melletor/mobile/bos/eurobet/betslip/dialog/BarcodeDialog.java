@@ -95,7 +95,7 @@ public class BarcodeDialog extends Dialog {
             // encoding has not run yet or returned null.
             dialog.setOnDismissListener(new OnDismissListener() {
                 @Override
-                public void onDismiss(DialogInterface arg0) {
+                public void onDismiss(DialogInterface dialogInterface) {
                     if (ownBitmap[0]!=null)
                         ownBitmap[0].recycle();
                 }
@@ -218,8 +218,7 @@ public class BarcodeDialog extends Dialog {
                     .getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
             // With a null root, the layout params of the inflated root are dropped. The dialog
             // size comes from the window's setLayout in create().
-            View layout = inflater.inflate(R.layout.barcode_dialog, null);
-            return layout;
+            return inflater.inflate(R.layout.barcode_dialog, null);
         }
 
     }

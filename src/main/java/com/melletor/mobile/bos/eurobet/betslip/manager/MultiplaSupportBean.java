@@ -460,7 +460,7 @@ public class MultiplaSupportBean {
 	 */
 	public boolean hasOnlyOneOutcome() {
 		if (giocateInSchedinaList.size() == 1) {
-			SchedinaItem singlePlay = (SchedinaItem) giocateInSchedinaList.get(0);
+			SchedinaItem singlePlay = giocateInSchedinaList.get(0);
 			return (singlePlay.getOutcomesCount() == 1);
 		} else {
 			return false;

@@ -217,7 +217,6 @@ public class LiveAdapter extends BaseAdapter implements OutcomeContainerView.Out
 		itemHolder.teamOneScore.requestLayout();
 		itemHolder.teamTwoScore.requestLayout();
 
-		final EventLiveForLivePsqf itemData = event;
 		// Regular and rapid game counts are shown as one total. For example, 5 games and 2 rapid
 		// games give "+ 7", and a total of 0 gives "+ ...".
 		betNumber = betNumber + rapidBetNumber;
@@ -228,7 +227,7 @@ public class LiveAdapter extends BaseAdapter implements OutcomeContainerView.Out
 		itemHolder.totalBetNumber.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
-				propertyChangeListener.propertyChange(new PropertyChangeEvent( this, PROPERTY_NAME_EVENT_LIVE, null, itemData));
+				propertyChangeListener.propertyChange(new PropertyChangeEvent( this, PROPERTY_NAME_EVENT_LIVE, null, event));
 
 			}
 		});
@@ -252,11 +251,11 @@ public class LiveAdapter extends BaseAdapter implements OutcomeContainerView.Out
 			public void onCheckedChanged(CompoundButton buttonView,
 					boolean isChecked) {
 				PreferredEvent currentEvent = new PreferredEvent();
-				currentEvent.setProgramCode(itemData.getProgramCode());
-				currentEvent.setEventCode(itemData.getEventCode());
-				currentEvent.setLeagueCode(itemData.getLeagueCode());
-				currentEvent.setSportCode(itemData.getSportCode());
-				currentEvent.setEventDescription(itemData.getEventDescription());
+				currentEvent.setProgramCode(event.getProgramCode());
+				currentEvent.setEventCode(event.getEventCode());
+				currentEvent.setLeagueCode(event.getLeagueCode());
+				currentEvent.setSportCode(event.getSportCode());
+				currentEvent.setEventDescription(event.getEventDescription());
 				if(isChecked) {
 					currentEvent.setSavedTime();
 					preferitiListener.onPreferredAdded(currentEvent, view, position);
@@ -269,7 +268,7 @@ public class LiveAdapter extends BaseAdapter implements OutcomeContainerView.Out
 		itemHolder.gameDetailButton.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
-				propertyChangeListener.propertyChange(new PropertyChangeEvent( this, PROPERTY_NAME_EVENT_LIVE, null, itemData));				
+				propertyChangeListener.propertyChange(new PropertyChangeEvent( this, PROPERTY_NAME_EVENT_LIVE, null, event));				
 			}
 		});
 

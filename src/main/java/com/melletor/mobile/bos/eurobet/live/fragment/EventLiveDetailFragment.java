@@ -415,8 +415,8 @@ public class EventLiveDetailFragment extends Hilt_EventLiveDetailFragment implem
     private void startPerformStreaming() {
         // The web player gets its size in dp. For example, a 1080 px wide screen at density 3.0
         // gives width 360. performHeightViewSize 788 gives height 263.
-        final  int width = Math.round((float) ScreenUtils.getScreenWidth(getContext()) / (float) getResources().getDisplayMetrics().density);
-        final  int height = Math.round((float) performHeightViewSize / (float)getResources().getDisplayMetrics().density);
+        final  int width = Math.round((float) ScreenUtils.getScreenWidth(getContext()) / getResources().getDisplayMetrics().density);
+        final  int height = Math.round((float) performHeightViewSize / getResources().getDisplayMetrics().density);
         // Parameters are appended with '&', so the stored URL already has to carry a query part.
         String url = this.mLastStreamingUrlFromResponse + "&Mode=mini&width=" + width +"&height=" +height;
         performWebView.loadUrl(url);
