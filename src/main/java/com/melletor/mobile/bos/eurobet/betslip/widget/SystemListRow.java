@@ -104,7 +104,7 @@ public class SystemListRow extends LinearLayout {
         }
 
         // The listener checks isLive when the click happens, not when the row is bound.
-        schedina_sistema_row_container.setOnClickListener(arg0 -> {
+        schedina_sistema_row_container.setOnClickListener(v -> {
             if (systemEvent.isLive()) {
                 LiveManager liveManager = LiveManager.getInstance();
                 liveManager.setEventLiveSelected((EventLive) systemEvent.getEvent());
@@ -167,7 +167,7 @@ public class SystemListRow extends LinearLayout {
                     }
                 });
 
-        remove.setOnClickListener(arg0 ->
+        remove.setOnClickListener(v ->
                 DialogManager.showNewBrandInformationDialog(
                         getContext(),
                         getContext().getString(R.string.remove_bet_dialog_title),

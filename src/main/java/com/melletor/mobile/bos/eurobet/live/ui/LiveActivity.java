@@ -530,17 +530,17 @@ public class LiveActivity extends Hilt_LiveActivity implements PropertyChangeLis
 
         animatorSet.addListener(new Animator.AnimatorListener() {
             @Override
-            public void onAnimationStart(Animator arg0) {
+            public void onAnimationStart(Animator animation) {
                 // nothing to do
             }
 
             @Override
-            public void onAnimationRepeat(Animator arg0) {
+            public void onAnimationRepeat(Animator animation) {
                 // nothing to do
             }
 
             @Override
-            public void onAnimationEnd(Animator arg0) {
+            public void onAnimationEnd(Animator animation) {
                 liveContainer.removeView(imageView);
                 // The list is rebuilt 50 ms after the overlay is removed. With a selected sport
                 // only the event list is refreshed; otherwise the whole view is rebuilt from the
@@ -555,7 +555,7 @@ public class LiveActivity extends Hilt_LiveActivity implements PropertyChangeLis
             }
 
             @Override
-            public void onAnimationCancel(Animator arg0) {
+            public void onAnimationCancel(Animator animation) {
                 // nothing to do
             }
         });

@@ -291,10 +291,10 @@ public class PromoDetailFragment extends PromoBaseFragment implements View.OnCli
         } else {
             if (optinButtonType) {
                 if (AuthenticationManager.getInstance().isAuthenticated()) {
-                    List<Integer> myText = new ArrayList<>();
-                    myText.add(Integer.valueOf(this.promoData.getPromoId()));
+                    List<Integer> promoIds = new ArrayList<>();
+                    promoIds.add(Integer.valueOf(this.promoData.getPromoId()));
                     // A null result leads to the inactive, disabled state below.
-                    ResponsePromo responsePromo = BosUtil.promoIdFromVisible(myText);
+                    ResponsePromo responsePromo = BosUtil.promoIdFromVisible(promoIds);
 
                     if (responsePromo != null) {
                         if (responsePromo.isOptin()) {
