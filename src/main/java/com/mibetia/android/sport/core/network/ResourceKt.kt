@@ -29,4 +29,4 @@ inline fun <reified T : Response> Resource<T?>.resolve(context: Context) = when 
 
     }
     else -> null
-} as T?
+}

@@ -21,5 +21,5 @@ class RemoteServices @Inject constructor(
      */
     val api: Services = Network(context, config).createServiceAPI(
             Services::class
-        ) as Services
+        )
 }

@@ -67,7 +67,7 @@ class CalcioOggiEventsFragViewModel @Inject constructor(
 
     fun getCalcioOggiEvents(sportCode: Long) {
         viewModelScope.launch {
-            var g_response: Resource<ResponseEventsByDateAndSport>? = null
+            var g_response: Resource<ResponseEventsByDateAndSport>?
             withContext(Dispatchers.IO) {
                 delay(300)
                 g_response = repo.getCalcioOggiEvents(sportCode)
@@ -113,7 +113,7 @@ class CalcioOggiEventsFragViewModel @Inject constructor(
 
     fun getEventDetail(programCode: Int, eventCode: Int) {
         viewModelScope.launch {
-            var g_response: Resource<ResponseGamesAndGroupByEvent>? = null
+            var g_response: Resource<ResponseGamesAndGroupByEvent>?
             withContext(Dispatchers.IO) {
                 g_response = repo.getCalcioOggiEventDetail(programCode, eventCode)
                 delay(500)
@@ -144,7 +144,7 @@ class CalcioOggiEventsFragViewModel @Inject constructor(
             }
             // SingleLiveEvent delivers this once, so a detail screen is not reopened on
             // re-subscription.
-            eventDetailLiveData.value = (response as ResponseGamesAndGroupByEvent?)
+            eventDetailLiveData.value = response
         }
     }
 

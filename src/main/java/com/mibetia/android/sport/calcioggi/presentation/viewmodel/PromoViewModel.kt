@@ -60,7 +60,7 @@ class PromoViewModel @Inject constructor(
             // Assigning value directly is valid because viewModelScope resumes on the main thread
             // after withContext. Only Success and Error produce a result; any other Resource state
             // throws on !!.
-            detailLiveData.value = responseResult!! as ResponseSportivePromo
+            detailLiveData.value = responseResult!!
         }
     }
 
@@ -80,7 +80,7 @@ class PromoViewModel @Inject constructor(
 
                 else -> { null }
             }
-            applyLiveData.value = responseResult!! as ResponsePromoUser
+            applyLiveData.value = responseResult!!
         }
     }
 }

@@ -80,7 +80,7 @@ class ChangePasswordViewModel @Inject constructor(
             // NotAuthenticated errors get their own response type. Any other Resource variant
             // yields a null response.
             val response = when (val resource = repository.changePassword(oldPassword, passwordOne, passwordTwo)) {
-                is Resource.Success -> resource.result as Response
+                is Resource.Success -> resource.result
                 is Resource.Error -> when (resource.error) {
                     is NetworkError.NotAuthenticated -> ResponseFactory<Response>().getResponseNotAuthenticated(Response::class.java, getErrorMessage(resource.error, appContext))
                     else -> ResponseFactory<Response>().getResponseGenericError(Response::class.java,getErrorMessage(resource.error, appContext))

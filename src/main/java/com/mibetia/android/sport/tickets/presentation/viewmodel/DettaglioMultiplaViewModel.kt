@@ -62,7 +62,7 @@ class DettaglioMultiplaViewModel @Inject constructor(
                         this.ticket = t
                         when (it) {
                             is Resource.Success ->
-                                this.res = it.result as ResponseCashOut
+                                this.res = it.result
                             is Resource.Error -> {
                                 // NotAuthenticated gets its own response type, separate from the
                                 // generic error, so observers can react to a lost session
@@ -103,7 +103,7 @@ class DettaglioMultiplaViewModel @Inject constructor(
             // accept a null ticket.
             val responseTicketComplete = when (result) {
                 is Resource.Success ->
-                    result.result as ResponseTicketComplete
+                    result.result
                 is Resource.Error ->
                     when (result.error){
                         is NetworkError.NotAuthenticated ->{

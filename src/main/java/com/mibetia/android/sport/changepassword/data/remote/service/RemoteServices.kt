@@ -12,5 +12,5 @@ class RemoteServices @Inject constructor(
     @ApplicationContext val context: Context,
     config: NetworkConfiguration
 ) {
-    val api: ChangePasswordService = Network(context, config).createServiceAPI(ChangePasswordService::class) as ChangePasswordService
+    val api: ChangePasswordService = Network(context, config).createServiceAPI(ChangePasswordService::class)
 }

@@ -17,5 +17,5 @@ class RemoteServices @Inject constructor(
      * injected configuration.
      */
     val api =
-        Network(context, config).createServiceAPI(Services::class) as Services
+        Network(context, config).createServiceAPI(Services::class)
 }
