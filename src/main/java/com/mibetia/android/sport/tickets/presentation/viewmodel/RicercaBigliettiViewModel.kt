@@ -18,7 +18,6 @@ import com.melletor.mgp.bpt.dto.ticket.response.ResponseTicketComplete
 import com.melletor.mgp.bpt.dto.ticket.system.response.ResponseSystemTicketComplete
 import com.melletor.mgp.platform.account.CashableTicket
 import com.melletor.mgp.platform.account.ResponsePolyTicket
-import com.melletor.mgp.util.Response
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +52,7 @@ class RicercaBigliettiViewModel @Inject constructor(
     fun makeCall(paramRequestTicketsFrom: String, paramRequestTicketsTo: String, selectedGame: String) {
         // Launching a new coroutine to load the data in a non-blocking way
         viewModelScope.launch {
-            progressbarObservable.postValue(1)
+            progressbarObservable.postValue(PROGRESS_MODE_ON)
             val res = withContext(Dispatchers.IO) {
                 // Every ticket search waits 300 ms before calling the repository, even when the
                 // call itself would be fast.
@@ -64,11 +63,11 @@ class RicercaBigliettiViewModel @Inject constructor(
             // postValue only queues the change for the main thread, while the result below is set
             // at once with value. So observers get the response before the progress stream turns
             // to 0.
-            progressbarObservable.postValue(0)
+            progressbarObservable.postValue(PROGRESS_MODE_OFF)
             // Every outcome reaches the observer as a ResponsePolyTicket. Errors are wrapped by
             // the factory. A Resource that is neither Success nor Error is delivered as null.
             val response =  when (res) {
-                is Resource.Success -> res.result as Response?
+                is Resource.Success -> res.result
                 is Resource.Error -> {
                     // Not-authenticated errors are built apart from other failures, so observers
                     // can tell a session problem from a generic failure.
@@ -90,24 +89,24 @@ class RicercaBigliettiViewModel @Inject constructor(
                 else -> null
             }
             // This runs on the main thread, because the launch has returned from the IO context.
-            responseLiveDataPolyTickets.value = response as ResponsePolyTicket?
+            responseLiveDataPolyTickets.value = response
         }
     }
 
     fun getTicketComplete(ticketAams: String, selectedGame: String, date: String) {
         // Launching a new coroutine to load the data in a non-blocking way
         viewModelScope.launch {
-            progressbarGetTicket.postValue(1)
+            progressbarGetTicket.postValue(PROGRESS_MODE_ON)
 
             val res = withContext(Dispatchers.IO) {
                 repo.getTicketComplete(ticketAams, date)
             }
-            progressbarGetTicket.postValue(0)
+            progressbarGetTicket.postValue(PROGRESS_MODE_OFF)
 
             // Same mapping as the ticket search, but typed as ResponseTicketComplete. The
             // repository gets only the ticket code and the date.
             val response = when (res) {
-                is Resource.Success -> res.result as Response?
+                is Resource.Success -> res.result
                 is Resource.Error -> {
                     when (res.error) {
                         is NetworkError.NotAuthenticated -> {
@@ -126,23 +125,23 @@ class RicercaBigliettiViewModel @Inject constructor(
                 }
                 else -> null
             }
-            responseLiveDataGetTicketComplete.value = response as ResponseTicketComplete?
+            responseLiveDataGetTicketComplete.value = response
         }
     }
 
     fun getSystemTicketComplete(ticketAams: String, selectedGame: String, date: String) {
         // Launching a new coroutine to load the data in a non-blocking way
         viewModelScope.launch {
-            progressbargetSystemTicket.postValue(1)
+            progressbargetSystemTicket.postValue(PROGRESS_MODE_ON)
 
             val res = withContext(Dispatchers.IO) {
                 repo.getSystemTicketComplete(ticketAams, date)
             }
-            progressbargetSystemTicket.postValue(0)
+            progressbargetSystemTicket.postValue(PROGRESS_MODE_OFF)
 
             // Same mapping as the ticket search, but typed as ResponseSystemTicketComplete.
             val response = when (res) {
-                is Resource.Success -> res.result as Response?
+                is Resource.Success -> res.result
                 is Resource.Error -> {
                     when (res.error) {
                         is NetworkError.NotAuthenticated -> {
@@ -161,7 +160,7 @@ class RicercaBigliettiViewModel @Inject constructor(
                 }
                 else -> null
             }
-            responseLiveDataGetSystemTicketComplete.value = response as ResponseSystemTicketComplete?
+            responseLiveDataGetSystemTicketComplete.value = response
 
         }
     }
@@ -173,7 +172,7 @@ class RicercaBigliettiViewModel @Inject constructor(
         //endregion
 
         viewModelScope.launch {
-            progressbarCashOutTicket.postValue(1)
+            progressbarCashOutTicket.postValue(PROGRESS_MODE_ON)
             // The whole wrapper is built on the IO dispatcher, including the negotiation step. The
             // main thread only receives the finished CustomResponseCashout.
             val res = withContext(Dispatchers.IO) {
@@ -184,7 +183,7 @@ class RicercaBigliettiViewModel @Inject constructor(
                 // ticket the result belongs to even when the call failed or gave null.
                 custom.ticket = t
                 val response = when (data) {
-                    is Resource.Success -> data.result as Response?
+                    is Resource.Success -> data.result
                     is Resource.Error -> {
                         when (data.error) {
                             is NetworkError.NotAuthenticated -> {
@@ -203,7 +202,7 @@ class RicercaBigliettiViewModel @Inject constructor(
                     }
                     else -> null
                 }
-                custom.res = response as ResponseCashOut?
+                custom.res = response
 
                 val resources: Resources = context.resources
                 // This runs after res is set, so it sees the mapped success, the error response or
@@ -211,7 +210,7 @@ class RicercaBigliettiViewModel @Inject constructor(
                 custom.adaptCashoutNegotiation(resources)
                 custom
             }
-            progressbarCashOutTicket.postValue(0)
+            progressbarCashOutTicket.postValue(PROGRESS_MODE_OFF)
             // Set with value on the main thread after withContext returns. The progress 0 posted
             // just above is delivered after this result.
             responseLiveDataCashOutTicket.value = res
