@@ -35,6 +35,8 @@ import com.mibetia.android.sport.tickets.TicketUtil
 import com.mibetia.android.sport.tickets.databinding.TicketSeachTicketLayoutBinding
 import com.mibetia.android.sport.tickets.domain.dto.CustomResponseCashout
 import com.mibetia.android.sport.tickets.presentation.adapter.TicketsListAdapter
+import com.mibetia.android.sport.tickets.presentation.viewmodel.PROGRESS_MODE_OFF
+import com.mibetia.android.sport.tickets.presentation.viewmodel.PROGRESS_MODE_ON
 import com.mibetia.android.sport.tickets.presentation.viewmodel.RicercaBigliettiViewModel
 import com.google.android.material.tabs.TabLayout
 import com.melletor.mgp.bpt.dto.ticket.Ticket
@@ -143,7 +145,7 @@ class HomeTicketsFragment : Hilt_HomeTicketsFragment(), TicketsListAdapter.Casho
         // A fresh start defaults to today's range, the open tab and the filter off. A recreation
         // restores the same keys that onSaveInstanceState writes.
         if (savedInstanceState == null) {
-            initoralRange()
+            initDateRange()
             currTabPosition = 0
             cashoutFilterStatus = false
         } else {
@@ -327,49 +329,49 @@ class HomeTicketsFragment : Hilt_HomeTicketsFragment(), TicketsListAdapter.Casho
             when (value) {
                 // All four progress streams share one loadingDialog field. A 0 from any of them
                 // dismisses whichever dialog was created last.
-                1 -> {
+                PROGRESS_MODE_ON -> {
                     val title = resources.getString(R.string.ticket_sync_loading)
                     val msg = resources.getString(R.string.ticket)
                     this.loadingDialog = LoadingDialog(requireActivity())
                     loadingDialog!!.startLoadingDialogWithTitle(title, msg, false)
                 }
-                0 -> loadingDialog?.dismissDialog()
+                PROGRESS_MODE_OFF -> loadingDialog?.dismissDialog()
             }
         }
         this.ricercaBigliettiViewModel.progressbarGetTicket.observe(
             viewLifecycleOwner
         ) { value: Int? ->
             when (value) {
-                1 -> {
+                PROGRESS_MODE_ON -> {
                     val msg = resources.getString(R.string.ticket_complete_loading)
                     this.loadingDialog = LoadingDialog(requireActivity())
                     loadingDialog!!.startLoadingDialog(msg, false)
                 }
-                0 -> loadingDialog?.dismissDialog()
+                PROGRESS_MODE_OFF -> loadingDialog?.dismissDialog()
             }
         }
         this.ricercaBigliettiViewModel.progressbargetSystemTicket.observe(
             viewLifecycleOwner
         ) { value: Int? ->
             when (value) {
-                1 -> {
+                PROGRESS_MODE_ON -> {
                     val msg = resources.getString(R.string.ticket_complete_loading)
                     this.loadingDialog = LoadingDialog(requireActivity())
                     loadingDialog!!.startLoadingDialog(msg, false)
                 }
-                0 -> loadingDialog?.dismissDialog()
+                PROGRESS_MODE_OFF -> loadingDialog?.dismissDialog()
             }
         }
         this.ricercaBigliettiViewModel.progressbarCashOutTicket.observe(
             viewLifecycleOwner
         ) { value: Int? ->
             when (value) {
-                1 -> {
+                PROGRESS_MODE_ON -> {
                     val msg = resources.getString(R.string.ticket_cash_out_loading)
                     this.loadingDialog = LoadingDialog(requireActivity())
                     loadingDialog!!.startLoadingDialog(msg, false)
                 }
-                0 -> loadingDialog?.dismissDialog()
+                PROGRESS_MODE_OFF -> loadingDialog?.dismissDialog()
             }
         }
     }
@@ -817,7 +819,7 @@ class HomeTicketsFragment : Hilt_HomeTicketsFragment(), TicketsListAdapter.Casho
         syncDataWithFilter()
     }
 
-    private fun initoralRange() {
+    private fun initDateRange() {
         //init dates
         val calendar = Calendar.getInstance()
         //date to is just today's date

@@ -26,6 +26,8 @@ import com.mibetia.android.sport.tickets.TicketUtil
 import com.mibetia.android.sport.tickets.databinding.TicketMultipleDetailFragmentBinding
 import com.mibetia.android.sport.tickets.presentation.adapter.TicketMultiplaDetailAdapter
 import com.mibetia.android.sport.tickets.presentation.viewmodel.DettaglioMultiplaViewModel
+import com.mibetia.android.sport.tickets.presentation.viewmodel.PROGRESS_MODEOFF
+import com.mibetia.android.sport.tickets.presentation.viewmodel.PROGRESS_MODEON
 import com.melletor.mgp.bpt.dto.ticket.GameResult
 import com.melletor.mgp.bpt.dto.ticket.TicketComplete
 import com.melletor.mgp.platform.account.CashableTicket
@@ -164,20 +166,20 @@ class MultipleDetailsFragment : Hilt_MultipleDetailsFragment(), ICashoutDialog {
         // Only 1 and 0 are handled. Any other value leaves the progress dialog as it is.
         dettaglioMultiplaViewModel.progressbarGetTicket.observe(viewLifecycleOwner) {
             when (it) {
-                1 -> showProgress()
-                0 -> closeProgress()
+                PROGRESS_MODEON -> showProgress()
+                PROGRESS_MODEOFF -> closeProgress()
             }
         }
         dettaglioMultiplaViewModel.progressbarCashOutTicket.observe(viewLifecycleOwner) {
             when (it) {
-                1 -> {
+                PROGRESS_MODEON -> {
                     val loadingCashOutLBL = resources.getString(R.string.ticket_cash_out_loading)
                     // A new LoadingDialog is created on every 1. Only the latest one is kept, and
                     // that one is dismissed on 0 or in onDestroyView.
                     loadingDialog = LoadingDialog(requireActivity())
                     loadingDialog?.startLoadingDialog(loadingCashOutLBL, false)
                 }
-                0 -> loadingDialog?.dismissDialog()
+                PROGRESS_MODEOFF -> loadingDialog?.dismissDialog()
             }
         }
     }
