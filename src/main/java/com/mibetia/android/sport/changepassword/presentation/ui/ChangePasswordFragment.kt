@@ -17,6 +17,8 @@ import com.mibetia.android.sport.changepassword.presentation.model.ChangePasswor
 import com.mibetia.android.sport.changepassword.presentation.util.Util
 import com.mibetia.android.sport.changepassword.presentation.viewmodel.ChangePasswordViewModel
 import com.mibetia.android.sport.changepassword.presentation.viewmodel.OneTimeEvent
+import com.mibetia.android.sport.changepassword.presentation.viewmodel.PROGRESS_MODE_OFF
+import com.mibetia.android.sport.changepassword.presentation.viewmodel.PROGRESS_MODE_ON
 import com.mibetia.android.sport.core.di.interfaces.SessionManager
 import com.mibetia.android.sport.dialog.DialogManager
 import com.mibetia.android.sport.dialog.ui.LoadingDialog
@@ -144,11 +146,11 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
 			is ChangePasswordEvent.ShowLoading -> {
 				// 0 hides the loading dialog, 1 shows it
 				when (event.state) {
-					0 -> {
+					PROGRESS_MODE_OFF -> {
 						loadingDialog?.dismissDialog()
 					}
 
-					1 -> {
+					PROGRESS_MODE_ON -> {
 						val message =
 							resources.getString(R.string.cambio_password_in_corso_label)
 						// The dialog is kept so a later state 0 can dismiss it; any state other
