@@ -19,6 +19,7 @@ import com.mibetia.recoverypassword.data.models.RecoveryModuleConfiguration
 import com.mibetia.recoverypassword.data.models.RecoverySession
 import com.mibetia.recoverypassword.databinding.RpInputFragBinding
 import com.mibetia.recoverypassword.presentation.viewmodel.RecoverPasswordViewModel
+import com.mibetia.recoverypassword.utils.RecoveryDataConstant
 import com.mibetia.recoverypassword.utils.RecoveryUtils
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
@@ -77,10 +78,10 @@ class RecoverPassInputFragment : Hilt_RecoverPassInputFragment() {
                 is Resource.Loading -> loadDataProgress.visibility = View.VISIBLE
                 is Resource.Success -> {
                     loadDataProgress.visibility = View.GONE
-                    val result = (it as Resource.Success).result
+                    val result = it.result
                     // Only result code 2 stores the user details and moves on to the OTP options;
                     // any other code shows the response's own description.
-                    if(result.code == 2){
+                    if(result.code == RecoveryDataConstant.CODE_SUCCESS_2){
                         recoverySession.userDetails = result
                         // The user id is the trimmed username that was sent with the request.
                         recoverySession.userId = submittedUsername ?: edtUsername.text.toString().trim()
@@ -91,7 +92,7 @@ class RecoverPassInputFragment : Hilt_RecoverPassInputFragment() {
                 }
                 is Resource.Error -> {
                     loadDataProgress.visibility = View.GONE
-                    val error = (it as Resource.Error).error
+                    val error = it.error
                     manageErrorResponse(error)
                 }
             }

@@ -21,6 +21,7 @@ import com.mibetia.recoverypassword.R
 import com.mibetia.recoverypassword.data.receivers.SmsBroadcastReceiver
 import com.mibetia.recoverypassword.databinding.RpOtpFragBinding
 import com.mibetia.recoverypassword.presentation.viewmodel.RecoverPasswordViewModel
+import com.mibetia.recoverypassword.utils.RecoveryDataConstant
 import com.mibetia.recoverypassword.utils.RecoveryUtils
 import com.goodiebag.pinview.Pinview
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -158,7 +159,7 @@ class RecoverPassOtpFragment : Hilt_RecoverPassOtpFragment() {
                     val response = otpRequestModel.result
                     // A response code of 1 means the request succeeded; any other code is turned
                     // into a message. The code must be non-null here, since !! throws otherwise.
-                    if (response.code != 1) {   // error handling according to the response code
+                    if (response.code != RecoveryDataConstant.CODE_SUCCESS) {   // error handling according to the response code
                         showErrorMsg(RecoveryUtils.getOtpError(response.code!!, requireContext()))
                     }
                 }
@@ -182,7 +183,7 @@ class RecoverPassOtpFragment : Hilt_RecoverPassOtpFragment() {
                     val otpValidationModelResult = otpValidationModel.result
                     // Only code 1 moves on to the reset screen; every other code marks the pin
                     // boxes red and shows the mapped message.
-                    if (otpValidationModelResult.code == 1) { // if response code is success code
+                    if (otpValidationModelResult.code == RecoveryDataConstant.CODE_SUCCESS) { // if response code is success code
                         moveToResetPassFragment()
                     } else {    // error handling according to the response code
                         changeOtpBackground(true)   // make otp view red bg because of error

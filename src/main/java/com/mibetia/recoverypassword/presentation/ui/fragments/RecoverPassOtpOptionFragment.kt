@@ -16,6 +16,7 @@ import com.mibetia.recoverypassword.data.models.RecoveryModuleConfiguration
 import com.mibetia.recoverypassword.data.models.RecoverySession
 import com.mibetia.recoverypassword.databinding.RpOtpOptionFragBinding
 import com.mibetia.recoverypassword.presentation.viewmodel.RecoverPasswordViewModel
+import com.mibetia.recoverypassword.utils.RecoveryDataConstant
 import com.mibetia.recoverypassword.utils.RecoveryUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -79,7 +80,7 @@ class RecoverPassOtpOptionFragment: Hilt_RecoverPassOtpOptionFragment() {
                         // A code of 1 is the only success. Any other code becomes an error
                         // message, and a null code throws here.
                         when (code) {
-                            1 -> moveToOtpFragment()
+                            RecoveryDataConstant.CODE_SUCCESS -> moveToOtpFragment()
                             else -> showErrorMsg(
                                 RecoveryUtils.getOtpError(code!!, requireContext())
                             )

@@ -17,11 +17,11 @@ import com.mibetia.mobile.android.module.network.api.NetworkError
 import com.mibetia.mobile.android.module.network.util.Resource
 import com.mibetia.recaptcha.controller.RecaptchaController
 import com.mibetia.recoverypassword.R
-import com.mibetia.recoverypassword.data.models.ChangeUsernameModel
 import com.mibetia.recoverypassword.data.models.RecoveryModuleConfiguration
 import com.mibetia.recoverypassword.databinding.RuInputFragBinding
 import com.mibetia.recoverypassword.presentation.viewmodel.RecoverUsernameViewModel
 import com.mibetia.recoverypassword.utils.DateUtils
+import com.mibetia.recoverypassword.utils.RecoveryDataConstant
 import com.mibetia.recoverypassword.utils.RecoveryUtils
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
@@ -81,10 +81,10 @@ class RecoverUsernameInputFragment : Hilt_RecoverUsernameInputFragment() {
                 loadDataProgress.visibility = View.VISIBLE
             } else if (it is Resource.Success) {
                 loadDataProgress.visibility = View.GONE
-                val changeUsernameModel = it.result as ChangeUsernameModel
+                val changeUsernameModel = it.result
                 // Only a result code of exactly 1 counts as success. A null code or any other
                 // value shows the server description instead.
-                if (changeUsernameModel.code != null && changeUsernameModel.code == 1) {
+                if (changeUsernameModel.code != null && changeUsernameModel.code == RecoveryDataConstant.CODE_SUCCESS) {
                     moveToConfirmFragment()
                 } else {
                     showErrorMsg(changeUsernameModel.description)

@@ -16,10 +16,10 @@ import android.widget.TextView
 import com.mibetia.mobile.android.module.network.api.NetworkError
 import com.mibetia.mobile.android.module.network.util.Resource
 import com.mibetia.recoverypassword.R
-import com.mibetia.recoverypassword.data.models.ChangePasswordModel
 import com.mibetia.recoverypassword.data.models.RecoveryModuleConfiguration
 import com.mibetia.recoverypassword.databinding.RpChangePassFragBinding
 import com.mibetia.recoverypassword.presentation.viewmodel.RecoverPasswordViewModel
+import com.mibetia.recoverypassword.utils.RecoveryDataConstant
 import com.mibetia.recoverypassword.utils.RecoveryUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -104,12 +104,10 @@ class ResetPassFragment : Hilt_ResetPassFragment() {
 
                 is Resource.Success -> {
                     loadDataProgress.visibility = View.GONE
-                    // Assumes a Success from this LiveData always carries a ChangePasswordModel;
-                    // any other type throws ClassCastException.
-                    val response = result.result as ChangePasswordModel
+                    val response = result.result
                     // Only code 1 counts as a changed password. Any other code shows the server's
                     // description instead of navigating.
-                    if (response.code != 1) {
+                    if (response.code != RecoveryDataConstant.CODE_SUCCESS) {
                         showErrorMsg(response.description)
                     } else {
                         moveToResetPassConfirmFragment()
