@@ -5,7 +5,6 @@ import android.util.Log;
 import com.mibetia.android.sport.core.psqf.dto.EventForHomePsqf;
 import com.mibetia.android.sport.core.psqf.dto.EventLiveForHomePsqf;
 import com.melletor.mgp.bpt.dto.Game;
-import com.melletor.mgp.bpt.dto.SubGame;
 import com.melletor.mgp.bpt.dto.home.adapter.EventForHome;
 import com.melletor.mgp.bpt.dto.home.adapter.EventLiveForHome;
 
@@ -70,7 +69,7 @@ public class PsqfBosUtil extends PsqfUtil {
 				}
 				GamePsqf gamePsqf;
 				// Only the first game and its first subgame are used; all others are ignored.
-				gamePsqf = createGamePsqfFromGame( game, (SubGame) game.getSubGameList().get( 0 ));
+				gamePsqf = createGamePsqfFromGame( game, game.getSubGameList().get( 0 ));
 				eventPsqf.setGamePromo( gamePsqf );
 				return eventPsqf;
 			}else{
@@ -97,7 +96,7 @@ public class PsqfBosUtil extends PsqfUtil {
 					return null;
 				}
 				GamePsqf gamePsqf;
-				gamePsqf = createGamePsqfFromGame( game, (SubGame) game.getSubGameList().get( 0 ));
+				gamePsqf = createGamePsqfFromGame( game, game.getSubGameList().get( 0 ));
 				eventPsqf.setGamePromo( gamePsqf );
 				return eventPsqf;
 			}else{

@@ -14,7 +14,6 @@ import com.mibetia.android.sport.core.util.StringUtils;
 import com.mibetia.android.sport.outcomes.R;
 import com.melletor.mgp.bpt.dto.SubGame;
 import com.melletor.mgp.bpt.dto.outcomes.GroupedOutcome;
-import com.melletor.mgp.bpt.dto.outcomes.OutcomeGroup;
 import com.melletor.mgp.bpt.dto.outcomes.OutcomeGroups;
 
 /**
@@ -67,7 +66,7 @@ public class MultiesitoRecyclerAdapter extends BaseMultiEsitoAdapter {
     public int getItemCount(int index) {
         // Relies on being asked only for sections counted by getSectionCount(), so outcomeGroups
         // is set here.
-        return ((OutcomeGroup) outcomeGroups.getGroupList().get(index)).getOutcomeList().size();
+        return outcomeGroups.getGroupList().get(index).getOutcomeList().size();
     }
 
     @Override
@@ -80,7 +79,7 @@ public class MultiesitoRecyclerAdapter extends BaseMultiEsitoAdapter {
         } else {
             TitleVH h = (TitleVH)holder;
             h.title.setVisibility(View.VISIBLE);
-            String v = ((OutcomeGroup) outcomeGroups.getGroupList().get(section)).getTitle();
+            String v = outcomeGroups.getGroupList().get(section).getTitle();
             h.title.setText(StringUtils.checkString(v, ""));
         }
     }
@@ -102,7 +101,7 @@ public class MultiesitoRecyclerAdapter extends BaseMultiEsitoAdapter {
 
     @Override
     public void onBindViewHolder(MainVH holder, int section, int relativePosition, int absolutePosition) {
-        GroupedOutcome outcome = (GroupedOutcome) (((OutcomeGroup) outcomeGroups.getGroupList().get(section)).getOutcomeList().get(relativePosition));
+        GroupedOutcome outcome = outcomeGroups.getGroupList().get(section).getOutcomeList().get(relativePosition);
         // Stamps the current subgame on the outcome so the click listener's betslip match compares
         // against it.
         outcome.setSubGame(subGame);
@@ -166,7 +165,7 @@ public class MultiesitoRecyclerAdapter extends BaseMultiEsitoAdapter {
         // In section mode an outcome's colSpan sets its span. A null colSpan, or any other mode,
         // uses the library default.
         if (mode == MODE.SECTION_MODE) {
-            GroupedOutcome outcome = (GroupedOutcome) (((OutcomeGroup) outcomeGroups.getGroupList().get(sectionIndex)).getOutcomeList().get(relativePosition));
+            GroupedOutcome outcome = outcomeGroups.getGroupList().get(sectionIndex).getOutcomeList().get(relativePosition);
             final Integer colSpan = outcome.getColSpan();
             if (colSpan != null) {
                 return colSpan.intValue();
