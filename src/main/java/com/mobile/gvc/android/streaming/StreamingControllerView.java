@@ -240,23 +240,23 @@ public class StreamingControllerView extends FrameLayout {
      */
     private void initControllerView(View view) {
         Log.d(TAG, "initControllerView() --->StreamingFlow");
-        mPlayButton = (ImageButton) view.findViewById(R.id.play);
+        mPlayButton = view.findViewById(R.id.play);
         if (mPlayButton != null) {
             mPlayButton.setOnClickListener(mPlayPauseListener);
             mPlayButton.setTag(PLAY_BUTTON_TAG);
         }
-        mPauseButton = (ImageButton) view.findViewById(R.id.pause);
+        mPauseButton = view.findViewById(R.id.pause);
         if (mPauseButton != null) {
             mPauseButton.setOnClickListener(mPlayPauseListener);
             mPauseButton.setTag(PAUSE_BUTTON_TAG);
         }
-        mPlayPauseContainer = (ViewGroup) view.findViewById(R.id.playpause_container);
+        mPlayPauseContainer = view.findViewById(R.id.playpause_container);
 
         mBufferingView = view.findViewById(R.id.buffering);
 
-        mErrorText = (TextView) view.findViewById(R.id.error);
+        mErrorText = view.findViewById(R.id.error);
 
-        mFullscreenButton = (ImageButton) view.findViewById(R.id.fullscreen);
+        mFullscreenButton = view.findViewById(R.id.fullscreen);
         // Starts hidden. showPausePlay only toggles it when fullscreen is enabled, so otherwise it
         // stays GONE for good.
         mFullscreenButton.setVisibility(GONE);

@@ -115,8 +115,8 @@ public class CategoryExpAdapter extends BaseExpandableListAdapter {
 
 			contentView = mInflater.inflate(R.layout.category_market_item, parent, false);
 
-			holder.marketGroupName = (TextView) contentView.findViewById(R.id.tv_category_market_name);
-			holder.arrow = (ImageView) contentView.findViewById(R.id.group_expanded_status);
+			holder.marketGroupName = contentView.findViewById(R.id.tv_category_market_name);
+			holder.arrow = contentView.findViewById(R.id.group_expanded_status);
 
 
 			contentView.setTag(holder);
@@ -141,7 +141,7 @@ public class CategoryExpAdapter extends BaseExpandableListAdapter {
 			holder = new ChildViewHolder();
 
 			contentView = mInflater.inflate(R.layout.market_item, parent, false);
-			holder.marketName = (TextView) contentView.findViewById(R.id.tv_market_name);
+			holder.marketName = contentView.findViewById(R.id.tv_market_name);
 
 			contentView.setTag(holder);
 		} else {

@@ -68,10 +68,10 @@ public class SingleBetOutcomeView extends BaseSingleBetOutcomeView {
         // without attaching it. buildView adds it.
         View v = LayoutInflater.from(context).inflate(R.layout.outcomes_view_layout,this,false);
 
-        mOutcomeDescription = (TextView) v.findViewById(R.id.outcomeDescription);
-        mOutcomeOdd = (TextView) v.findViewById(R.id.odds);
+        mOutcomeDescription = v.findViewById(R.id.outcomeDescription);
+        mOutcomeOdd = v.findViewById(R.id.odds);
         v.setDuplicateParentStateEnabled(true);
-        oddVariationImg = (ImageView)v.findViewById(R.id.oddVariationImg);
+        oddVariationImg = v.findViewById(R.id.oddVariationImg);
         return v;
     }
 

@@ -91,14 +91,14 @@ public class TicketMultiplaDetailAdapter extends BaseAdapter {
 
             convertView = layoutInflater.inflate(R.layout.ticket_multipla_detail_row, parent, false);
 
-            holder.eventLineOne = (TextView) convertView.findViewById(R.id.ticket_detail_event_lineone);
-            holder.eventLineTwo = (TextView) convertView.findViewById(R.id.ticket_detail_event_linetwo);
-            holder.game = (TextView) convertView.findViewById(R.id.ticket_detail_game);
-            holder.outcomeExpected = (TextView) convertView.findViewById(R.id.ticket_detail_outcome);
-            holder.outcomeOdds = (TextView) convertView.findViewById(R.id.ticket_detail_quota);
-            holder.score = (TextView) convertView.findViewById(R.id.ticket_detail_score_oneline);
-            holder.currentStatus = (TextView) convertView.findViewById(R.id.ticket_detail_current_status);
-            holder.status = (ImageView) convertView.findViewById(R.id.ticket_detail_status);
+            holder.eventLineOne = convertView.findViewById(R.id.ticket_detail_event_lineone);
+            holder.eventLineTwo = convertView.findViewById(R.id.ticket_detail_event_linetwo);
+            holder.game = convertView.findViewById(R.id.ticket_detail_game);
+            holder.outcomeExpected = convertView.findViewById(R.id.ticket_detail_outcome);
+            holder.outcomeOdds = convertView.findViewById(R.id.ticket_detail_quota);
+            holder.score = convertView.findViewById(R.id.ticket_detail_score_oneline);
+            holder.currentStatus = convertView.findViewById(R.id.ticket_detail_current_status);
+            holder.status = convertView.findViewById(R.id.ticket_detail_status);
             holder.columnsScoreContainer = convertView.findViewById(R.id.ticket_detail_score_multicolumn);
             // These visibilities are set only when a row is inflated. Nothing below changes them,
             // so recycled rows keep them: the multi-column score and line two stay hidden, and the
@@ -106,8 +106,8 @@ public class TicketMultiplaDetailAdapter extends BaseAdapter {
             holder.columnsScoreContainer.setVisibility(View.GONE);
             holder.eventLineTwo.setVisibility(View.GONE);
             holder.score.setVisibility(View.VISIBLE);
-            holder.data = (TextView) convertView.findViewById(R.id.ticket_detail_data);
-            holder.ora = (TextView) convertView.findViewById(R.id.ticket_detail_ora);
+            holder.data = convertView.findViewById(R.id.ticket_detail_data);
+            holder.ora = convertView.findViewById(R.id.ticket_detail_ora);
 
             convertView.setTag(holder);
         } else {
@@ -140,11 +140,11 @@ public class TicketMultiplaDetailAdapter extends BaseAdapter {
                             new CustomDialog.CustomDialogListener() {
                                 @Override
                                 public void onViewInflated(Dialog dialog, View view) {
-                                    final TextView gameDescription = (TextView) view.findViewById(R.id.trackBetDialoggameDescription);
-                                    final TextView mybet = (TextView) view.findViewById(R.id.mybet);
-                                    final TextView resultText = (TextView) view.findViewById(R.id.resultBet);
-                                    final TextView myBetLabel = (TextView) view.findViewById(R.id.pronosticoLabel);
-                                    final TextView resultLabel = (TextView) view.findViewById(R.id.esitoLabel);
+                                    final TextView gameDescription = view.findViewById(R.id.trackBetDialoggameDescription);
+                                    final TextView mybet = view.findViewById(R.id.mybet);
+                                    final TextView resultText = view.findViewById(R.id.resultBet);
+                                    final TextView myBetLabel = view.findViewById(R.id.pronosticoLabel);
+                                    final TextView resultLabel = view.findViewById(R.id.esitoLabel);
 
                                     gameDescription.setText(PsqfBosUtil.buildGameDescription(result.getGameDescription(),
                                         result.getSubGame()));

@@ -195,7 +195,7 @@ public class TicketSystemDetailAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.ticket_detail_system_row, parent, false);
             holder = new ViewHolder();
-            holder.eventLineOne = (TextView) convertView.findViewById(R.id.ticket_detail_event_lineone);
+            holder.eventLineOne = convertView.findViewById(R.id.ticket_detail_event_lineone);
             holder.eventLineTwo = convertView.findViewById(R.id.ticket_detail_event_linetwo);
             holder.game = convertView.findViewById(R.id.ticket_detail_game);
             holder.outcomeExpected = convertView.findViewById(R.id.ticket_detail_outcome);
@@ -401,9 +401,9 @@ public class TicketSystemDetailAdapter extends BaseAdapter {
             int i = 0;
             for (SystemOutcomeResult outcomeForecasted : systemBetGameResult.getOutcomesForecastedList()) {
                 View sysDetailOutComeRowTemp = layoutInflater.inflate(R.layout.ticket_system_detail_outcome_row, container, false);
-                TextView gameTxt = (TextView) sysDetailOutComeRowTemp.findViewById(R.id.game);
-                TextView outcomeExpected = (TextView) sysDetailOutComeRowTemp.findViewById(R.id.outcome_expected);
-                TextView outcomeOdd = (TextView) sysDetailOutComeRowTemp.findViewById(R.id.outcomeOdd);
+                TextView gameTxt = sysDetailOutComeRowTemp.findViewById(R.id.game);
+                TextView outcomeExpected = sysDetailOutComeRowTemp.findViewById(R.id.outcome_expected);
+                TextView outcomeOdd = sysDetailOutComeRowTemp.findViewById(R.id.outcomeOdd);
                 //check if repeated game, remove name gameDescription
                 if (i != 0) {
                     gameTxt.setVisibility(View.GONE);

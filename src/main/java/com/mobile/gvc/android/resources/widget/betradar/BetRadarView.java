@@ -168,7 +168,7 @@ public class BetRadarView extends RelativeLayout implements BetRadarJsBridge.Jav
             addView(mWebView, lpWeb);
             addView(mLoading, lpLoading);
             if (Build.VERSION.SDK_INT >= 21) {
-                ProgressBar pb = (ProgressBar)mLoading.findViewById(R.id.betradarProgress);
+                ProgressBar pb = mLoading.findViewById(R.id.betradarProgress);
                 // Multiplies every colour channel by zero and adds full intensity, so the spinner
                 // is drawn white whatever its own colour; alpha is untouched.
                 pb.getIndeterminateDrawable().setColorFilter(new LightingColorFilter(Color.BLACK, 0xFFFFFF));
