@@ -159,8 +159,7 @@ class Util {
             val pct = 100f/property * newHeight
             val newWidth = (bmOrg.width/100f) * pct
 
-            val resizedBitmap = Bitmap.createBitmap(bmOrg, 0,0, newWidth.toInt(), newHeight.toInt(), matrix, true)
-            return resizedBitmap
+            return Bitmap.createBitmap(bmOrg, 0,0, newWidth.toInt(), newHeight.toInt(), matrix, true)
         }
 
         fun shareBitmap(context: Context, bitmap: Bitmap, fileName: String?, provider: String) {

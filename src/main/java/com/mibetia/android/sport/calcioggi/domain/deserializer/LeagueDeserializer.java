@@ -27,8 +27,7 @@ public class LeagueDeserializer implements JsonDeserializer<League> {
         if (type != null) {
             // type home
             if (type.equals("HomeLeagueByDate")) {
-                HomeLeagueByDate homeLeagueByDate = context.deserialize(json, HomeLeagueByDate.class);
-                return homeLeagueByDate;
+                return context.deserialize(json, HomeLeagueByDate.class);
             }
         }
 

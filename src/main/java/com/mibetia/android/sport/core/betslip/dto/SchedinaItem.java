@@ -283,8 +283,7 @@ public class SchedinaItem
         }
       }
     }
-    boolean isMultiplaActivable = openBet && canBeComposed;
-    return isMultiplaActivable;
+    return openBet && canBeComposed;
   }
 
   /**
