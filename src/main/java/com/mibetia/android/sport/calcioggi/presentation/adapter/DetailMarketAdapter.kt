@@ -206,7 +206,7 @@ class DetailMarketAdapter(private val gamesList: List<Game>?,
                 val game = model.game
                 // Any layoutType other than 200 renders with the 300 view type.
                 when(game.layoutType) {
-                    200 -> {
+                    Game.LAYOUT_TYPE_200 -> {
                         VIEW_TYPE_BET_TYPE_200
                     }
                     else -> {

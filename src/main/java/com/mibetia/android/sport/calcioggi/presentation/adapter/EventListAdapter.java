@@ -169,7 +169,7 @@ public class EventListAdapter extends CalcioOggiBaseBetAdapter {
         } else if (model instanceof BetModel) {
             // Layout type 200 maps to BET and any other value maps to LAST_BET. The choice is
             // independent of the item's position.
-            if (((BetModel) model).getGame().getLayoutType() == 200) {
+            if (((BetModel) model).getGame().getLayoutType() == Game.LAYOUT_TYPE_200) {
                 return BET;
             } else {
                 return LAST_BET;
