@@ -349,15 +349,14 @@ class ExoPlayerStreaming : StreamingView {
                     // "mp4" and "MP4" are matched here; "Mp4" falls through to the later checks.
                     validUrl && (inputContentDecoded.contains("mp4") || inputContentDecoded.contains("MP4")) -> {
                         // setSource passes null headers, so requests carry only this user agent.
-                        val nHttpDataSourceFactory = DefaultHttpDataSourceFactory("exoplayer-codelab")
+                        val httpDataSourceFactory = DefaultHttpDataSourceFactory("exoplayer-codelab")
                         if (extraHttpHeaders != null) {
                             for ((key, value) in extraHttpHeaders) {
-                                nHttpDataSourceFactory.defaultRequestProperties.set(key, value)
+                                httpDataSourceFactory.defaultRequestProperties.set(key, value)
                             }
                         }
 
-                        val mHttpDataSourceFactory: DataSource.Factory = nHttpDataSourceFactory
-                        mMediaSource = ProgressiveMediaSource.Factory(mHttpDataSourceFactory)
+                        mMediaSource = ProgressiveMediaSource.Factory(httpDataSourceFactory)
                             .createMediaSource(mUri)
                     }
                     // Because && binds tighter than ||, this branch is taken for a non-valid url
@@ -372,40 +371,37 @@ class ExoPlayerStreaming : StreamingView {
 
                     inputContentDecoded.contains("m3u8") -> {
 
-                        val nHttpDataSourceFactory = DefaultHttpDataSourceFactory("exoplayer-codelab")
+                        val httpDataSourceFactory = DefaultHttpDataSourceFactory("exoplayer-codelab")
                         if (extraHttpHeaders != null) {
                             for ((key, value) in extraHttpHeaders) {
-                                nHttpDataSourceFactory.defaultRequestProperties.set(key, value)
+                                httpDataSourceFactory.defaultRequestProperties.set(key, value)
                             }
                         }
 
-                        val mHttpDataSourceFactory: DataSource.Factory = nHttpDataSourceFactory
-                        mMediaSource = HlsMediaSource.Factory(mHttpDataSourceFactory)
+                        mMediaSource = HlsMediaSource.Factory(httpDataSourceFactory)
                             .createMediaSource(mUri)
                     }
                     inputContentDecoded.contains("mp3") -> {
 
-                        val nHttpDataSourceFactory = DefaultHttpDataSourceFactory("exoplayer-codelab")
+                        val httpDataSourceFactory = DefaultHttpDataSourceFactory("exoplayer-codelab")
                         if (extraHttpHeaders != null) {
                             for ((key, value) in extraHttpHeaders) {
-                                nHttpDataSourceFactory.defaultRequestProperties.set(key, value)
+                                httpDataSourceFactory.defaultRequestProperties.set(key, value)
                             }
                         }
-                        val mHttpDataSourceFactory: DataSource.Factory = nHttpDataSourceFactory
-                        mMediaSource = ProgressiveMediaSource.Factory(mHttpDataSourceFactory)
+                        mMediaSource = ProgressiveMediaSource.Factory(httpDataSourceFactory)
                             .createMediaSource(mUri)
 
                     }
                     inputContentDecoded.contains("ogg") -> {
 
-                        val nHttpDataSourceFactory = DefaultHttpDataSourceFactory("exoplayer-codelab")
+                        val httpDataSourceFactory = DefaultHttpDataSourceFactory("exoplayer-codelab")
                         if (extraHttpHeaders != null) {
                             for ((key, value) in extraHttpHeaders) {
-                                nHttpDataSourceFactory.defaultRequestProperties.set(key, value)
+                                httpDataSourceFactory.defaultRequestProperties.set(key, value)
                             }
                         }
-                        val mHttpDataSourceFactory: DataSource.Factory = nHttpDataSourceFactory
-                        mMediaSource = ProgressiveMediaSource.Factory(mHttpDataSourceFactory, OggExtractor.FACTORY)
+                        mMediaSource = ProgressiveMediaSource.Factory(httpDataSourceFactory, OggExtractor.FACTORY)
                             .createMediaSource(mUri)
 
                     }
@@ -413,20 +409,19 @@ class ExoPlayerStreaming : StreamingView {
                     inputContentDecoded.contains("rtmp") -> {
 
                         val lower = mUri.toString().toLowerCase()
-                        val canDecrypt = lower.startsWith("rtmp://")
+                        val isRtmpUrl = lower.startsWith("rtmp://")
 
-                        val url_buffer_native = RtmpDataSourceFactory(null)
+                        val nullListenerFactory = RtmpDataSourceFactory(null)
 
                         var preFactory : RtmpDataSourceFactory
 
-                        preFactory = if (canDecrypt) {
+                        preFactory = if (isRtmpUrl) {
                             RtmpDataSourceFactory()
                         } else {
-                            url_buffer_native
+                            nullListenerFactory
                         }
 
-                        val mHDataSource: DataSource.Factory = preFactory
-                        mMediaSource = ProgressiveMediaSource.Factory(mHDataSource)
+                        mMediaSource = ProgressiveMediaSource.Factory(preFactory)
                             .createMediaSource(mUri)
 
                     }
