@@ -82,7 +82,7 @@ public class DateUtils {
 				formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
 				String dateToSave = formatter.format(data);
 				formatter.setTimeZone(TimeZone.getDefault());
-				dataText = (Date) formatter.parse(dateToSave);
+				dataText = formatter.parse(dateToSave);
 
 			} catch (Throwable t) {
 				log.error("getDateNoTimeZone() - Errore parsing ", t);
@@ -102,7 +102,7 @@ public class DateUtils {
 				formatter.setTimeZone(TimeZone.getDefault());
 				String dataToSave = formatter.format(data);
 				formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
-				dataText = (Date) formatter.parse(dataToSave);
+				dataText = formatter.parse(dataToSave);
 			} catch (Throwable throwable) {
 				log.error("getDateTimeZone() - Impossibile parsing", throwable);
 			}
@@ -136,8 +136,7 @@ public class DateUtils {
 		if (date != null) {
 			try {
 				long milliseconds = Long.valueOf(date);
-				Date ret = new Date(milliseconds);
-				return ret;
+				return new Date(milliseconds);
 			} catch (Exception e) {
 				log.error("Errore conversione millisecondi in data",e);
 				return null;

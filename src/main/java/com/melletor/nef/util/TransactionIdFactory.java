@@ -110,8 +110,7 @@ public class TransactionIdFactory
     	
     	// At most 16 digits stays below Long.MAX_VALUE, which has 19 digits. Leading zeros shrink
     	// the value.
-    	long result = Long.parseLong(id.toString());
-    	return result;
+    	return Long.parseLong(id.toString());
     }
     
     public static long getApplicationStartTime()

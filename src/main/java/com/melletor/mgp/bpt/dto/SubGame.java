@@ -38,7 +38,7 @@ public class SubGame extends SubGameBase implements Serializable {
                 }
             }
             if (first != null && second != null) {
-                return (float) Math.abs(((float) first.getOutcomeOdds() / (float) second.getOutcomeOdds() - 1));
+                return Math.abs(((float) first.getOutcomeOdds() / (float) second.getOutcomeOdds() - 1));
             }
             if (first != null) {
                 return first.getOutcomeOdds();

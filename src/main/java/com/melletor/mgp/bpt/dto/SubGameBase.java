@@ -127,8 +127,7 @@ public class SubGameBase implements Serializable {
     @Override
     public int hashCode() {
         // Must stay in step with equals: only the code list counts.
-        int result = subGameCodeList.hashCode();
-        return result;
+        return subGameCodeList.hashCode();
     }
 
 }

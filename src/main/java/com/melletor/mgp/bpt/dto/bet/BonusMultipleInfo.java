@@ -20,16 +20,13 @@ public class BonusMultipleInfo extends BonusBandedInfo implements Serializable {
 		if(!(o instanceof BonusMultipleInfo)) return false;
 		if (!super.equals(o)) return false;
 
-		BonusMultipleInfo that = (BonusMultipleInfo) o;
-
 		return true;
 	}
 
 	@Override
 	public int hashCode() {
 		// Kept equal to the superclass hash because equals adds no compared state.
-		int result = super.hashCode();
-		return result;
+		return super.hashCode();
 	}
 
 	@Override

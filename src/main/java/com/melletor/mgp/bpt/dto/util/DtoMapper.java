@@ -44,7 +44,7 @@ public class DtoMapper extends ConfigurableMapper {
 	 * Builds a new SystemBet from the given virtual bet.
 	 */
 	public SystemBet copy(VirtualSystemBet virtualSystemBet) {
-		return (SystemBet) map(virtualSystemBet, SystemBet.class);
+		return map(virtualSystemBet, SystemBet.class);
 
 	}
 

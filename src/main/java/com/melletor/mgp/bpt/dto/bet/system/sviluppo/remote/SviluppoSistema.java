@@ -22,7 +22,7 @@ public class SviluppoSistema {
         // The list order follows the key iteration of the map.
         for (Integer currKey : map.keySet()) {
             SviluppoSingolaCardinalita sviluppo =
-                    (SviluppoSingolaCardinalita) sviluppoSistema.getSviluppiPerCardinalitaMap().get(currKey);
+                    sviluppoSistema.getSviluppiPerCardinalitaMap().get(currKey);
             // evita il riferimento circolare
 
             sviluppo.avoidCircularReference();
