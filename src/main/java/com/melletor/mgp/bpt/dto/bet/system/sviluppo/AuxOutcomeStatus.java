@@ -39,9 +39,9 @@ public class AuxOutcomeStatus {
 			boolean fixed = event.isFixed();
 			for (ComputableGame game : event.getGames()) {
 				for (ComputableOutcome outcome : game.getOutcomes()) {
-					int status = 1;
+					int status = SystemOutcomeResult.STATUS_ID_APERTA;
 					if (fixed) {
-						status = 5;
+						status = SystemOutcomeResult.STATUS_ID_APERTA_FISSA;
 					}
                     // The subgame list is keyed by its hashCode, and a null list maps to 0.
                     // Lookups must hash the same way to match.
@@ -71,31 +71,31 @@ public class AuxOutcomeStatus {
 					// A game status other than 1, 2 or 3 leaves the outcome at 0.
 					int outcomeStatus = 0; // undefined value for outcome
 					switch (betGameStatus) {
-					case 1:
+					case SystemBetGameResult.BET_GAME_STATUS_OPEN:
 						if (fixed)
-							outcomeStatus = 5;
+							outcomeStatus = SystemOutcomeResult.STATUS_ID_APERTA_FISSA;
 						else
-							outcomeStatus = 1;
+							outcomeStatus = SystemOutcomeResult.STATUS_ID_APERTA;
 						break;
-					case 2:
+					case SystemBetGameResult.BET_GAME_STATUS_CLOSED:
 						if (outcomeResult != null) {
 							if (fixed)
 								// attualmente sta vincendo l'esito piazzato?
-								outcomeStatus = (outcomeResult.getOutcomeCode() == outcomeForecastResult.getOutcomeCode() ? 6 : 7);
+								outcomeStatus = (outcomeResult.getOutcomeCode() == outcomeForecastResult.getOutcomeCode() ? SystemOutcomeResult.STATUS_ID_VINCENTE_FISSA : SystemOutcomeResult.STATUS_ID_PERDENTE_FISSA);
 							else
 								// attualmente sta vincendo l'esito piazzato
-								outcomeStatus = (outcomeResult.getOutcomeCode() == outcomeForecastResult.getOutcomeCode() ? 2 : 3); 
+								outcomeStatus = (outcomeResult.getOutcomeCode() == outcomeForecastResult.getOutcomeCode() ? SystemOutcomeResult.STATUS_ID_VINCENTE : SystemOutcomeResult.STATUS_ID_PERDENTE); 
 						} else
 							if (!fixed)
-								outcomeStatus = 1;
+								outcomeStatus = SystemOutcomeResult.STATUS_ID_APERTA;
 							else
-								outcomeStatus = 5;
+								outcomeStatus = SystemOutcomeResult.STATUS_ID_APERTA_FISSA;
 						break;
-					case 3:
+					case SystemBetGameResult.BET_GAME_STATUS_REFUNDED:
 						if (fixed)
-							outcomeStatus = 8;
+							outcomeStatus = SystemOutcomeResult.STATUS_ID_RIMBORSATA_FISSA;
 						else
-							outcomeStatus = 4;
+							outcomeStatus = SystemOutcomeResult.STATUS_ID_RIMBORSATA;
 						break;
 					}
 					

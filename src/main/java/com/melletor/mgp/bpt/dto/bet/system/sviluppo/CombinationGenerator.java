@@ -1,6 +1,7 @@
 package com.melletor.mgp.bpt.dto.bet.system.sviluppo;
 
 import com.melletor.mgp.bpt.dto.bet.system.ComputableOutcome;
+import com.melletor.mgp.bpt.dto.bet.system.SystemBetConstants;
 import com.melletor.mgp.bpt.dto.bet.system.SystemOutcome;
 
 import java.math.BigInteger;
@@ -177,10 +178,10 @@ public class CombinationGenerator {
 
 				// The new outcome goes first, so a finished combination lists games last to first.
 				// Games {a,b} then {c} give [c,a], [c,b].
-				Combinazione cxe = new Combinazione();
-				cxe.addOutcome( outcome );
-				cxe.addAllOutcome( combinazioneIntermedia.getAllOutcome() );
-				nuovaCombinazioneIntermediaList.add( cxe );
+				Combinazione nuovaCombinazione = new Combinazione();
+				nuovaCombinazione.addOutcome( outcome );
+				nuovaCombinazione.addAllOutcome( combinazioneIntermedia.getAllOutcome() );
+				nuovaCombinazioneIntermediaList.add( nuovaCombinazione );
 			}
 
 
@@ -189,9 +190,9 @@ public class CombinationGenerator {
 			if( combinazioneIntermediaList.isEmpty()) {
 
 
-				Combinazione cxe = new Combinazione();
-				cxe.addOutcome( outcome);
-				nuovaCombinazioneIntermediaList.add( cxe );
+				Combinazione nuovaCombinazione = new Combinazione();
+				nuovaCombinazione.addOutcome( outcome);
+				nuovaCombinazioneIntermediaList.add( nuovaCombinazione );
 
 			}
 
@@ -203,7 +204,7 @@ public class CombinationGenerator {
 		}
 
 		// lista di combinazioni troppo grande
-		if ( nuovaCombinazioneIntermediaList.size() > 2000 ) {
+		if ( nuovaCombinazioneIntermediaList.size() > SystemBetConstants.NUM_MAX_NULTIPLE ) {
 			return null;
 		}
 
@@ -431,7 +432,7 @@ public class CombinationGenerator {
 	public boolean[][] getGrid() {
 
 		// Checked on the long value before intValue is taken.
-		if ( total.longValue() > 2000 ) {
+		if ( total.longValue() > SystemBetConstants.NUM_MAX_NULTIPLE ) {
 			return null;
 		}
 

@@ -1,5 +1,6 @@
 package com.melletor.mgp.bpt.dto.bet.system.sviluppo;
 
+import com.melletor.mgp.bpt.dto.bet.AbstractBet;
 import com.melletor.mgp.bpt.dto.bet.BonusBandedInfo;
 import com.melletor.mgp.bpt.dto.bet.BonusInfo;
 import com.melletor.mgp.bpt.dto.bet.system.BonusSystemInfo;
@@ -8,6 +9,7 @@ import com.melletor.mgp.bpt.dto.bet.system.ComputableEvent;
 import com.melletor.mgp.bpt.dto.bet.system.ComputableGame;
 import com.melletor.mgp.bpt.dto.bet.system.ComputableOutcome;
 import com.melletor.mgp.bpt.dto.bet.system.SystemBet;
+import com.melletor.mgp.bpt.dto.bet.system.SystemBetConstants;
 import com.melletor.mgp.bpt.dto.bet.system.SystemCardinality;
 import com.melletor.mgp.bpt.dto.ticket.system.SystemTicketComplete;
 import com.melletor.mgp.bpt.dto.util.DateUtils;
@@ -132,7 +134,7 @@ public class GeneratoreSviluppi {
     // the bonus day limit. A ticket with bonus type 0 must not come with a BonusSystemInfo, and
     // that pairing aborts the computation.
     if (systemTicketComplete != null) {
-      if (systemTicketComplete.getBonusType() == 0) {
+      if (systemTicketComplete.getBonusType() == BonusInfo.BONUS_TYPE_LEGACY) {
         if (bonusInfo instanceof BonusSystemInfo) {
           throw new RuntimeException("Bonus applicato erroneamente");
         }
@@ -277,7 +279,7 @@ public class GeneratoreSviluppi {
     // Once any cardinality is integral, the type stays 2 for the whole system. Otherwise it keeps
     // the default of 1.
     if (sviluppoSingolaCardinalita.isIntegral()) {
-      sviluppoSystemBet.setSystemType(2);
+      sviluppoSystemBet.setSystemType(AbstractBet.SISTEMA_INTEGRALE);
     }
     
     
@@ -287,7 +289,7 @@ public class GeneratoreSviluppi {
     sviluppoSystemBet.addSviluppoByCardinalita(sviluppoSingolaCardinalita);
     if (debug) {
       int numeroMultipleCalcolate = sviluppoSystemBet.getNumeroMultipleByCardinalita(systemCardinalityN.getCardinality());
-      if ((numeroMultipleCalcolate > 0) && (numeroMultipleCalcolate <= 2000)) {
+      if ((numeroMultipleCalcolate > 0) && (numeroMultipleCalcolate <= SystemBetConstants.NUM_MAX_NULTIPLE)) {
         if (debug) {
           System.out.println("Card. " + systemCardinalityN.getCardinality() + ", multiple calcolate: " + numeroMultipleCalcolate + " in " + calculationTime + " ms");
         }
@@ -333,7 +335,7 @@ public class GeneratoreSviluppi {
     /**
      * setta tipo sistema semplice
      */
-    private int systemType = 1;
+    private int systemType = AbstractBet.SISTEMA;
 
     public int getOutcomeStatus(int eventKey, int gameKey, int outcomeKey, int eventType, int outcomeStatusId) {
       return outcomeStatusMap.getOutcomeStatusById(eventKey, gameKey, outcomeKey, eventType, outcomeStatusId);
@@ -464,7 +466,7 @@ public class GeneratoreSviluppi {
       private long importoTotale;
       private int numeroSviluppi;
       private ArrayList<SingoloSviluppo> singoloCombinazioneList = new ArrayList<>();
-      private int validityCode = 0;
+      private int validityCode = SystemBetConstants.ESITO_SVILUPPO_OK;
       private int fixedEventsNumber;
       private boolean isValidDate;
       private long maxTotalWinAmount;
@@ -547,9 +549,9 @@ public class GeneratoreSviluppi {
 
         // 2: cardinalita non valida
         if (cardinality > eventList.size() || fixedEventsNumber > cardinality) {
-          validityCode = 2;
+          validityCode = SystemBetConstants.ESITO_SVILUPPO_ERRORE_NUMERO_SCOMMESSE_INSUFFICIENTE;
         }
-        if (validityCode != 0) {
+        if (validityCode != SystemBetConstants.ESITO_SVILUPPO_OK) {
           return;
         }
         
@@ -567,7 +569,7 @@ public class GeneratoreSviluppi {
         			(isSupported(INTEGRALE_A_CORREZIONE_D_ERRORE)==false) &&
         			(isSupported(INTEGRALE_A_CORREZIONE_D_ERRORE_RIDOTTO)==false) &&  
         			(cardinality != eventList.size())) {
-        		validityCode = 13;
+        		validityCode = SystemBetConstants.TIPOLOGIA_SVILUPPO_NON_SUPPORTATO;
         		if (debug){
         			System.out.println("TIPOLOGIA_SVILUPPO_NON_SUPPORTATO");
         		}
@@ -580,7 +582,7 @@ public class GeneratoreSviluppi {
         }
         // 1: importo minimo non inserito
         if (stake < min_importo_aams_per_singolo_sviluppo) {
-          validityCode = 1;
+          validityCode = SystemBetConstants.ESITO_SVILUPPO_ERRORE_IMPORTO_SINGOLO_SVILUPPO;
         }
       }
 
@@ -591,7 +593,7 @@ public class GeneratoreSviluppi {
 										AuxOutcomeStatus auxOutcomeStatusMap, int limitBonus, int bonusType) {
         
     	if (combinazioniGrezzeBooleanArray == null){
-    		this.validityCode = 5;
+    		this.validityCode = SystemBetConstants.ESITO_SVILUPPO_ERRORE_MASSIMO_NUMERO_MULTIPLE_SUPERATO;
     		return;
     	}
     	
@@ -620,7 +622,7 @@ public class GeneratoreSviluppi {
         	List<CombinationGenerator.Combinazione> expandedCombinations = CombinationGenerator.ampliaCombinazioni(eventLeveledMap);
         	
         	if (expandedCombinations == null){
-        		this.setValidityCode(5);
+        		this.setValidityCode(SystemBetConstants.ESITO_SVILUPPO_ERRORE_MASSIMO_NUMERO_MULTIPLE_SUPERATO);
         		if (debug){
         			System.out.println("ESITO_SVILUPPO_ERRORE_MASSIMO_NUMERO_MULTIPLE_SUPERATO");
         		}
@@ -628,7 +630,7 @@ public class GeneratoreSviluppi {
         	}
             // The inner loop exits with break on codes 3 and 4. This check then stops the outer
             // loop at the next grid row.
-            if (validityCode != 0) {
+            if (validityCode != SystemBetConstants.ESITO_SVILUPPO_OK) {
                 // e' stato trovato un errore in una combinazione precedente
                 break;
             }
@@ -639,17 +641,17 @@ public class GeneratoreSviluppi {
                 this.outcomeList, minBonusOdds, minEventNumberForBonus, bonusInfo, maxBonus, auxOutcomeStatusMap, limitBonus, isValidDate, bonusType);
             // Only developments whose state is 1 count toward stake, win amounts, bonus and the
             // 2000 limit.
-            if (sviluppo.getStatoSviluppo() == 1) {
+            if (sviluppo.getStatoSviluppo() == SingoloSviluppo.SVILUPPO_GIOCABILE) {
               importoVincita = sviluppo.getImportoVincita();
               if (importoVincita > max_importo_vincita_singolo_sviluppo) {
                 //Importo di vincita del singolo sviluppo troppo elevato
-                validityCode = 4;
+                validityCode = SystemBetConstants.ESITO_SVILUPPO_ERRORE_IMPORTO_VINCITA_SINGOLO_SVILUPPO;
                 break;
               }
               maxWinAmount = importoVincita;
               if (importoVincita > max_importo_vincita_per_giocata_sistemistica) {
                 // Importo di vincita della giocata sistemistica troppo elevato
-                validityCode = 3;
+                validityCode = SystemBetConstants.ESITO_SVILUPPO_ERRORE_IMPORTO_VINCITA_SISTEMA;
                 break;
               }
               // Each counted development adds one unit stake. For example, 6 developments at a
@@ -669,7 +671,7 @@ public class GeneratoreSviluppi {
               maxTotalWinAmount += importoVincita;
               if (maxTotalWinAmount > max_importo_vincita_per_giocata_sistemistica) {
                 // Importo di vincita della giocata sistemistica troppo elevato
-                validityCode = 3;
+                validityCode = SystemBetConstants.ESITO_SVILUPPO_ERRORE_IMPORTO_VINCITA_SISTEMA;
                 break;
               }
               
@@ -681,8 +683,8 @@ public class GeneratoreSviluppi {
               numeroSviluppi++;
               // Past 2000 developments the method returns at once with code 5. It then skips the
               // min/max update and clearOnError.
-              if (numeroSviluppi > 2000) {                
-                this.setValidityCode(5);
+              if (numeroSviluppi > SystemBetConstants.NUM_MAX_NULTIPLE) {                
+                this.setValidityCode(SystemBetConstants.ESITO_SVILUPPO_ERRORE_MASSIMO_NUMERO_MULTIPLE_SUPERATO);
                 if (debug){
                 	System.out.println("ESITO_SVILUPPO_ERRORE_MASSIMO_NUMERO_MULTIPLE_SUPERATO");
                 }
@@ -762,7 +764,7 @@ public class GeneratoreSviluppi {
       }
 
       public boolean isValido() {
-        return validityCode == 0;
+        return validityCode == SystemBetConstants.ESITO_SVILUPPO_OK;
       }
 
       /**
@@ -772,11 +774,11 @@ public class GeneratoreSviluppi {
       public boolean isPlayable() {
         boolean playable = false;
         playable = ((getStake() == 0)
-                && (getValidityCode() == 1)
-                && (getNumeroSviluppi() > 0) && (getNumeroSviluppi() <= 2000));
-        playable = (playable) ? playable : ((validityCode == 0)
-        		|| (validityCode == 4)
-        		|| (validityCode == 3));
+                && (getValidityCode() == SystemBetConstants.ESITO_SVILUPPO_ERRORE_IMPORTO_SINGOLO_SVILUPPO)
+                && (getNumeroSviluppi() > 0) && (getNumeroSviluppi() <= SystemBetConstants.NUM_MAX_NULTIPLE));
+        playable = (playable) ? playable : ((validityCode == SystemBetConstants.ESITO_SVILUPPO_OK)
+        		|| (validityCode == SystemBetConstants.ESITO_SVILUPPO_ERRORE_IMPORTO_VINCITA_SINGOLO_SVILUPPO)
+        		|| (validityCode == SystemBetConstants.ESITO_SVILUPPO_ERRORE_IMPORTO_VINCITA_SISTEMA));
         return playable;
       }
 
@@ -856,7 +858,7 @@ public class GeneratoreSviluppi {
             break;
           default :
             for (SingoloSviluppo ss : this.singoloCombinazioneList) {
-              if (ss.getStatoSviluppo() == 1) {
+              if (ss.getStatoSviluppo() == SingoloSviluppo.SVILUPPO_GIOCABILE) {
                 combinazioni += ss.toString();
               }
             }

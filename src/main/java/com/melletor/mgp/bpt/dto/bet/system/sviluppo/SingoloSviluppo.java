@@ -124,7 +124,7 @@ public class SingoloSviluppo {
 
             // Type 2 looks up the percentage by a count capped at soglia. E.g. soglia 5,
             // cardinality 7, 2 outcomes below gives a lookup of 3.
-            if (bonusTipo == 2) {
+            if (bonusTipo == BonusInfo.BONUS_TYPE_BANDED) {
                 if (indiceCombinazionePrecedente > soglia
                     && scommesseMinori <= soglia - 1) {
                     percentualeBonus = bonusInfo.findPercentageBonus(soglia - scommesseMinori);
