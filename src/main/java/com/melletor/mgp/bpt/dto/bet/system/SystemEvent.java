@@ -236,8 +236,8 @@ public class SystemEvent implements Serializable, PlayableEvent, ComputableEvent
         if (systemBetGameList == null)
             return false;
 
-        for (SystemBetGame systemBetgameList : systemBetGameList) {
-            if (systemBetgameList.getComboAams() != 1)
+        for (SystemBetGame systemBetGame : systemBetGameList) {
+            if (systemBetGame.getComboAams() != 1)
                 return false;
         }
         return true;
