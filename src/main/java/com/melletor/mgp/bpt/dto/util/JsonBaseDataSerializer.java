@@ -41,7 +41,7 @@ public class JsonBaseDataSerializer extends JsonSerializer<ResponseBaseData>
 		{
 			for ( HomeSection hs : listHs )
 			{
-				if ( hs.getType() != 1 )
+				if ( hs.getType() != HomeSection.CODE_ADVANCED_PROMO )
 				{
 					homeSectionList.add( hs );
 				}

@@ -239,7 +239,7 @@ public class AdapterResponseBaseData extends Response implements Cloneable, Seri
         if(this.getHomeSectionList() != null) {
             for (HomeSection homeSection : this.getHomeSectionList()) {
                 // type 2: live section
-                if(homeSection.getType() == 2) {
+                if(homeSection.getType() == HomeSection.CODE_LIVE) {
                     return (HomeSectionByEventLive) homeSection;
                 }
             }
@@ -252,7 +252,7 @@ public class AdapterResponseBaseData extends Response implements Cloneable, Seri
         if(this.getHomeSectionList() != null) {
             for (HomeSection homeSection : this.getHomeSectionList()) {
                 // type 1: advanced promo section
-                if(homeSection.getType() == 1) {
+                if(homeSection.getType() == HomeSection.CODE_ADVANCED_PROMO) {
                     return (HomeSectionByEvent) homeSection;
                 }
             }
@@ -275,7 +275,7 @@ public class AdapterResponseBaseData extends Response implements Cloneable, Seri
                 // Live sections are rebuilt with a fresh copy of their event list, so the clone's
                 // live events can change on their own. That list must be non-null, because the
                 // ArrayList copy constructor throws NullPointerException on null.
-                if(homeSection.getType() == 2) {
+                if(homeSection.getType() == HomeSection.CODE_LIVE) {
                     HomeSectionByEventLive homeSectionClone = new HomeSectionByEventLive();
                     BeanUtils.copyProperties((HomeSectionByEventLive) homeSection, homeSectionClone);
 
