@@ -8,6 +8,7 @@ import com.melletor.mgp.bpt.dto.ticket.system.SystemBetGameResult;
 import com.melletor.mgp.bpt.dto.ticket.system.SystemEventResult;
 import com.melletor.mgp.bpt.dto.ticket.system.SystemTicketComplete;
 import com.melletor.mgp.bpt.dto.ticket.system.response.ResponseSystemTicketComplete;
+import com.melletor.mgp.util.Response;
 import com.melletor.nef.number.NumberConverter;
 
 import java.util.List;
@@ -42,7 +43,7 @@ public class HandicapFormatter {
 		}
 		// Only a type-1 subgame with exactly one code is treated as a handicap. That single code
 		// is the handicap value.
-		if (base.getSubGameType() == 1 && base.getSubGameCodeList() != null && base.getSubGameCodeList().size() == 1) {
+		if (base.getSubGameType() == SubGameBase.INFO_AGGIUNTIVA_TYPE_HANDICAP_INTERO && base.getSubGameCodeList() != null && base.getSubGameCodeList().size() == 1) {
 			return formatHandicap(base.getSubGameCodeList().get(0));
 		}
 		return null;
@@ -50,7 +51,7 @@ public class HandicapFormatter {
 
 	public static void setHandicapDescription(ResponseTicketComplete resp) {
 		// resp must not be null. Only responses with code 1 are processed.
-		if (resp.getCode() == 1) {
+		if (resp.getCode() == Response.CODE_SUCCESS) {
 			TicketComplete tc = resp.getTicketComplete();
 			if (tc != null) {
 				List<GameResult> gameResultList = tc.getGameResultList();
@@ -65,7 +66,7 @@ public class HandicapFormatter {
 
 	public static void setHandicapDescription(ResponseSystemTicketComplete resp) {
 		// resp must not be null. Only responses with code 1 are processed.
-		if (resp.getCode() == 1) {
+		if (resp.getCode() == Response.CODE_SUCCESS) {
 			SystemTicketComplete tc = resp.getTicketComplete();
 			if (tc != null) {
 				List<SystemEventResult> systemEventResultList = tc.getSystemEventResultList();

@@ -22,7 +22,7 @@ public class GenericErrorFactory {
 
         try {
             result = t.newInstance();
-            result.setCode(-1);
+            result.setCode(AbstractGamesResponse.CODE_ERROR);
             result.setCodeDescription("Errore generico");
         } catch (Exception e) {
             logWriter.error("Errore nel recupero del codice d'errore " + AbstractGamesResponse.class.getSimpleName(), e);
@@ -39,7 +39,7 @@ public class GenericErrorFactory {
 
         try {
             result = t.newInstance();
-            result.setCode(3);
+            result.setCode(AbstractGamesResponse.CODE_NOT_AUTHENTICATED);
             result.setCodeDescription("Non autenticato");
         } catch (Exception e) {
             logWriter.error("Errore nel recupero del codice d'errore " + AbstractGamesResponse.class.getSimpleName(), e);
@@ -74,7 +74,7 @@ public class GenericErrorFactory {
 
         try {
             result = t.newInstance();
-            result.setCode(-1);
+            result.setCode(Response.CODE_ERROR);
             result.setCodeDescription(descr);
         } catch (Exception e) {
             logWriter.error("Errore nel recupero della response ", e);
