@@ -14,7 +14,7 @@ public class LongToIntSerializer extends JsonSerializer<Long> {
 			JsonProcessingException {
 		// Values from Integer.MAX_VALUE up are written as their low 32 bits, so 4294967295 becomes
 		// -1. Smaller values are written unchanged.
-		if ( value != null && value >= 2147483647 )
+		if ( value != null && value >= Integer.MAX_VALUE )
 			jgen.writeNumber(value.intValue());
 		else
 			jgen.writeNumber(value == null ? null :value);

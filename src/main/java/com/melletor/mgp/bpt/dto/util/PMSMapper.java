@@ -111,7 +111,7 @@ public class PMSMapper extends ConfigurableMapper
 						{
 							// Only a numeric segmentation type equal to 5 counts as segmented.
 							// Null or non-numeric types go to the general list.
-							if(p.getSegmentationType() != null && NumberUtils.isNumber(p.getSegmentationType()) && Integer.parseInt( p.getSegmentationType() )  == 5){
+							if(p.getSegmentationType() != null && NumberUtils.isNumber(p.getSegmentationType()) && Integer.parseInt( p.getSegmentationType() )  == Promotion.PROMO_SEGMENTATION_TYPE_VIP){
 								segmentFiveList.add(p);
 							}else{
 								availablePromo.add(p);

@@ -68,7 +68,7 @@ public class VirtualBettingMapper extends ConfigurableMapper {
 				// Versions below 2 are truncated and versions 2 and up are not. Example:
 				// maxItems=3, maxOdds=5, version 1 keeps 3 groups per event and 5 odds per group,
 				// while version 2 keeps all of them.
-				boolean isSublistTaken = Integer.valueOf(version!=null?version:1)<2;
+				boolean isSublistTaken = (version!=null?version:ResponseVirtualEventHomeMatch.VIRTUAL_HOME_V1)<ResponseVirtualEventHomeMatch.VIRTUAL_HOME_V2;
 				Integer maxItemsY = isSublistTaken?maxItems:Integer.MAX_VALUE;
 				Integer maxOddsX = (isSublistTaken)?maxOdds:Integer.MAX_VALUE;
 				List<VirtualBetGroup> betGroupList;

@@ -297,19 +297,19 @@ public class ResponseVirtualEventRace extends ResponseVirtualEvent {
                 int code = bg.getBetCode();
                 switch(code){
                     case 1:
-                        sortedGroups[0] = new VirtualGameGroup(7, bg.getBetDescription());
+                        sortedGroups[0] = new VirtualGameGroup(VirtualGameGroup.LAYOUT_TYPE_VINCENTE, bg.getBetDescription());
                         break;
                     case 12:
-                        sortedGroups[1] = new VirtualGameGroup(8, bg.getBetDescription());
+                        sortedGroups[1] = new VirtualGameGroup(VirtualGameGroup.LAYOUT_TYPE_VINCENTE_CATCHZONE, bg.getBetDescription());
                         break;
                     case 5:
-                        sortedGroups[2] = new VirtualGameGroup(1, bg.getBetDescription());
+                        sortedGroups[2] = new VirtualGameGroup(VirtualGameGroup.LAYOUT_TYPE_ACCOPPIATA, bg.getBetDescription());
                         break;
                     case 9:
-                        sortedGroups[3] = new VirtualGameGroup(3, bg.getBetDescription());
+                        sortedGroups[3] = new VirtualGameGroup(VirtualGameGroup.LAYOUT_TYPE_ACCOPPIATA_PIAZZATA, bg.getBetDescription());
                         break;
                     case 6:
-                        sortedGroups[4] = new VirtualGameGroup(2, bg.getBetDescription());
+                        sortedGroups[4] = new VirtualGameGroup(VirtualGameGroup.LAYOUT_TYPE_TRIO, bg.getBetDescription());
                         break;
                     default: break;
                 }
