@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import com.library.virtual.dto.TimeSlot
 import com.library.virtual.repository.VirtualRepository
 import com.melletor.mgp.bpt.dto.bet.virtual.response.ResponseVirtualEventSearch
-import com.melletor.mgp.bpt.dto.bet.virtual.response.ResponseVirtualSearch
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Calendar
 
@@ -39,9 +38,8 @@ class SoccerResultViewModel(application: Application) : AndroidViewModel(applica
         disposables.add(
             VirtualRepository.getInstance().getSoccerResults(channelId, date, slot?.startHour, slot?.endHour, supplierId)
                 .subscribe({ response ->
-                    val search = response as? ResponseVirtualSearch
-                    screenState.value = if (search != null && search.code == 1 && search.events != null)
-                        ScreenState.Data(search.events) else ScreenState.Error
+                    screenState.value = if (response != null && response.code == 1 && response.events != null)
+                        ScreenState.Data(response.events) else ScreenState.Error
                 }, { screenState.value = ScreenState.Error })
         )
     }
