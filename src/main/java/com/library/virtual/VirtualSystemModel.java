@@ -384,7 +384,7 @@ public class VirtualSystemModel {
 
             for (SystemVirtualEvent.Game game : virtualEvent.getOutcomesMap().keySet()) {
                 ArrayList<SystemVirtualEvent.Outcome> gameOutcomes =
-                        (ArrayList<SystemVirtualEvent.Outcome>) (ArrayList) virtualEvent.getOutcomesMap().get(game);
+                        virtualEvent.getOutcomesMap().get(game);
 
                 for (SystemVirtualEvent.Outcome outcome : gameOutcomes) {
                     VirtualSystemBetGame systemGame = new VirtualSystemBetGame();

@@ -83,7 +83,7 @@ public class PalinsestoVirtualAdapter extends RecyclerView.Adapter<PalinsestoVir
                 if (RecyclerView.NO_POSITION != holder.getAdapterPosition()) {
                     selectedEvent = holder.getAdapterPosition();
                     selectedVirtualTimetable = list.get(holder.getAdapterPosition());
-                    listener.get().onEventSelected((VirtualTimeTable) list.get(holder.getAdapterPosition()));
+                    listener.get().onEventSelected(list.get(holder.getAdapterPosition()));
                 }
             }
         });

@@ -146,7 +146,7 @@ public class VirtualBetGroupView extends LinearLayout {
             binding.oddsContainer.quoteAlteContainer.setVisibility(GONE);
             binding.oddsContainer.firstSectionTitle.setText(StringUtils.formatNullValue(quotaBasseTitle));
             if (virtualBetGroup.getOddGroupList() != null && virtualBetGroup.getOddGroupList().size() != 0) {
-                VirtualOddGroup virtualOddGroup = (VirtualOddGroup) virtualBetGroup.getOddGroupList().get(0);
+                VirtualOddGroup virtualOddGroup = virtualBetGroup.getOddGroupList().get(0);
                 List<VirtualOdd> oddList = virtualOddGroup.getOddList();
                 if (oddList != null) {
                     // More than 4 odds get fixed-width buttons, three per row. With 4 or fewer,

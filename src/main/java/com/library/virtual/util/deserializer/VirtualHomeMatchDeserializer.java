@@ -44,7 +44,7 @@ public class VirtualHomeMatchDeserializer implements JsonDeserializer<ResponseVi
         Gson g = this.gson;
         // Uses this class's own Gson, not the context. That Gson has no adapter for
         // ResponseVirtualEventHomeMatch, so this call does not come back into deserialize.
-        ResponseVirtualEventHomeMatch responseBaseData = (g instanceof Gson ? GsonInstrumentation.fromJson(g, (JsonElement) jsonObject, ResponseVirtualEventHomeMatch.class) : g.fromJson((JsonElement) jsonObject, ResponseVirtualEventHomeMatch.class));
+        ResponseVirtualEventHomeMatch responseBaseData = (g instanceof Gson ? GsonInstrumentation.fromJson(g, jsonObject, ResponseVirtualEventHomeMatch.class) : g.fromJson(jsonObject, ResponseVirtualEventHomeMatch.class));
 
         virtualOddDecorator(responseBaseData);
 

@@ -43,7 +43,7 @@ public class VirtualMatchEventDeserializer implements JsonDeserializer<ResponseV
         Gson g = this.gson;
         // The inner Gson has no adapter for ResponseVirtualEventMatch, so parsing the whole object
         // does not recurse into this method.
-        ResponseVirtualEventMatch responseBaseData = (g instanceof Gson ? GsonInstrumentation.fromJson(g, (JsonElement) jsonObject, ResponseVirtualEventMatch.class) : g.fromJson((JsonElement) jsonObject, ResponseVirtualEventMatch.class));
+        ResponseVirtualEventMatch responseBaseData = (g instanceof Gson ? GsonInstrumentation.fromJson(g, jsonObject, ResponseVirtualEventMatch.class) : g.fromJson(jsonObject, ResponseVirtualEventMatch.class));
 
         virtualOddDecorator(responseBaseData);
 

@@ -145,7 +145,7 @@ public class SoccerBetChannelFragment extends BaseVirtualFragment<SoccerBetEvent
         // With selection 0, moves to the first timetable entry whose alias differs from the loaded
         // event. Otherwise it takes the adapter's selected entry.
         if (palinsestoAdapter.getSelectedEvent() == 0) {
-            final VirtualEventDetailMatch initPalinsestoEvent = ((VirtualEventMatch) event.getEventList().get(0)).getEventInfo();
+            final VirtualEventDetailMatch initPalinsestoEvent = event.getEventList().get(0).getEventInfo();
             // first time table entry that is not the current event
             for (VirtualTimeTable ev : event.getVirtualTimeTables()) {
                 if (!ev.getAliasUrl().equals(initPalinsestoEvent.getAliasUrl())) {
@@ -176,12 +176,12 @@ public class SoccerBetChannelFragment extends BaseVirtualFragment<SoccerBetEvent
         viewModel.getData().observe(this, resData -> {
             // Success needs response code 1 as well as SUCCESS status and data. Anything else
             // calls errorMode and keeps the previous event.
-            if (resData == null || resData.status != Resource.Status.SUCCESS || resData.data == null || ((ResponseVirtualEventMatch) resData.data).getCode() != 1) {
+            if (resData == null || resData.status != Resource.Status.SUCCESS || resData.data == null || resData.data.getCode() != 1) {
                 errorMode();
                 return;
             }
             // Assigned before setupSection and tracking, since both read the field.
-            event = (ResponseVirtualEventMatch) resData.data;
+            event = resData.data;
             setupSection();
 
             trackAdobePage();
@@ -200,7 +200,7 @@ public class SoccerBetChannelFragment extends BaseVirtualFragment<SoccerBetEvent
         // With no events, nothing is updated and the previous screen stays as it was.
         if (event.getEventList() == null || event.getEventList().size() == 0) return;
 
-        final VirtualEventMatch virtualEventMatch = (VirtualEventMatch) event.getEventList().get(0);
+        final VirtualEventMatch virtualEventMatch = event.getEventList().get(0);
         if (virtualEventMatch.getEventInfo() == null) return;
 
         long progrCode = virtualEventMatch.getEventInfo().getProgramCode();
