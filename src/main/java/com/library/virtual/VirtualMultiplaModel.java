@@ -160,11 +160,11 @@ public class VirtualMultiplaModel {
 	 * limit is applied.
 	 */
 	public void aumentaPuntata(int centDaAggiungere) {
-		int temp = puntataCent;
+		int oldPuntataCent = puntataCent;
 		puntataCent = puntataCent + centDaAggiungere;
 		
 		if(getGamesList().size()>0 && calcolaVincita().getVincitaConBonus()>VirtualConstants.VIRTUAL_MULTIPLA_MAX_WIN_AMOUNT){
-			puntataCent = temp;
+			puntataCent = oldPuntataCent;
 			Toast.makeText(VirtualConfiguration.getContext()
 					, VirtualConfiguration.getContext().getResources().getString(R.string.virtual_msg_puntata_non_valida_vincita_max, VirtualUtils.formattaLongConVirgola(VirtualConstants.VIRTUAL_MULTIPLA_MAX_WIN_AMOUNT)), 
 					Toast.LENGTH_SHORT).show();
@@ -345,8 +345,7 @@ public class VirtualMultiplaModel {
 		for(VirtualGame v : virtualGames) {
 			quota *= converter.getAsDecimal(v.getOddsCents());
 		}
-		Long totaleQuotaCent = quota.longValue(); 
-		return totaleQuotaCent;
+		return quota.longValue();
 	}
 
 	/**

@@ -47,9 +47,7 @@ public class VirtualSystemViewCache {
             populateViewList(context);
         }
 
-        VirtualSystemGameRow gameView = viewCache.removeLast();
-
-        return gameView;
+        return viewCache.removeLast();
     }
 
     private void populateViewList(Context context) {

@@ -95,10 +95,10 @@ public class RemoteVirtual extends ExecutorManager {
     public ResponseVirtualBaseData virtualBaseData() throws Exception {
         // Returns null if the body parses to nothing.
         String response = performGetRequestToTheServer(VIRTUAL_BASE_DATA);
-        ResponseVirtualBaseData response1 = gson.fromJson(response, ResponseVirtualBaseData.class);
-        if (response1 != null && response1.getVirtualChannels() != null) {
+        ResponseVirtualBaseData responseVirtualBaseData = gson.fromJson(response, ResponseVirtualBaseData.class);
+        if (responseVirtualBaseData != null && responseVirtualBaseData.getVirtualChannels() != null) {
             //Filtriamo i layout non supportati:
-            Iterator<VirtualChannel> iterator = response1.getVirtualChannels().iterator();
+            Iterator<VirtualChannel> iterator = responseVirtualBaseData.getVirtualChannels().iterator();
             while (iterator.hasNext()) {
                 VirtualChannel virtualChannel = iterator.next();
                 if (!VirtualChannelConfiguration.INSTANCE.isLayoutTypeSupported(virtualChannel.getLayoutType())) {
@@ -106,7 +106,7 @@ public class RemoteVirtual extends ExecutorManager {
                 }
             }
         }
-        return response1;
+        return responseVirtualBaseData;
 
     }
 
@@ -294,8 +294,7 @@ public class RemoteVirtual extends ExecutorManager {
                 .append("&endHour=" + stopHour).append("&supplierId=" + supplierId);
         try {
             String response = performGetRequestToTheServer(url.toString());
-            ResponseVirtualSearch responseVirtualSearch = gson.fromJson(response, ResponseVirtualSearch.class);
-            return responseVirtualSearch;
+            return gson.fromJson(response, ResponseVirtualSearch.class);
         } catch (Throwable e) {
             return new ResponseFactory<ResponseVirtualSearch>().getResponseError(ResponseVirtualSearch.class, e);
         }

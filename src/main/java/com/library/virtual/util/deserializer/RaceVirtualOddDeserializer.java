@@ -22,7 +22,6 @@ public class RaceVirtualOddDeserializer implements JsonDeserializer<VirtualOdd> 
 	public VirtualOdd deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
 		Gson gson = new Gson();
 		JsonObject jsonObject = json.getAsJsonObject();
-		VirtualOdd out = GsonInstrumentation.fromJson(gson, jsonObject, RaceVirtualOdd.class);
-        return out;
+		return GsonInstrumentation.fromJson(gson, jsonObject, RaceVirtualOdd.class);
 	}
 }
