@@ -31,18 +31,18 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
    * Every init builds, shows and sizes the dialog. Padding is off and there is no confirm listener
    * unless one is passed.
    */
-  public static CustomDialog init(Context context, String title, String button1, int btnColor, int selectedDialogGroup, CustomDialogListener listener) {
-    return setup(context, title, button1, btnColor, selectedDialogGroup, listener, false, null);
+  public static CustomDialog init(Context context, String title, String buttonText, int btnColor, int selectedDialogGroup, CustomDialogListener listener) {
+    return setup(context, title, buttonText, btnColor, selectedDialogGroup, listener, false, null);
   }
 
-  public static CustomDialog init(Context context, String title, String button1, int btnColor, int selectedDialogGroup, boolean includePadding,
+  public static CustomDialog init(Context context, String title, String buttonText, int btnColor, int selectedDialogGroup, boolean includePadding,
       CustomDialogListener listener) {
-    return setup(context, title, button1, btnColor, selectedDialogGroup, listener, includePadding, null);
+    return setup(context, title, buttonText, btnColor, selectedDialogGroup, listener, includePadding, null);
   }
 
-  public static CustomDialog init(Context context, String title, String button1, int btnColor, int selectedDialogGroup, boolean includePadding,
+  public static CustomDialog init(Context context, String title, String buttonText, int btnColor, int selectedDialogGroup, boolean includePadding,
       CustomDialogListener listener, View.OnClickListener confirmPressListener) {
-    return setup(context, title, button1, btnColor, selectedDialogGroup, listener, includePadding, confirmPressListener);
+    return setup(context, title, buttonText, btnColor, selectedDialogGroup, listener, includePadding, confirmPressListener);
   }
 
   private static CustomDialog setup(Context context, String title, String buttonText, int btnColor, int selectedDialogGroup, CustomDialogListener listener,
@@ -58,7 +58,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
     return dialog;
   }
 
-  public CustomDialog(Context ctx, int layoutDialog, int layout, String title, String button1, int btnColor, int selectedDialogGroup,
+  public CustomDialog(Context ctx, int layoutDialog, int layout, String title, String buttonText, int btnColor, int selectedDialogGroup,
       CustomDialogListener listener, boolean includePadding, View.OnClickListener confirmListener) {
     super(ctx, layoutDialog);
     View customView = LayoutInflater.from(ctx).inflate(layout, null);
@@ -74,7 +74,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
     this.setContentView(customView);
     // Must follow setContentView, since findViewById searches the content set there.
     initViewComponents();
-    populateView(title, button1, btnColor, v, confirmListener);
+    populateView(title, buttonText, btnColor, v, confirmListener);
     if (listener != null) {
       // Called last, after every view has been filled.
       listener.onViewInflated(this, customView);

@@ -94,7 +94,7 @@ public class SoccerEventPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object arg1) {
-        return (view == arg1);
+    public boolean isViewFromObject(View view, Object object) {
+        return (view == object);
     }
 }

@@ -84,27 +84,27 @@ public class SoccerPagerBetAdapter extends PagerAdapter {
 
         View view = LayoutInflater.from(this.context).inflate(R.layout.virtual_soccer_bet_layout, container, false);
 
-        RecyclerView vranking = (RecyclerView) view.findViewById(R.id.betList);
-        vranking.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        RecyclerView betList = (RecyclerView) view.findViewById(R.id.betList);
+        betList.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Auto-measure with WRAP_CONTENT lets the list's height follow its rows inside the pager.
-        vranking.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
+        betList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
             @Override
             public boolean isAutoMeasureEnabled() {
                 return true;
             }
         });
         // Nested scrolling is off so the list does not scroll by itself inside the page.
-        vranking.setNestedScrollingEnabled(false);
-        vranking.setHasFixedSize(false);
-        vranking.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
-        final SoccerLeagueAdapter splA = new SoccerLeagueAdapter(channelId, virtualGameGroups.get(position), context, isBetsEnabled);
-        splA.setListeners(betEventListener, eventManager);
-        vranking.setAdapter(splA);
+        betList.setNestedScrollingEnabled(false);
+        betList.setHasFixedSize(false);
+        betList.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
+        final SoccerLeagueAdapter leagueAdapter = new SoccerLeagueAdapter(channelId, virtualGameGroups.get(position), context, isBetsEnabled);
+        leagueAdapter.setListeners(betEventListener, eventManager);
+        betList.setAdapter(leagueAdapter);
 
         // Slots exist only after refresh() has sized the list; a failed set is logged and the page
         // is still returned.
         try {
-            virtualAdaptersList.set(position, splA);
+            virtualAdaptersList.set(position, leagueAdapter);
         } catch (Exception e) {
             Log.e("","",e);
         }
@@ -131,8 +131,8 @@ public class SoccerPagerBetAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == arg1;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     /**
