@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.library.virtual.R;
+import com.library.virtual.VirtualConstants;
 import com.library.virtual.ui.fragment.AdobeHandler;
 import com.library.virtual.ui.fragment.LoginHandler;
 import com.melletor.mgp.bpt.dto.bet.response.AbstractResponseBet;
@@ -46,7 +47,7 @@ public class GiocataEsito {
         public Dialog show() {
             Dialog dialog = null;
             switch (responseBet.getCode()) {
-                case -20:
+                case VirtualConstants.BALANCE_ERROR:
                     dialog = buildBalanceErrorDialog();
                     break;
                 case 1:

@@ -26,6 +26,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.library.virtual.R;
+import com.library.virtual.VirtualConstants;
 import com.library.virtual.dto.VirtualTask;
 import com.library.virtual.ui.fragment.LoginHandler;
 import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation;
@@ -135,7 +136,7 @@ public class VirtualUtils {
         Resources res = VirtualConfiguration.getContext().getResources();
 
         ResponseBet responseBetError = new ResponseBet();
-        responseBetError.setCode(-20);
+        responseBetError.setCode(VirtualConstants.BALANCE_ERROR);
         responseBetError.setCodeDescription(res.getString(R.string.virtual_msg_balance_bet_error));
         Balance balance = new Balance();
         balance.setAmount(loginHandler.getBalance());
@@ -173,8 +174,7 @@ public class VirtualUtils {
     public static int getDeltaStake(Context context) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         String deltaStakeString = prefs.getString("virtualDeltaStake", context.getString(R.string.virtual_value_delta_stake_default));
-        int deltaStake = Integer.parseInt(deltaStakeString);
-        return deltaStake;
+        return Integer.parseInt(deltaStakeString);
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.library.virtual.R;
+import com.library.virtual.VirtualConstants;
 import com.library.virtual.dto.RaceVirtualOdd;
 import com.library.virtual.dto.RacerInfoDetail;
 import com.library.virtual.util.VirtualUtils;
@@ -82,7 +83,7 @@ public class VincentePiazzatoVirtualAdapter extends RaceEventBetAdapter<Vincente
         if(isEachWay){
             holder.btThree.setVisibility(View.GONE);
             holder.btTwo.setVisibility(View.GONE);
-            RaceVirtualOdd raceVirtualOdd = (RaceVirtualOdd) findOdd(oddList,1);
+            RaceVirtualOdd raceVirtualOdd = (RaceVirtualOdd) findOdd(oddList,VirtualConstants.ODD_VINCENTE_BET_CODE);
             buildOutcome(holder.btOne,raceVirtualOdd);
             holder.guideline.setGuidelinePercent(0.55f);
         }else {

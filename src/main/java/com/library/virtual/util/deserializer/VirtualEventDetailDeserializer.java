@@ -7,6 +7,7 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
+import com.library.virtual.VirtualConstants;
 import com.library.virtual.dto.ExtendedVirtualBetGroup;
 import com.library.virtual.dto.RaceVirtualOdd;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
@@ -132,9 +133,9 @@ public class VirtualEventDetailDeserializer implements JsonDeserializer<Response
 			RaceVirtualOdd r = (RaceVirtualOdd) o;
             r.setVirtualEventDetail(veDetail);
 
-            if (r.getBetCode() == 1) {
+            if (r.getBetCode() == VirtualConstants.ODD_VINCENTE_BET_CODE) {
                 // bet code 43 is the each-way odd of the same list
-                VirtualOdd  eachWayVirtualOdd =  findOdd (list, 43);
+                VirtualOdd  eachWayVirtualOdd =  findOdd (list, VirtualConstants.ODD_EACHWAY_BET_CODE);
                 if (eachWayVirtualOdd  != null) {
                     r.setEachWayVirtualOdd(eachWayVirtualOdd);
                 }
