@@ -6,6 +6,8 @@ import android.widget.Toast;
 import androidx.lifecycle.MutableLiveData;
 
 import com.library.virtual.R;
+import com.library.virtual.VirtualConstants;
+import com.library.virtual.VirtualFootballModel;
 import com.library.virtual.dto.MatchVirtualOdd;
 import com.library.virtual.dto.RaceVirtualOdd;
 import com.library.virtual.util.VirtualConfiguration;
@@ -291,17 +293,17 @@ public class VirtualNativeModel {
   public int checkPreInsertConstraints(VirtualEventDetail eventDetail) {
 
     if (betslip.get(eventDetail) == null
-            && 10
+            && VirtualFootballModel.MAX_NUMERO_SCOMMESSE_MULTIPLA
             < (betslip.keySet().size() + 1)) {
       Toast.makeText(VirtualConfiguration.getContext(),
               VirtualConfiguration.getContext().getResources().getString(R.string.virtual_msg_scommessa_ko_max_multipla,
-                      10), Toast.LENGTH_SHORT).show();
+                      VirtualFootballModel.MAX_NUMERO_SCOMMESSE_MULTIPLA), Toast.LENGTH_SHORT).show();
       return MAX_EVENT_REACHED;
     }
 
-    if (null != betslip.get(eventDetail) && betslip.get(eventDetail).size() >= 10) {
+    if (null != betslip.get(eventDetail) && betslip.get(eventDetail).size() >= VirtualConstants.MAX_OUTCOME_NUMBER_FOR_GAME) {
       VirtualUtils.showToast(VirtualConfiguration.getContext().getResources().getString(R.string.virtual_msg_scommessa_ko_max_esiti_sistema,
-              10), VirtualConfiguration.getContext());
+              VirtualConstants.MAX_OUTCOME_NUMBER_FOR_GAME), VirtualConfiguration.getContext());
       return MAX_ODDS_REACHED;
     }
 
@@ -615,7 +617,7 @@ public class VirtualNativeModel {
       for (String key : oddHashMap.keySet()) {
         VirtualOdd odd = oddHashMap.get(key);
         // Any non-race odd, or a race with discipline code 2, makes the betslip incompatible.
-        if (!(odd instanceof RaceVirtualOdd) || ((RaceVirtualOdd) odd).getVirtualEventDetail().getDisciplineCode().intValue() == 2)
+        if (!(odd instanceof RaceVirtualOdd) || ((RaceVirtualOdd) odd).getVirtualEventDetail().getDisciplineCode().intValue() == VirtualConstants.SPEED_WAY_DISCIPLINE_CODE)
           return true;
       }
     }
