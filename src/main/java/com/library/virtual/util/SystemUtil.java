@@ -4,6 +4,7 @@ import android.content.res.Resources;
 
 import com.library.virtual.R;
 import com.library.virtual.VirtualConstants;
+import com.library.virtual.VirtualSystemModel;
 import com.library.virtual.ui.fragment.LoginHandler;
 import com.melletor.mgp.bpt.dto.bet.system.SystemCardinality;
 import com.melletor.mgp.bpt.dto.bet.system.sviluppo.GeneratoreSviluppi;
@@ -23,7 +24,7 @@ public class SystemUtil {
         // verifica se le combinazioni selezionate vincono più di quanto stabilito come max vincita
         GeneratoreSviluppi.SviluppoSystemBet.SviluppoSingolaCardinalita sviluppoCard;
         Iterator<Integer> iter;
-        int statoSystem = -1;
+        int statoSystem = VirtualSystemModel.STATE_VERIFIED;
         int currentSystemState = -1;
 
         long totalSystemWin = 0L;
@@ -36,7 +37,7 @@ public class SystemUtil {
             iter = sviluppoSystem.getSviluppiPerCardinalitaMap().keySet().iterator();
             while (iter.hasNext()) {
                 Integer cardinalitaIterata = iter.next();
-                sviluppoCard = (GeneratoreSviluppi.SviluppoSystemBet.SviluppoSingolaCardinalita) sviluppoSystem.getSviluppiPerCardinalitaMap().get(cardinalitaIterata);
+                sviluppoCard = sviluppoSystem.getSviluppiPerCardinalitaMap().get(cardinalitaIterata);
                 if (cardinalitaSelezionate.contains(sviluppoCard.getCardinality())) {
                     //sommo la vincita totale: era necessario fare questa operazione perchè in caso di errori avvenuti non basta più avere
                     //la max gain dell'ultimo sviluppo perchè uno stato success potrebbe essere in mezzo a due errori!
@@ -65,7 +66,7 @@ public class SystemUtil {
             }
         }
         //CONTROLLO SULLA VINCITA
-        if (statoSystem == -1) {
+        if (statoSystem == VirtualSystemModel.STATE_VERIFIED) {
             //Nessun errore fatto sui singoli stati delle cardinalità.
             if (totalSystemWin > VirtualConstants.VIRTUAL_SYSTEM_MAX_WIN) {
                 // The overall win limit reuses code 3, the same code as a per-cardinality error 3.
@@ -73,7 +74,7 @@ public class SystemUtil {
             }
         }
         //ERRORI SULLE COMBINAZIONI
-        if (statoSystem == -1) {
+        if (statoSystem == VirtualSystemModel.STATE_VERIFIED) {
             //Nessun errore fatto sui singoli stati delle cardinalità.
             if (totalSviluppi > 2000) {
                 // Checks run in a fixed order and the first failure sets the code. Reordering them
@@ -82,23 +83,23 @@ public class SystemUtil {
             }
         }
         //ERRORE SUGLI EVENTI: nessun evento presente
-        if (statoSystem == -1) {
-            if (bet.getEventList().size() < 1) {
+        if (statoSystem == VirtualSystemModel.STATE_VERIFIED) {
+            if (bet.getEventList().size() < VirtualSystemModel.MIN_SYSTEM_EVENTS) {
                 statoSystem = 2;
             }
         }
         //ERRORE: nessuna combinazione è stata selezionata
-        if (statoSystem == -1) {
+        if (statoSystem == VirtualSystemModel.STATE_VERIFIED) {
             if (cardinalitaSelezionate.size() == 0) {
-                statoSystem = 100;
+                statoSystem = VirtualSystemModel.NO_SYSTEMS_SELECTED_ERROR;
             }
 
         }
 
         //CONTROLLO STAKE TOTALE, sommatoria di tutti i giocati dei singoli sviluppi appartenenti alle cardinalita' selezionate dall'utente
-        if (statoSystem == -1) {
+        if (statoSystem == VirtualSystemModel.STATE_VERIFIED) {
             if (stakeTotale < VirtualConstants.VIRTUAL_SYSTEM_MIN_STAKE) {
-                statoSystem = 101;
+                statoSystem = VirtualSystemModel.MIN_IMPORTO_SISTEMA;
             }
         }
 
@@ -128,16 +129,16 @@ public class SystemUtil {
             case 5:
                 messaggioTemp = res.getString(R.string.virtual_error_system_max_combination, 2000);
                 break;
-            case 100: {
+            case VirtualSystemModel.NO_SYSTEMS_SELECTED_ERROR: {
                 messaggioTemp = res.getString(R.string.virtual_no_selected_systems_error);
                 break;
             }
-            case 101: {
+            case VirtualSystemModel.MIN_IMPORTO_SISTEMA: {
                 // Integer division shows whole units only and drops any cents of the minimum.
                 messaggioTemp = res.getString(R.string.virtual_msg_puntata_non_valida_min, VirtualConstants.VIRTUAL_SYSTEM_MIN_STAKE / 100);
                 break;
             }
-            case 102: {
+            case VirtualSystemModel.SYSTEM_AS_SINGLE_BET_ERROR: {
                 messaggioTemp = res.getString(R.string.virtual_error_system_as_single_bet);
                 break;
             }

@@ -10,6 +10,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.library.virtual.R;
 import com.library.virtual.VirtualConstants;
+import com.library.virtual.VirtualFootballModel;
+import com.library.virtual.VirtualMultiplaModel;
+import com.library.virtual.VirtualSystemModel;
 import com.library.virtual.dto.EventExpiration;
 import com.library.virtual.dto.MatchVirtualOdd;
 import com.library.virtual.dto.RaceVirtualOdd;
@@ -77,7 +80,7 @@ public class VirtualBetslipViewModel extends AndroidViewModel {
 
     public boolean reuseView = false;
 
-    private int internalState = -1;
+    private int internalState = VirtualSystemModel.STATE_VERIFIED;
 
     private BonusMultipleInfo bonusMultipleInfo;
     private BonusSystemInfo bonusSystemInfo;
@@ -294,7 +297,7 @@ public class VirtualBetslipViewModel extends AndroidViewModel {
                                 VirtualUtils.formattaLongConVirgola(VirtualConstants.VIRTUAL_MULTIPLA_MIN_STAKE_CENT)),
                         Toast.LENGTH_SHORT);
                 toast.show();
-                puntataMultiplaCent = (int) VirtualConstants.VIRTUAL_MULTIPLA_MIN_STAKE_CENT;
+                puntataMultiplaCent = VirtualConstants.VIRTUAL_MULTIPLA_MIN_STAKE_CENT;
             }
         } else {
             Toast toast = Toast.makeText(VirtualConfiguration.getContext(),
@@ -411,12 +414,12 @@ public class VirtualBetslipViewModel extends AndroidViewModel {
         int vincita = calcolaVincitaMultipla().getVincitaConBonus();
         int nBets = getBetsNumber();
         if (nBets == 0) {
-            return 1;
+            return VirtualFootballModel.NO_EVENTS_ERROR;
         } else if (vincita > VirtualConstants.VIRTUAL_MULTIPLA_MAX_WIN_AMOUNT || (vincita == 0 && nBets > 0)) {
-            return 0;
+            return VirtualFootballModel.VINCITA_TOTALE_ERROR;
         } else {
 
-            return -1;
+            return VirtualMultiplaModel.STATE_VERIFIED;
         }
 
     }
@@ -594,7 +597,7 @@ public class VirtualBetslipViewModel extends AndroidViewModel {
     /**
      * internalState is -1 until checkSystemStatus has run.
      */
-    public String geSystemtErrorMessage() {
+    public String getSystemErrorMessage() {
         return SystemUtil.getErrorMessage(this.internalState, selectedSystemsWithWinError);
     }
 
@@ -814,7 +817,7 @@ public class VirtualBetslipViewModel extends AndroidViewModel {
         }));
     }
 
-    public void sendSytemBet(final VirtualSystemBet systemBet) {
+    public void sendSystemBet(final VirtualSystemBet systemBet) {
         doBet(Observable.fromCallable(new Callable<AbstractResponseBet>() {
             @Override
             public AbstractResponseBet call() throws Exception {
@@ -829,10 +832,10 @@ public class VirtualBetslipViewModel extends AndroidViewModel {
                         VirtualSystemBetGame game = iterator.next();
                         // Games with bet code 43 are dropped. When the first cardinality is
                         // each-way, code 1 games are sent as 43 instead.
-                        if (game.getBetCode() == 43) {
+                        if (game.getBetCode() == VirtualConstants.ODD_EACHWAY_BET_CODE) {
                             iterator.remove();
-                        }else if(single_card_win_each && game.getBetCode() == 1){
-                            game.setBetCode(43);
+                        }else if(single_card_win_each && game.getBetCode() == VirtualConstants.ODD_VINCENTE_BET_CODE){
+                            game.setBetCode(VirtualConstants.ODD_EACHWAY_BET_CODE);
                         }
                     }
                 }

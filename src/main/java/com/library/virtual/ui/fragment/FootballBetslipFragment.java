@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.library.virtual.R;
 import com.library.virtual.VirtualFootballModel;
+import com.library.virtual.VirtualSystemModel;
 import com.library.virtual.adapter.VirtualFootballMultiplaAdapter;
 import com.library.virtual.adapter.VirtualFootballSistemaAdapter;
 import com.library.virtual.dto.VirtualGame;
@@ -220,7 +221,7 @@ public class FootballBetslipFragment extends BaseBetslipFragment implements Prop
       } else {
         // -1 is the only status that lets a system bet be placed; any other status shows the
         // model's error message.
-        if (virtualModel.getSystemModel().checkStatus() != -1) {
+        if (virtualModel.getSystemModel().checkStatus() != VirtualSystemModel.STATE_VERIFIED) {
           VirtualUtils.showToast(virtualModel.getSystemModel().getErrorMessage(), getActivity());
         } else {
           // preparare
@@ -250,7 +251,7 @@ public class FootballBetslipFragment extends BaseBetslipFragment implements Prop
     }
     // Only filtro 0 moves the context to the system view; any other value selects the multipla
     // view.
-    if (filtro == 0) {
+    if (filtro == FILTER_TYPE_ID_SISTEMA) {
       virtualModel.gamingContext = VirtualFootballModel.GIOCATA_CONTEXT.SISTEMA;
       changeToSystemView();
     } else {
@@ -344,13 +345,13 @@ public class FootballBetslipFragment extends BaseBetslipFragment implements Prop
     // toast.
     int status = virtualModel.getSystemModel().checkStatus();
     switch (status) {
-      case -1:
+      case VirtualSystemModel.STATE_VERIFIED:
         break;
-      case 100:
+      case VirtualSystemModel.NO_SYSTEMS_SELECTED_ERROR:
         break;
-      case 101:
+      case VirtualSystemModel.MIN_IMPORTO_SISTEMA:
         break;
-      case 102:
+      case VirtualSystemModel.SYSTEM_AS_SINGLE_BET_ERROR:
         break;
       case 2:
         break;

@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.library.virtual.R;
+import com.library.virtual.VirtualSystemModel;
 import com.library.virtual.adapter.VirtualInspiredMultiplaAdapter;
 import com.library.virtual.adapter.VirtualInspiredSystemAdapter;
 import com.library.virtual.interfaces.VirtualInspiredBetListener;
@@ -194,12 +195,12 @@ public class VirtualBetslipFragment extends BaseBetslipFragment implements Virtu
     private void checkSystemStatus() {
         int resultCode = virtualBetslipViewModel.checkSystemStatus();
         // these status codes don't warrant a toast
-        if (resultCode != -1 &&
-                resultCode != 100 &&
+        if (resultCode != VirtualSystemModel.STATE_VERIFIED &&
+                resultCode != VirtualSystemModel.NO_SYSTEMS_SELECTED_ERROR &&
                 resultCode != 2 &&
-                resultCode != 101 &&
-                resultCode != 102) {
-            VirtualUtils.showToast(virtualBetslipViewModel.geSystemtErrorMessage(), getActivity());
+                resultCode != VirtualSystemModel.MIN_IMPORTO_SISTEMA &&
+                resultCode != VirtualSystemModel.SYSTEM_AS_SINGLE_BET_ERROR) {
+            VirtualUtils.showToast(virtualBetslipViewModel.getSystemErrorMessage(), getActivity());
         }
     }
 
@@ -355,17 +356,17 @@ public class VirtualBetslipFragment extends BaseBetslipFragment implements Virtu
                 // every system bet.
                 if (costoSistemaTotale > loginHandler.getBalance()) {
                     new GiocataEsito.Builder(getActivity(), VirtualUtils.createBalanceErrorResponse(loginHandler), loginHandler, adobeHandler).show();
-                    adobeHandler.betError(costoSistemaTotale, -1, true, 1);
+                    adobeHandler.betError(costoSistemaTotale, -1, true, AdobeHandler.SYSTEM);
                     return;
                 } else {
                     int resultCode = virtualBetslipViewModel.checkSystemStatus();
                     // Any status other than -1 blocks the bet. This is stricter than
                     // checkSystemStatus(), which skips the toast for several other codes.
-                    if (resultCode != -1) {
+                    if (resultCode != VirtualSystemModel.STATE_VERIFIED) {
                         VirtualUtils.showNewBrandInformationDialog(
                                 requireActivity(),
                                 getResources().getString(R.string.virtual_attention_label),
-                                virtualBetslipViewModel.geSystemtErrorMessage(),
+                                virtualBetslipViewModel.getSystemErrorMessage(),
                                 getString(R.string.virtual_ok_uppercase),
                                 -1,
                                 getResources().getColor(R.color.red),
@@ -380,8 +381,8 @@ public class VirtualBetslipFragment extends BaseBetslipFragment implements Virtu
                         sellBet();
                     } else {
                         VirtualSystemBet bet = virtualBetslipViewModel.prepareSystemForBet();
-                        virtualBetslipViewModel.sendSytemBet(bet);
-                        adobeHandler.betValidation(bet.getStake(), 1);
+                        virtualBetslipViewModel.sendSystemBet(bet);
+                        adobeHandler.betValidation(bet.getStake(), AdobeHandler.SYSTEM);
                     }
                 }
                 betAttempt = true;
@@ -395,9 +396,9 @@ public class VirtualBetslipFragment extends BaseBetslipFragment implements Virtu
             new GiocataEsito.Builder(getActivity(), VirtualUtils.createBalanceErrorResponse(loginHandler), loginHandler, adobeHandler).show();
             // The last argument is 0 when the bet has more than one game and -1 for a single game.
             // System bets pass 1.
-            adobeHandler.betError(virtualBet.getStake(), -1, true, virtualBet.getBetGameList().size() > 1 ? 0 : -1);
+            adobeHandler.betError(virtualBet.getStake(), -1, true, virtualBet.getBetGameList().size() > 1 ? AdobeHandler.MULTIPLE : AdobeHandler.SINGLE);
         } else {
-            adobeHandler.betValidation(virtualBet.getStake(), virtualBet.getBetGameList().size() > 1 ? 0 : -1);
+            adobeHandler.betValidation(virtualBet.getStake(), virtualBet.getBetGameList().size() > 1 ? AdobeHandler.MULTIPLE : AdobeHandler.SINGLE);
             virtualBetslipViewModel.sendMultiplaBet(virtualBet);
         }
     }
@@ -568,17 +569,17 @@ public class VirtualBetslipFragment extends BaseBetslipFragment implements Virtu
     private void onResponseBet(AbstractResponseBet betResponse) {
         if (betResponse instanceof ResponseVirtualSystemBet) {
             if (betResponse.getCode() == 1) {
-                adobeHandler.betSuccess(costoSistemaTotale, betResponse.getTicketAams(), 1);
+                adobeHandler.betSuccess(costoSistemaTotale, betResponse.getTicketAams(), AdobeHandler.SYSTEM);
             } else {
-                adobeHandler.betError(costoSistemaTotale, betResponse.getCode(), false, 1);
+                adobeHandler.betError(costoSistemaTotale, betResponse.getCode(), false, AdobeHandler.SYSTEM);
             }
         } else {
             if (betResponse.getCode() == 1) {
                 adobeHandler.betSuccess(virtualBetslipViewModel.getPuntataMultiplaCent(), betResponse.getTicketAams(),
-                        virtualBetslipViewModel.getBetsNumber() > 1 ? 0 : -1);
+                        virtualBetslipViewModel.getBetsNumber() > 1 ? AdobeHandler.MULTIPLE : AdobeHandler.SINGLE);
             } else {
                 adobeHandler.betError(virtualBetslipViewModel.getPuntataMultiplaCent(), betResponse.getCode(), false,
-                        virtualBetslipViewModel.getBetsNumber() > 1 ? 0 : -1);
+                        virtualBetslipViewModel.getBetsNumber() > 1 ? AdobeHandler.MULTIPLE : AdobeHandler.SINGLE);
             }
         }
         switch (betResponse.getCode()) {
