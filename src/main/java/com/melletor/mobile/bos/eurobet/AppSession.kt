@@ -296,7 +296,7 @@ object AppSession {
     // Looks up the promo of game 9 with the given type and section
     fun getCaisinoGamePromo(promoType: Int, section: Int = 1): GamePromo? =
         this.getBaseDataResponse()?.statusResponse?.let { response ->
-            response.gamePromoList.firstOrNull { it.gameId == 9 && it.promoType == promoType && it.section == section } as GamePromo?
+            response.gamePromoList.firstOrNull { it.gameId == 9 && it.promoType == promoType && it.section == section }
         }
 
     /**

@@ -49,7 +49,7 @@ public class SportIcon {
     }
 
     private void buildView() {
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(mContext);
+        LayoutInflater inflater = LayoutInflater.from(mContext);
         // attachToRoot is false, so parentView only supplies layout params; the caller must add
         // getSportView() itself.
         sportView = (ViewGroup) inflater.inflate(R.layout.home_sport_item, parentView, false);

@@ -576,7 +576,7 @@ public class BosUtil {
                 // 1536 and the short side 384.
                 int img_start_dimension = (int) (mContext.getResources().getDisplayMetrics().heightPixels * 0.8);
 
-                int width = (int) img_start_dimension/4;
+                int width = img_start_dimension/4;
                 try {
                    final Bitmap bitmap = Util.encodeAsBitmap(idAams, BarcodeFormat.CODE_39, img_start_dimension, width);
                     final Bitmap rotateBitmap = Util.rotateBitmapZoom(bitmap, 90.0f, 1.0f);

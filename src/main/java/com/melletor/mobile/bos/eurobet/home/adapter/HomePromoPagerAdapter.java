@@ -55,7 +55,7 @@ public class HomePromoPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup view, int position) {
         // ViewPager asks only for positions below getCount(), so promoList is non-null here.
         final MobilePromo promo = promoList.get(position);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(mContext);
+        LayoutInflater inflater = LayoutInflater.from(mContext);
         View imageLayout = inflater.inflate(R.layout.home_promo_image_layout, view, false);
         ImageView finalImage = (ImageView) imageLayout.findViewById(R.id.promoTotalImage);
         final ProgressBar finalPromoProgress = (ProgressBar) imageLayout.findViewById(R.id.promoTotalProgress);

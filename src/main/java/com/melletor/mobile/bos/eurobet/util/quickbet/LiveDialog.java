@@ -796,7 +796,7 @@ public class LiveDialog extends Hilt_LiveDialog implements PropertyChangeListene
 
 	private void setPropostaNewOdd(ResponseBet responseBet) {
 		// Only the first changed bet game is used; the dialog handles a single outcome.
-		BetGame bg = (BetGame) responseBet.getChangedBetGameList().get(0);
+		BetGame bg = responseBet.getChangedBetGameList().get(0);
 		int quota = schedinaItem.getOutcome().getOutcomeOdds();
 		int newQuota = bg.getOutcomeOdds();
 		schedinaItem.getOutcome().setOutcomeOdds(newQuota);

@@ -58,15 +58,15 @@ public class LiveRapidFireButtonsStrip extends LinearLayout implements View.OnCl
         // findViewById below finds them.
         mContent = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.live_rapidfire_buttons, this);
         
-        mLiveBottomBar = (View) findViewById(R.id.live_rapid_buttons_live_bottom_bar);
-        mRapidFireBottomBar = (View) findViewById(R.id.live_rapid_buttons_rapid_bottom_bar);
+        mLiveBottomBar = findViewById(R.id.live_rapid_buttons_live_bottom_bar);
+        mRapidFireBottomBar = findViewById(R.id.live_rapid_buttons_rapid_bottom_bar);
         
         mRapidText = (TextView) findViewById(R.id.live_rapid_buttons_rapid_text);
         mRapidNewText = (TextView) findViewById(R.id.live_rapid_buttons_rapid_new_text);
         mLiveText = (TextView) findViewById(R.id.live_rapid_buttons_live_text);
         
-        mLiveButton = (View) findViewById(R.id.live_rapid_buttons_live);
-        mRapidButton = (View) findViewById(R.id.live_rapid_buttons_rapid);
+        mLiveButton = findViewById(R.id.live_rapid_buttons_live);
+        mRapidButton = findViewById(R.id.live_rapid_buttons_rapid);
         
         mLiveButton.setOnClickListener(this);
         mRapidButton.setOnClickListener(this);

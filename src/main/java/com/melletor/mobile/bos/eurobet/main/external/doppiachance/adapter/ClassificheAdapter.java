@@ -57,21 +57,21 @@ public class ClassificheAdapter extends ExpandableRecyclerViewAdapter<Classifich
     public void onBindChildViewHolder(PremioViewHolder holder, int flatPosition, ExpandableGroup group, int childIndex) {
         // childIndex selects from the draw's winners list, so the child count must match
         // getWinners().size().
-        Winner premioTemp = ((Draw) ((Estrazione) group).getItems()).getWinners().get(childIndex);
+        Winner winner = ((Estrazione) group).getItems().getWinners().get(childIndex);
         // The row is cleared first so that a recycled row never keeps text or the win badge from
         // another winner when binding stops part way.
         holder.reset();
         // Any exception is logged and leaves the row partly filled, for example a winner without a
         // ticket or prize.
         try {
-            holder.premio.setText(String.format(mContext.getString(R.string.premio_estratto), premioTemp.getPosition()));
-            holder.centro.setText(BosUtil.validateString(premioTemp.getShop(), "-"));
-            holder.username.setText(BosUtil.validateString(premioTemp.getTicket().getUsername(), "-"));
-            holder.vincita.setText(BosUtil.validateString(premioTemp.getPrize().getDescription(), "-"));
+            holder.premio.setText(String.format(mContext.getString(R.string.premio_estratto), winner.getPosition()));
+            holder.centro.setText(BosUtil.validateString(winner.getShop(), "-"));
+            holder.username.setText(BosUtil.validateString(winner.getTicket().getUsername(), "-"));
+            holder.vincita.setText(BosUtil.validateString(winner.getPrize().getDescription(), "-"));
             String accountNumber = AuthenticationManager.getInstance().getAccountNumber();
             // The badge shows only when the user's account number is known and equals the ticket's
             // account number. A null ticket account number throws and is caught below.
-            boolean isMyWin = accountNumber != null && premioTemp.getTicket().getAccountNumber().equals(accountNumber);
+            boolean isMyWin = accountNumber != null && winner.getTicket().getAccountNumber().equals(accountNumber);
             holder.winImage.setVisibility(isMyWin ? View.VISIBLE : View.GONE);
         } catch (Exception e) {
             Log.e("", "", e);
