@@ -437,8 +437,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
             }
 
             final String json = performGetRequestToTheServer(urlBuilder.toString());
-            ResponseGamesByPlayerWithName responseGamesByPlayerWithName = gson.fromJson(json, ResponseGamesByPlayerWithName.class);
-            return responseGamesByPlayerWithName;
+            return gson.fromJson(json, ResponseGamesByPlayerWithName.class);
         } catch (Throwable e) {
             LogUtils.LOGE(this.getClass().getName(), "Error in ResponseGamesByPlayer " + e.getMessage(), e);
             return new ResponseFactory<ResponseGamesByPlayerWithName>().getResponseError(ResponseGamesByPlayerWithName.class, e);
@@ -453,7 +452,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
      */
     public ResponseLoginV6 login(String token) {
         try {
-            return (ResponseLoginV6) performLoginRequestToTheServer(token);
+            return performLoginRequestToTheServer(token);
         } catch (Throwable e) {
             LogUtils.LOGE(this.getClass().getName(), "Errore in login()", e);
             ResponseLoginV6 response = new ResponseLoginV6();
@@ -523,9 +522,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
         try {
             final String json = performSecureGetRequestToTheServer("" + OPERATION_GET_USER_COMPLEATE_URL);
 
-            ResponseUserComplete responseUserCompl = gson.fromJson(json, ResponseUserComplete.class);
-
-            return responseUserCompl;
+            return gson.fromJson(json, ResponseUserComplete.class);
         } catch (NotAuthenticatedException e) {
             LogUtils.LOGE(this.getClass().getName(), "Errore in getUserComplete()", e);
             return new ResponseFactory<ResponseUserComplete>().getResponseNotAuthenticated(ResponseUserComplete.class);
@@ -544,9 +541,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
         try {
             final String request = gson.toJson(uploadDocument);
             final String json = performSecurePostRequestToTheServer(OPERATION_UPLOAD_DOCUMENT_URL, request);
-            UploadDocumentResponse resp = gson.fromJson(json, UploadDocumentResponse.class);
-
-            return resp;
+            return gson.fromJson(json, UploadDocumentResponse.class);
         } catch (NotAuthenticatedException e) {
             LogUtils.LOGE(this.getClass().getName(), "Errore in uploadDocument()", e);
             UploadDocumentResponse resp = new UploadDocumentResponse();
@@ -581,9 +576,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
         try {
             final String json = performSecurePostRequestToTheServer(UPDATE_USER_DATA, request);
 
-            ResponseUpdateUserComplete responseUpdateUserComplete = gson.fromJson(json, ResponseUpdateUserComplete.class);
-
-            return responseUpdateUserComplete;
+            return gson.fromJson(json, ResponseUpdateUserComplete.class);
         } catch (NotAuthenticatedException e) {
             LogUtils.LOGE(this.getClass().getName(), "Errore in uploadDocument()", e);
             return new ResponseFactory<ResponseUpdateUserComplete>().getResponseNotAuthenticated(ResponseUpdateUserComplete.class);
@@ -631,8 +624,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
             final String json = performPostRequestToTheServer(urlBuilder.toString(), jsonKeyDaysArg);
             // DESERIALIZZO LA RISPOSTA
             Gson gson = new Gson();
-            final ResponseShopTickets responseShopTicket = gson.fromJson(json, ResponseShopTickets.class);
-            return responseShopTicket;
+            return gson.fromJson(json, ResponseShopTickets.class);
         } catch (IOException e) {
             return new ResponseFactory<ResponseShopTickets>().getResponseGenericError(ResponseShopTickets.class, BosApplicationStartupManager.context.getString(R.string.io_exception_message));
         } catch (Exception e) {
@@ -667,8 +659,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
         try {
             final String json = performGetRequestToTheServer(urlBuilder.toString());
             Gson gson = new Gson();
-            final ResponseShopTicketComplete responseTicketComplete = gson.fromJson(json, ResponseShopTicketComplete.class);
-            return responseTicketComplete;
+            return gson.fromJson(json, ResponseShopTicketComplete.class);
         } catch (IOException e) {
             return new ResponseFactory<ResponseShopTicketComplete>().getResponseGenericError(ResponseShopTicketComplete.class, BosApplicationStartupManager.context.getString(R.string.io_exception_message));
         } catch (Exception e) {
@@ -702,8 +693,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
         try {
             final String json = performGetRequestToTheServer(urlBuilder.toString());
             Gson gson = new Gson();
-            final ResponseSystemShopTicketComplete responseTicketComplete = gson.fromJson(json, ResponseSystemShopTicketComplete.class);
-            return responseTicketComplete;
+            return gson.fromJson(json, ResponseSystemShopTicketComplete.class);
         } catch (IOException e) {
             return new ResponseFactory<ResponseSystemShopTicketComplete>().getResponseGenericError(ResponseSystemShopTicketComplete.class, BosApplicationStartupManager.context.getString(R.string.io_exception_message));
         } catch (Exception e) {
@@ -767,8 +757,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
         try {
             final String json = performGetRequestToTheServer(serviceRequest);
             Gson gson = new Gson();
-            final Response response = gson.fromJson(json, Response.class);
-            return response;
+            return gson.fromJson(json, Response.class);
         } catch (IOException e) {
             return new ResponseFactory<Response>().getResponseGenericError(Response.class, BosApplicationStartupManager.context.getString(R.string.io_exception_message));
         } catch (Exception e) {
@@ -792,9 +781,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
 
             final String json = performPostRequestToTheServer(OPERATION_GET_MULTIESITO_OUTCOMES, request);
 
-            final ResponseOutcomeGroups respGroupOutcomes = gson.fromJson(json, ResponseOutcomeGroups.class);
-
-            return respGroupOutcomes;
+            return gson.fromJson(json, ResponseOutcomeGroups.class);
         } catch (IOException e) {
             return new ResponseFactory<ResponseOutcomeGroups>().getResponseGenericError(ResponseOutcomeGroups.class, BosApplicationStartupManager.context.getString(R.string.io_exception_message));
         } catch (Exception e) {
@@ -807,9 +794,9 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
      *
      * @return an ResponseIMGStreamingUrls object
      */
-    public ResponseIMGStreamingUrls getStreamingUrlFromIMG(String URL) {
+    public ResponseIMGStreamingUrls getStreamingUrlFromIMG(String url) {
         try {
-            final String json = performGetRequestToTheServer(URL);
+            final String json = performGetRequestToTheServer(url);
 
             IMGStream img = gson.fromJson(json, IMGStream.class);
 
@@ -831,8 +818,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
      */
     public String addUserPerform(String serviceRequest) {
         try {
-            final String json = performGetRequestToTheServer(serviceRequest);
-            return json;
+            return performGetRequestToTheServer(serviceRequest);
         } catch (Throwable e) {
             return "";
         }
@@ -846,9 +832,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
     public ResponseCompleteSocialBet getSocialBet(String request) {
         try {
             final String json = performPostRequestToTheServer(BASE_URL_MGP_BOS_SOCIAL, request);
-            final ResponseCompleteSocialBet socialBet = gson.fromJson(json, ResponseCompleteSocialBet.class);
-
-            return socialBet;
+            return gson.fromJson(json, ResponseCompleteSocialBet.class);
         } catch (Throwable e) {
             return new ResponseFactory<ResponseCompleteSocialBet>().getResponseError(ResponseCompleteSocialBet.class, e);
         }
@@ -861,8 +845,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
             final ExecutorManager.MGPHeader header2 = new ExecutorManager.MGPHeader("GameId", String.valueOf(1));
             final String json = performPostRequestToTheServer(RESERVE_BET_URL, request, header1, header2);
 
-            final ResponseReservationBet respReservationBet = gson.fromJson(json, ResponseReservationBet.class);
-            return respReservationBet;
+            return gson.fromJson(json, ResponseReservationBet.class);
         } catch (Throwable e) {
             return new ResponseFactory<ResponseReservationBet>().getResponseError(ResponseReservationBet.class, e);
         }
@@ -874,8 +857,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
             final ExecutorManager.MGPHeader header2 = new ExecutorManager.MGPHeader("GameId", String.valueOf(1));
             final String json = performPostRequestToTheServer(RESERVE_SYSTEM_BET_URL, request, header1, header2);
 
-            final ResponseReservationSystemBet respReservationBet = gson.fromJson(json, ResponseReservationSystemBet.class);
-            return respReservationBet;
+            return gson.fromJson(json, ResponseReservationSystemBet.class);
         } catch (Throwable e) {
             return new ResponseFactory<ResponseReservationSystemBet>().getResponseError(ResponseReservationSystemBet.class, e);
         }
@@ -967,9 +949,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
                         boolean isLoginAndNewTokenResponseForSameUser = BosUtil.checkLoginResponseCorrectness(responseNewToken.getUsername(), auth.getUsername());
                         if (!isLoginAndNewTokenResponseForSameUser) {
                             LogUtils.LOGV(getClass().getName(), "Login request: wrong username");
-                            ResponseNewTokenV4 respNewTokenV4 = BosUtil.getWrongUserLoginErrorResponse();
-
-                            return respNewTokenV4;
+                            return BosUtil.getWrongUserLoginErrorResponse();
                         }
 
                         BiometricUtils.manageAccountCredentialsAfterLogin();
@@ -1031,9 +1011,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
             // valid JSON for ResponseNewTokenV4.
             if (!Util.isNetworkConnected(BosApplicationStartupManager.context)) {
                 String response = BosApplicationStartupManager.context.getString(R.string.response_connection_error_message);
-                ResponseNewTokenV4 responseNewToken = gson.fromJson(response, ResponseNewTokenV4.class);
-
-                return responseNewToken;
+                return gson.fromJson(response, ResponseNewTokenV4.class);
             }
 
             // The session id goes in the X-EB-Auth-Token header and the username in the query
@@ -1074,9 +1052,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
                 boolean isLoginAndNewTokenResponseForSameUser = BosUtil.checkLoginResponseCorrectness(responseNewToken.getUsername(), username);
                 if (!isLoginAndNewTokenResponseForSameUser) {
                     LogUtils.LOGV(getClass().getName(), "Login request: wrong username");
-                    ResponseNewTokenV4 ret = BosUtil.getWrongUserLoginErrorResponse();
-
-                    return ret;
+                    return BosUtil.getWrongUserLoginErrorResponse();
                 }
 
                 // Unlike login, the new token is read from the response body rather than from a
@@ -1126,9 +1102,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
         try {
             if (!Util.isNetworkConnected(BosApplicationStartupManager.context)) {
                 String response = BosApplicationStartupManager.context.getString(R.string.response_connection_error_message);
-                ResponseNewTokenV4 responseNewToken = gson.fromJson(response, ResponseNewTokenV4.class);
-
-                return responseNewToken;
+                return gson.fromJson(response, ResponseNewTokenV4.class);
             }
 
             StringBuffer serviceRequest = new StringBuffer(OPERATION_GET_TOKEN);
@@ -1165,9 +1139,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
                 boolean isLoginAndNewTokenResponseForSameUser = BosUtil.checkLoginResponseCorrectness(responseNewToken.getUsername(), username);
                 if (!isLoginAndNewTokenResponseForSameUser) {
                     LogUtils.LOGV(getClass().getName(), "Login request: wrong username");
-                    ResponseNewTokenV4 ret = BosUtil.getWrongUserLoginErrorResponse();
-
-                    return ret;
+                    return BosUtil.getWrongUserLoginErrorResponse();
                 }
 
                 // The token and the balance both come from the body. This branch also stores the
@@ -1220,8 +1192,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
         try {
             trackBetJson = ApiServices.gson.toJson(track);
             String response = performPostRequestToTheServer(FASTBET_TRACK_URL, trackBetJson);
-            Response resp = ApiServices.gson.fromJson(response, Response.class);
-            return resp;
+            return ApiServices.gson.fromJson(response, Response.class);
         } catch (Throwable e) {
             return new ResponseFactory<Response>().getResponseError(Response.class, e);
         }
@@ -1241,8 +1212,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
 
         try {
             final String json = performGetRequestToTheServer(urlBuilder.toString());
-            ResponseIsEventLive responseIsEventLive = gson.fromJson(json, ResponseIsEventLive.class);
-            return responseIsEventLive;
+            return gson.fromJson(json, ResponseIsEventLive.class);
         } catch (Throwable e) {
             return new ResponseFactory<ResponseIsEventLive>().getResponseError(ResponseIsEventLive.class, e);
         }
@@ -1315,9 +1285,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
             serviceRequestBuilder.append(OPERATION_GET_SPORTIVEPROMO_URL).append("/").append(promoId);
             final String json = performGetRequestToTheServer(serviceRequestBuilder.toString());
 
-            ResponseSportivePromo responseSportivePromo = gson.fromJson(json, ResponseSportivePromo.class);
-
-            return responseSportivePromo;
+            return gson.fromJson(json, ResponseSportivePromo.class);
         } catch (Throwable e) {
             return new ResponseFactory<ResponseSportivePromo>().getResponseError(ResponseSportivePromo.class, e);
         }
@@ -1335,9 +1303,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
                 serviceRequest = OPERATION_APPLYPROMO_URL + "?idCampagna=" + idCampagna;
             }
             final String json = performSecurePostRequestToTheServer(serviceRequest, gson.toJson(p));
-            ResponsePromoUser response = gson.fromJson(json, ResponsePromoUser.class);
-
-            return response;
+            return gson.fromJson(json, ResponsePromoUser.class);
         } catch (Throwable e) {
             return new ResponseFactory<ResponsePromoUser>().getResponseError(ResponsePromoUser.class, e);
         }
@@ -1347,8 +1313,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
 
         try {
             final String json = performGetRequestToTheServer(OPERATION_GET_GAMES_FOR_WIDGET_LIVE_URL);
-            ResponseWidgetGames response = gson.fromJson(json, ResponseWidgetGames.class);
-            return response;
+            return gson.fromJson(json, ResponseWidgetGames.class);
         } catch (Throwable e) {
             return new ResponseFactory<ResponseWidgetGames>().getResponseError(ResponseWidgetGames.class, e);
         }
@@ -1422,9 +1387,9 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
         try {
             final String json = performGetRequestToTheServer(OPERATION_GET_CASINO_GAMES);
             return ApiServices.gson.fromJson(json, ResponseBaseData.class);
-        } catch (IOException e2) {
+        } catch (IOException e) {
             return new ResponseFactory<ResponseBaseData>().getResponseGenericError(ResponseBaseData.class, BosApplicationStartupManager.context.getString(R.string.io_exception_message));
-        } catch (Exception e3) {
+        } catch (Exception e) {
             return new ResponseFactory<ResponseBaseData>().getResponseGenericError(ResponseBaseData.class, BosApplicationStartupManager.context.getString(R.string.casino_games_service_error));
         }
     }
