@@ -83,7 +83,7 @@ public interface Delegate {
 	 */
 	ResponseEventsByLeagueAndGroup getGamesByLeague(int sportId, int leagueId, BigInteger groupId);
 
-	ResponseGamesByPlayerWithName getGamesByPlayer(String player, int eventCode,  int programCode, boolean b);
+	ResponseGamesByPlayerWithName getGamesByPlayer(String player, int programCode,  int eventCode, boolean isLive);
 	
 	ResponseBalance getBalance();
 	
@@ -101,41 +101,41 @@ public interface Delegate {
 	 */
 	void destroyUserComplete();
 
-	ResponseSearch search(String type);
+	ResponseSearch search(String term);
 
-	ResponseNewTokenV4 getNewToken(String userId, String pin);
+	ResponseNewTokenV4 getNewToken(String oldToken, String username);
 
-	ResponseNewTokenV4 getNewTokenBySessionId(String requestId, String username);
+	ResponseNewTokenV4 getNewTokenBySessionId(String sessionId, String username);
 
 	ResponseSystemBet systemBet(SystemBet bet);
 
-	ResponseReservationBet getReservationBetId(String betId);
+	ResponseReservationBet getReservationBetId(String request);
 
-	ResponseReservationSystemBet getReservationSystemId(String betId);
+	ResponseReservationSystemBet getReservationSystemId(String request);
 
-	ResponseCompleteSocialBet getSocialBet(String socialBet);
+	ResponseCompleteSocialBet getSocialBet(String request);
 
 	ResponseUpdateUserComplete updateUserData(String updateUser);
 
 	UploadDocumentResponse uploadDocument(UploadDocument uploadDocument);
 	
-	ResponseIMGStreamingUrls getStreamingUrlFromIMG(String eventId);
+	ResponseIMGStreamingUrls getStreamingUrlFromIMG(String url);
 
-	String addUserPerform(String deviceId);
+	String addUserPerform(String url);
 	
 	ResponseShopTickets getShopTickets(ShopTicketsRequest request);
 
-	ResponseShopTicketComplete getShopTicketComplete(String shopId, String ticketCode);
+	ResponseShopTicketComplete getShopTicketComplete(String ticketNumber, String requestDate);
 
-	ResponseSystemShopTicketComplete getShopSystemTicketComplete(String shopId, String ticketCode);
+	ResponseSystemShopTicketComplete getShopSystemTicketComplete(String ticketNumber, String requestDate);
 
 	/**
 	 * Sends the device id stored in Prefs, which is null when none was saved. removeTicket sends
 	 * the same id.
 	 */
-	Response registerTicket(String tkt);
+	Response registerTicket(String ticketAams);
 	
-	Response removeTicket(String tkt);
+	Response removeTicket(String ticketAams);
 
 	StatusResponse getStatus();
 
@@ -168,11 +168,11 @@ public interface Delegate {
 
 	ResponseContestTickets getTickets();
 
-	ResponseRegisterTicket registerTicketDoppiaChance(String tickets);
+	ResponseRegisterTicket registerTicketDoppiaChance(String ticketAams);
 
-	ResponseSportivePromo getSportivePromo(int sportId);
+	ResponseSportivePromo getSportivePromo(int promoId);
 
-	ResponsePromoUser applyPromo(int groupRecordsId, String type);
+	ResponsePromoUser applyPromo(int promoId, String idCampagna);
 
 	ResponseWidgetGames getGamesForWidgetLive();
 

@@ -157,8 +157,8 @@ public class DelegateImpl implements Delegate{
 	}
 
 	@Override
-	public ResponseGamesByPlayerWithName getGamesByPlayer(String player, int eventId, int programCode, boolean statistics) {
-		return ApiServices.getInstance().getGamesByPlayer(player, eventId, programCode, statistics);
+	public ResponseGamesByPlayerWithName getGamesByPlayer(String player, int programCode, int eventCode, boolean isLive) {
+		return ApiServices.getInstance().getGamesByPlayer(player, programCode, eventCode, isLive);
 	}
 
 	public ResponseBalance getBalance() {
@@ -207,13 +207,13 @@ public class DelegateImpl implements Delegate{
 	}
 
 	@Override
-	public ResponseNewTokenV4 getNewToken(final String userId, final String pin) {
-		return ApiServices.getInstance().getNewToken(userId, pin);
+	public ResponseNewTokenV4 getNewToken(final String oldToken, final String username) {
+		return ApiServices.getInstance().getNewToken(oldToken, username);
 	}
 
 	@Override
-	public ResponseNewTokenV4 getNewTokenBySessionId(final String requestId, final String jwt) {
-		return ApiServices.getInstance().getNewTokenBySessionId(requestId, jwt);
+	public ResponseNewTokenV4 getNewTokenBySessionId(final String sessionId, final String username) {
+		return ApiServices.getInstance().getNewTokenBySessionId(sessionId, username);
 	}
 
 	@Override
@@ -222,23 +222,23 @@ public class DelegateImpl implements Delegate{
 	}
 
 	@Override
-	public ResponseReservationBet getReservationBetId(String betCode) {
-		return ApiServices.getInstance().reserveBet(betCode);
+	public ResponseReservationBet getReservationBetId(String request) {
+		return ApiServices.getInstance().reserveBet(request);
 	}
 
 	@Override
-	public ResponseReservationSystemBet getReservationSystemId(String betCode) {
-		return ApiServices.getInstance().reserveSystemBet(betCode);
+	public ResponseReservationSystemBet getReservationSystemId(String request) {
+		return ApiServices.getInstance().reserveSystemBet(request);
 	}
 
 	@Override
-	public ResponseCompleteSocialBet getSocialBet(String idSocialBet) {
-		return ApiServices.getInstance().getSocialBet(idSocialBet);
+	public ResponseCompleteSocialBet getSocialBet(String request) {
+		return ApiServices.getInstance().getSocialBet(request);
 	}
 
 	@Override
-	public ResponseUpdateUserComplete updateUserData(String jwt) {
-		return ApiServices.getInstance().updateUserData(jwt);
+	public ResponseUpdateUserComplete updateUserData(String request) {
+		return ApiServices.getInstance().updateUserData(request);
 	}
 
 	@Override
@@ -247,13 +247,13 @@ public class DelegateImpl implements Delegate{
 	}
 
 	@Override
-	public ResponseIMGStreamingUrls getStreamingUrlFromIMG(String eventCode) {
-		return ApiServices.getInstance().getStreamingUrlFromIMG(eventCode);
+	public ResponseIMGStreamingUrls getStreamingUrlFromIMG(String url) {
+		return ApiServices.getInstance().getStreamingUrlFromIMG(url);
 	}
 	
 	@Override
-	public String addUserPerform(String networkName) {
-		return ApiServices.getInstance().addUserPerform(networkName);
+	public String addUserPerform(String url) {
+		return ApiServices.getInstance().addUserPerform(url);
 	}
 	
 
@@ -263,25 +263,25 @@ public class DelegateImpl implements Delegate{
 	}
 	
 	@Override
-	public ResponseShopTicketComplete getShopTicketComplete(String pdrCode, String ticketCode) {
-		return ApiServices.getInstance().getShopTicketComplete(pdrCode, ticketCode);
+	public ResponseShopTicketComplete getShopTicketComplete(String ticketNumber, String requestDate) {
+		return ApiServices.getInstance().getShopTicketComplete(ticketNumber, requestDate);
 	}
 	@Override
-	public ResponseSystemShopTicketComplete getShopSystemTicketComplete(String pdrCode, String ticketCode) {
-		return ApiServices.getInstance().getShopSystemTicketComplete(pdrCode, ticketCode);
+	public ResponseSystemShopTicketComplete getShopSystemTicketComplete(String ticketNumber, String requestDate) {
+		return ApiServices.getInstance().getShopSystemTicketComplete(ticketNumber, requestDate);
 	}
 	
 
 	@Override
-	public Response registerTicket(final String token) {
+	public Response registerTicket(final String ticketAams) {
 		// The device id comes from Prefs under "device_id_key" and is null when never stored.
 		// removeTicket sends the same id and the same trailing 1.
-		return ApiServices.getInstance().registerTicketForNotification(token, Prefs.getString("device_id_key", null), 1);
+		return ApiServices.getInstance().registerTicketForNotification(ticketAams, Prefs.getString("device_id_key", null), 1);
 	}
 
 	@Override
-	public Response removeTicket(final String token) {
-		return ApiServices.getInstance().removeTicketForNotification(token, Prefs.getString("device_id_key", null), 1);
+	public Response removeTicket(final String ticketAams) {
+		return ApiServices.getInstance().removeTicketForNotification(ticketAams, Prefs.getString("device_id_key", null), 1);
 	}
 	@Override
 	public void expireCache() {
@@ -289,14 +289,14 @@ public class DelegateImpl implements Delegate{
 	}
 
 	@Override
-	public ResponseOutcomeGroups groupOutcomes(GroupOutcomesRequest uid) {
-		return ApiServices.getInstance().groupOutcomes(uid);
+	public ResponseOutcomeGroups groupOutcomes(GroupOutcomesRequest groupOutcomesRequest) {
+		return ApiServices.getInstance().groupOutcomes(groupOutcomesRequest);
 	}
 
 	@Override
-	public Response trackFastBet(FastBetTrack trackSuccessResponse) {
+	public Response trackFastBet(FastBetTrack track) {
 		// The first argument is always null here. Only the track object is supplied.
-		return ApiServices.getInstance().trackFastBet(null, trackSuccessResponse);
+		return ApiServices.getInstance().trackFastBet(null, track);
 	}
 
 	@Override
@@ -327,18 +327,18 @@ public class DelegateImpl implements Delegate{
 	}
 
 	@Override
-	public ResponseRegisterTicket registerTicketDoppiaChance(String requestId) {
-		return ApiServices.getInstance().registerTicketsForDoppiaChance(requestId);
+	public ResponseRegisterTicket registerTicketDoppiaChance(String ticketAams) {
+		return ApiServices.getInstance().registerTicketsForDoppiaChance(ticketAams);
 	}
 
 	@Override
-	public ResponseSportivePromo getSportivePromo(int sportCode) {
-		return ApiServices.getInstance().getSportivePromo(sportCode);
+	public ResponseSportivePromo getSportivePromo(int promoId) {
+		return ApiServices.getInstance().getSportivePromo(promoId);
 	}
 
 	@Override
-	public ResponsePromoUser applyPromo(int groupRecordsId, String promoCode) {
-		return ApiServices.getInstance().applyPromo(groupRecordsId, promoCode);
+	public ResponsePromoUser applyPromo(int promoId, String idCampagna) {
+		return ApiServices.getInstance().applyPromo(promoId, idCampagna);
 	}
 
 	@Override
