@@ -34,8 +34,7 @@ public class SystemViewCache {
 		}
 		// Rows added with addFirst and taken with removeLast are handed out oldest first. An empty
 		// cache is refilled with 25 new rows.
-		SimpleSchedinaRowItem itemToRet = viewCache.removeLast();
-		return itemToRet;
+		return viewCache.removeLast();
 	}
 
 	private void populateViewList(Context context) {

@@ -481,7 +481,7 @@ public class Util {
     }
 
     public static <P, T extends AsyncTask<P, ?, ?>> void executeTask(T task, P... params) {
-        Executor executor = (Executor) AsyncTask.THREAD_POOL_EXECUTOR;
+        Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
         if (!(task instanceof AsyncTask)) { //not a NR instrument task
             task.executeOnExecutor(executor, params);
         } else {
@@ -540,8 +540,7 @@ public class Util {
     public static float convertPixelsToDp(float px, Context context){
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
-        float dp = px / (metrics.densityDpi / 160f);
-        return dp;
+        return px / (metrics.densityDpi / 160f);
     }
 
     public static boolean haNFCFeature(Context context) {
@@ -1047,19 +1046,19 @@ public class Util {
         }
     }
 
-    public static void trackAdobePromoOpenGame(String state, int t, String promoId) {
+    public static void trackAdobePromoOpenGame(String state, int gameId, String promoId) {
         if (promoId == null) {
             promoId = "";
         }
-        promoId += "-ID" + t;
+        promoId += "-ID" + gameId;
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("game", promoId);
         Adobe.getInstance().trackState(state, params);
     }
 
-    public static void trackAdobePromoOpenURL(String state, String param1) {
+    public static void trackAdobePromoOpenURL(String state, String url) {
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("URL", param1);
+        params.put("URL", url);
         Adobe.getInstance().trackState(state, params);
     }
 
@@ -1115,8 +1114,7 @@ public class Util {
 		matrix.postRotate(angle);
 		float finalHeight = source.getHeight() * scale;
 		float finalWidth = (source.getWidth() / 100f) * ((100f / source.getHeight()) * finalHeight);
-		Bitmap rotatedBitmap = Bitmap.createBitmap(source, 0, 0, (int)finalWidth, (int)finalHeight, matrix, true);
-		return rotatedBitmap;
+		return Bitmap.createBitmap(source, 0, 0, (int)finalWidth, (int)finalHeight, matrix, true);
 	}
 
     public static String createSystemCardinalityLabel(int numberOfSystemBet, int cardinalita) {
@@ -1437,8 +1435,7 @@ public class Util {
     }
 
     private static String generateSeanSessionId() {
-        String sessionId = "Android" + System.nanoTime() + (long) (new Random().nextInt(Integer.MAX_VALUE));
-        return sessionId;
+        return "Android" + System.nanoTime() + (long) (new Random().nextInt(Integer.MAX_VALUE));
     }
 
     public static boolean isVirtualTicket(String codeGroup) {

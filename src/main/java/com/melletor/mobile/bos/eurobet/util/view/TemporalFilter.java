@@ -98,8 +98,7 @@ public class TemporalFilter extends View {
         }
 
         public Rect getRect() {
-            Rect rect = getRectForBoxFilterStable(filterTypeId);
-            return rect;
+            return getRectForBoxFilterStable(filterTypeId);
         }
     }
 

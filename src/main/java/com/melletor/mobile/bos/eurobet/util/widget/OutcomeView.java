@@ -72,8 +72,7 @@ public class OutcomeView extends FrameLayout{
 	
 
 	private View createTextArea(Context context) {
-		TextView tv = createTextView(context);
-		return tv;
+		return createTextView(context);
 	}
 	
 	private ImageView createLucchettoView(Context context) {

@@ -46,8 +46,7 @@ class CryptoUtil {
         // bytes of ciphertext, which is 44 Base64 characters. getBytes() uses the default charset,
         // which is UTF-8 on Android, matching the UTF-8 decoding in decrypt.
         String encryptedString = Base64.encodeToString(cipher.doFinal(stringToEncrypt.getBytes()), Base64.DEFAULT);
-        EncryptedDataObject encryptedDataObject = new EncryptedDataObject(encryptedString, cipher.getIV());
-        return encryptedDataObject;
+        return new EncryptedDataObject(encryptedString, cipher.getIV());
     }
 
     /**
@@ -73,8 +72,7 @@ class CryptoUtil {
         // garbles the first block, and a wrong key usually ends in BadPaddingException.
         cipher.init(Cipher.DECRYPT_MODE, key, spec);
         byte[] decryptedByte = cipher.doFinal(Base64.decode(encryptedString, Base64.DEFAULT));
-        String decryptedString = new String(decryptedByte, "UTF-8");
-        return decryptedString;
+        return new String(decryptedByte, "UTF-8");
     }
 
 }

@@ -58,12 +58,11 @@ public class SubItemAdapter extends RecyclerView.Adapter<SubItemAdapter.ViewHold
     @Override
     public SubItemAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // inizializza una nuova view
-        View contactView = (View) LayoutInflater.from(parent.getContext())
+        View contactView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.sidebar_sub_item_row, parent, false);
 
         // restutuisce una nuova istanza di ViewHolder
-        ViewHolder viewHolder = new ViewHolder(contactView);
-        return viewHolder;
+        return new ViewHolder(contactView);
     }
 
     /**
