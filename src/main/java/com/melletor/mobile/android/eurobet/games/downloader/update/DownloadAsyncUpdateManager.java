@@ -151,13 +151,13 @@ public class DownloadAsyncUpdateManager implements DownloadProgressInterface, Up
                             PendingIntent.getActivity(mContext.get(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     mBuilder.setContentIntent(pendingIntent);
                     mBuilder.setProgress(100, currentProgress, false);
-                    mNotifyManager.notify(UpdaterConstants.mId, mBuilder.build());
+                    mNotifyManager.notify(UpdaterConstants.NOTIFICATION_ID, mBuilder.build());
                     lastProgress = currentProgress;
                 }
             }
         } else {
             mBuilder.setProgress(0, 0, true);
-            mNotifyManager.notify(UpdaterConstants.mId, mBuilder.build());
+            mNotifyManager.notify(UpdaterConstants.NOTIFICATION_ID, mBuilder.build());
         }
     }
 
@@ -165,7 +165,7 @@ public class DownloadAsyncUpdateManager implements DownloadProgressInterface, Up
     public void notifyDownloadCompleted(DownloadDataDTO update) {
         closeUpdateProgressDialog();
 
-        mNotifyManager.cancel(UpdaterConstants.mId);
+        mNotifyManager.cancel(UpdaterConstants.NOTIFICATION_ID);
 
         if (update.getError() != null) {
             // Quando si clicca sulla notifica viene visualizzata l'interfaccia dell'applicazione
@@ -176,7 +176,7 @@ public class DownloadAsyncUpdateManager implements DownloadProgressInterface, Up
             mBuilder.setSmallIcon(android.R.drawable.stat_notify_error);
             mBuilder.setContentText(mContext.get().getString(R.string.download_error_message));
             mBuilder.setProgress(0, 0, false);
-            mNotifyManager.notify(UpdaterConstants.mId, mBuilder.build());
+            mNotifyManager.notify(UpdaterConstants.NOTIFICATION_ID, mBuilder.build());
         } else {
             mBuilder.setSmallIcon(android.R.drawable.stat_sys_download_done);
             mBuilder.setContentText(mContext.get().getString(R.string.download_success_msg));
@@ -187,14 +187,14 @@ public class DownloadAsyncUpdateManager implements DownloadProgressInterface, Up
             File file = new File(update.getFinalFilePath());
             Intent intent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                Uri photoURI = FileProvider.getUriForFile(mContext.get(), provider, file);
+                Uri fileUri = FileProvider.getUriForFile(mContext.get(), provider, file);
                 intent = new Intent(Intent.ACTION_INSTALL_PACKAGE   );
-                intent.setData(photoURI);
+                intent.setData(fileUri);
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
-                Uri photoURI = Uri.fromFile(file);
+                Uri fileUri = Uri.fromFile(file);
                 intent = new Intent(Intent.ACTION_VIEW);
-                intent.setDataAndType(photoURI, "application/vnd.android.package-archive");
+                intent.setDataAndType(fileUri, "application/vnd.android.package-archive");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             PendingIntent pendingIntent =
@@ -202,7 +202,7 @@ public class DownloadAsyncUpdateManager implements DownloadProgressInterface, Up
             mBuilder.setContentIntent(pendingIntent);
 
             // Build the notification and issues it with notification manager.
-            mNotifyManager.notify(UpdaterConstants.mId, mBuilder.build());
+            mNotifyManager.notify(UpdaterConstants.NOTIFICATION_ID, mBuilder.build());
         }
         resetUpdateData();
     }
@@ -229,7 +229,7 @@ public class DownloadAsyncUpdateManager implements DownloadProgressInterface, Up
 
         mBuilder.setProgress(100, 0, !showProgress);
         // Issues the notification
-        mNotifyManager.notify(UpdaterConstants.mId, mBuilder.build());
+        mNotifyManager.notify(UpdaterConstants.NOTIFICATION_ID, mBuilder.build());
 
         Toast.makeText(mContext.get(), mContext.get().getString(R.string.update_in_progress_msg), Toast.LENGTH_LONG).show();
     }

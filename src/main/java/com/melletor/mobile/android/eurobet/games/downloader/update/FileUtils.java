@@ -50,8 +50,6 @@ public class FileUtils {
             fileName = "Scommesse_update_" + String.valueOf(System.currentTimeMillis());
         }
 
-        String finalFilePath = new File(rootPath.getAbsolutePath(), fileName + ".apk").getAbsolutePath();
-
-        return finalFilePath;
+        return new File(rootPath.getAbsolutePath(), fileName + ".apk").getAbsolutePath();
     }
 }

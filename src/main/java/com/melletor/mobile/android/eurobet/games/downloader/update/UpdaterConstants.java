@@ -9,5 +9,5 @@ public class UpdaterConstants {
      * id univoco per identificare l'oggetto notifica mantenendo
      * la possibilità di aggiornarne lo stato.
      */
-    public static final int mId = 4298;
+    public static final int NOTIFICATION_ID = 4298;
 }

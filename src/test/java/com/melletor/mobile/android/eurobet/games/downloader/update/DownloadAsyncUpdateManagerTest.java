@@ -53,11 +53,11 @@ public class DownloadAsyncUpdateManagerTest {
                 shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE));
         String done = activity.getString(R.string.download_success_msg);
         UpdaterTestSupport.waitFor(() -> {
-            Notification n = notifications.getNotification(UpdaterConstants.mId);
+            Notification n = notifications.getNotification(UpdaterConstants.NOTIFICATION_ID);
             return n != null && done.contentEquals(n.extras.getCharSequence(Notification.EXTRA_TEXT));
         });
 
-        Notification notification = notifications.getNotification(UpdaterConstants.mId);
+        Notification notification = notifications.getNotification(UpdaterConstants.NOTIFICATION_ID);
         assertNotNull(notification.contentIntent);
         assertTrue(notification.contentIntent.isImmutable());
         assertEquals(android.R.drawable.stat_sys_download_done, notification.getSmallIcon().getResId());
@@ -88,7 +88,7 @@ public class DownloadAsyncUpdateManagerTest {
                     .setShowProgress(true)
                     .provider(UpdaterTestSupport.AUTHORITY));
             UpdaterTestSupport.waitFor(() -> {
-                Notification n = shadowOf(manager).getNotification(UpdaterConstants.mId);
+                Notification n = shadowOf(manager).getNotification(UpdaterConstants.NOTIFICATION_ID);
                 return n != null && done.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
             });
             Reference.reachabilityFence(listener); // the updater holds it weakly
