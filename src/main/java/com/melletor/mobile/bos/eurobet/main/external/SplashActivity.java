@@ -24,6 +24,7 @@ import com.melletor.mobile.android.eurobet.games.downloader.update.DownloadAsync
 import com.melletor.mobile.android.eurobet.games.downloader.update.DownloadSyncUpdateManager;
 import com.melletor.mobile.android.eurobet.games.downloader.update.UpdateBuilder;
 import com.melletor.mobile.android.eurobet.games.downloader.update.UpdaterFactory;
+import com.melletor.mobile.android.eurobet.games.downloader.update.UpdaterConstants;
 import com.melletor.mobile.bos.eurobet.AppSession;
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.async.GetBaseDataAsyncTask;
@@ -221,7 +222,7 @@ public class SplashActivity extends AdobeBaseActivity implements PropertyChangeL
                     .provider("com.melletor.mobile.bos.eurobet.provider");
 
             DownloadSyncUpdateManager downloadSyncUpdateManager =
-                    (DownloadSyncUpdateManager)UpdaterFactory.createUpdater(1);
+                    (DownloadSyncUpdateManager)UpdaterFactory.createUpdater(UpdaterFactory.SYNC);
             downloadSyncUpdateManager.init(builder);
 
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -237,7 +238,7 @@ public class SplashActivity extends AdobeBaseActivity implements PropertyChangeL
                     .setShowProgress(true);
 
             DownloadAsyncUpdateManager downloadAsyncUpdateManager =
-                    (DownloadAsyncUpdateManager)UpdaterFactory.createUpdater(0);
+                    (DownloadAsyncUpdateManager)UpdaterFactory.createUpdater(UpdaterFactory.ASYNC);
             downloadAsyncUpdateManager.start(this, builder);
 
             // The field is assigned only on the error path, so here it is normally null and the
@@ -339,7 +340,7 @@ public class SplashActivity extends AdobeBaseActivity implements PropertyChangeL
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		super.onActivityResult(requestCode, resultCode, intent);
-		if (requestCode == 4500) {
+		if (requestCode == UpdaterConstants.ENABLE_UNKNOWN_SORCE_REQUEST_ID) {
 			// Posting defers the reload until after onActivityResult returns.
 			new Handler().post(this::executeGetBase);
 		}
