@@ -15,6 +15,7 @@ import com.melletor.mgp.bpt.dto.ticket.shop.ShopGameResult;
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.util.DateLocale;
 import com.melletor.mobile.bos.eurobet.util.Util;
+import com.mobile.gvc.android.resources.sport.SportConstant;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -113,12 +114,12 @@ public class TrackBetMultiplaDetailAdapter extends TrackBetBaseDetailAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        ShopGameResult sphf = (ShopGameResult) results.get(position);
-        int sportCode = sphf.getSportCode();
+        ShopGameResult giocata = (ShopGameResult) results.get(position);
+        int sportCode = giocata.getSportCode();
 
         // sport codes 3 and 5 are scored by sets
-        if(sportCode == 3 || sportCode == 5){
-            if(isEventLive(sphf)){
+        if(sportCode == SportConstant.SPORT_TENNIS || sportCode == SportConstant.SPORT_VOLLEY){
+            if(isEventLive(giocata)){
                 return PUNTEGGIO_SET_LIVE;
             }
             else{
@@ -155,7 +156,7 @@ public class TrackBetMultiplaDetailAdapter extends TrackBetBaseDetailAdapter {
 
     @Override
     public View getView(int i, View view, ViewGroup parent) {
-        ShopGameResult sphfbg = (ShopGameResult) results.get(i);
+        ShopGameResult giocata = (ShopGameResult) results.get(i);
         ViewHolder viewHolder = new ViewHolder();
 
         // Visibilities and the set score arrays are set only at inflation. A recycled view keeps
@@ -171,7 +172,7 @@ public class TrackBetMultiplaDetailAdapter extends TrackBetBaseDetailAdapter {
             viewHolder.currentStatus = (TextView) view.findViewById(R.id.trackbetdetail_current_status);
             viewHolder.status = (ImageView) view.findViewById(R.id.trackbetdetail_status);
 
-            viewHolder.columnsScoreContainer = (View) view.findViewById(R.id.trackbetdetail_score_multicolumn);
+            viewHolder.columnsScoreContainer = view.findViewById(R.id.trackbetdetail_score_multicolumn);
 
             int tipo = getItemViewType(i);
             switch (tipo) {
@@ -232,13 +233,13 @@ public class TrackBetMultiplaDetailAdapter extends TrackBetBaseDetailAdapter {
         viewHolder.clean();
         settingEventName(viewHolder.eventLineOne, viewHolder.eventLineTwo, i);
 
-        viewHolder.game.setText(buildGameDescription(sphfbg.getSubGame(), sphfbg.getGameDescription()).toUpperCase());
-        viewHolder.outcomeExpected.setText(sphfbg.getOutcomeForecastedDescription().toUpperCase());
-        viewHolder.outcomeOdds.setText(Util.formattaQuoteConVirgola(sphfbg.getOutcomeForecastedOdds()));
+        viewHolder.game.setText(buildGameDescription(giocata.getSubGame(), giocata.getGameDescription()).toUpperCase());
+        viewHolder.outcomeExpected.setText(giocata.getOutcomeForecastedDescription().toUpperCase());
+        viewHolder.outcomeOdds.setText(Util.formattaQuoteConVirgola(giocata.getOutcomeForecastedOdds()));
 
         // Status 1 to 4 set the icon. Any other value leaves the transparent image from clean().
         // Listeners are reset to null so a recycled row does not keep the dialog of a failed row.
-        switch (sphfbg.getStatusId()) {
+        switch (giocata.getStatusId()) {
             case 1:
                 viewHolder.status.setImageResource(R.drawable.in_progress);
                 viewHolder.status.setOnClickListener(null);
@@ -264,9 +265,9 @@ public class TrackBetMultiplaDetailAdapter extends TrackBetBaseDetailAdapter {
                                     TextView trackBetDialoggameDescription = (TextView) cview.findViewById(R.id.trackBetDialoggameDescription);
                                     TextView mybet = (TextView) cview.findViewById(R.id.mybet);
                                     TextView resultBet = (TextView) cview.findViewById(R.id.resultBet);
-                                    trackBetDialoggameDescription.setText(PsqfBosUtil.buildGameDescription(sphfbg.getGameDescription(), sphfbg.getSubGame()));
-                                    mybet.setText(sphfbg.getOutcomeForecastedDescription());
-                                    resultBet.setText(sphfbg.getOutcomeResultDescription());
+                                    trackBetDialoggameDescription.setText(PsqfBosUtil.buildGameDescription(giocata.getGameDescription(), giocata.getSubGame()));
+                                    mybet.setText(giocata.getOutcomeForecastedDescription());
+                                    resultBet.setText(giocata.getOutcomeResultDescription());
 
                                 });
                     }
@@ -286,13 +287,13 @@ public class TrackBetMultiplaDetailAdapter extends TrackBetBaseDetailAdapter {
                 // Before the event time, the score field holds the day label and the status field
                 // holds HH:mm. Live rows show the first score of each team, and other started rows
                 // show the same as final.
-                if(!isEventStarted(sphfbg)){
-                    Date ora=  DateLocale.getDateNoTimeZone(sphfbg.getEventDate());
+                if(!isEventStarted(giocata)){
+                    Date ora=  DateLocale.getDateNoTimeZone(giocata.getEventDate());
                     viewHolder.score.setText( getOggiOrDomaniOrDate(ora));
                     viewHolder.currentStatus.setText(getHoursAndMinutes(ora));
-                } else if(isEventLive(sphfbg)){
-                    int team1Scores[] = getIntArray(sphfbg.getTeam1Scores());
-                    int team2Scores[] = getIntArray(sphfbg.getTeam2Scores());
+                } else if(isEventLive(giocata)){
+                    int team1Scores[] = getIntArray(giocata.getTeam1Scores());
+                    int team2Scores[] = getIntArray(giocata.getTeam2Scores());
                     // Either team's scores being null or empty shows "-".
                     if(team1Scores == null || team2Scores == null || team1Scores.length == 0 || team2Scores.length == 0){
                         viewHolder.score.setText("-");
@@ -302,8 +303,8 @@ public class TrackBetMultiplaDetailAdapter extends TrackBetBaseDetailAdapter {
                     }
                     viewHolder.currentStatus.setText(R.string.track_my_bet_live);
                 } else{
-                    int team1Scores[] = getIntArray(sphfbg.getTeam1Scores());
-                    int team2Scores[] = getIntArray(sphfbg.getTeam2Scores());
+                    int team1Scores[] = getIntArray(giocata.getTeam1Scores());
+                    int team2Scores[] = getIntArray(giocata.getTeam2Scores());
                     if(team1Scores == null || team2Scores == null || team1Scores.length == 0 || team2Scores.length == 0){
                         viewHolder.score.setText("-");
                     }
@@ -316,8 +317,8 @@ public class TrackBetMultiplaDetailAdapter extends TrackBetBaseDetailAdapter {
                 break;
             case PUNTEGGIO_SET_LIVE:
                 viewHolder.currentStatus.setText(R.string.track_my_bet_live);
-                int[] team1Scores = getIntArray(sphfbg.getTeam1Scores());
-                int[] team2Scores = getIntArray(sphfbg.getTeam2Scores());
+                int[] team1Scores = getIntArray(giocata.getTeam1Scores());
+                int[] team2Scores = getIntArray(giocata.getTeam2Scores());
 
                 // The number of sets drawn follows team1's array length and stays 0 if either
                 // array is null.
@@ -341,15 +342,15 @@ public class TrackBetMultiplaDetailAdapter extends TrackBetBaseDetailAdapter {
 
                 break;
             case PUNTEGGIO_SET:
-                if(!isEventStarted(sphfbg)){
-                    Date ora=  DateLocale.getDateNoTimeZone(sphfbg.getEventDate());
+                if(!isEventStarted(giocata)){
+                    Date ora=  DateLocale.getDateNoTimeZone(giocata.getEventDate());
                     viewHolder.score.setText( getOggiOrDomaniOrDate(ora));
                     viewHolder.currentStatus.setText(getHoursAndMinutes(ora));
-                } else if(isEventLive(sphfbg)){
+                } else if(isEventLive(giocata)){
                     // Reuses the score variables declared in the live set case, since the switch
                     // shares one scope.
-                    team1Scores = getIntArray(sphfbg.getTeam1Scores());
-                    team2Scores = getIntArray(sphfbg.getTeam2Scores());
+                    team1Scores = getIntArray(giocata.getTeam1Scores());
+                    team2Scores = getIntArray(giocata.getTeam2Scores());
                     if(team1Scores == null || team2Scores == null || team1Scores.length == 0 || team2Scores.length == 0){
                         viewHolder.score.setText("-");
                     }
@@ -358,8 +359,8 @@ public class TrackBetMultiplaDetailAdapter extends TrackBetBaseDetailAdapter {
                     }
                     viewHolder.currentStatus.setText(R.string.track_my_bet_live);
                 } else{
-                    team1Scores = getIntArray(sphfbg.getTeam1Scores());
-                    team2Scores = getIntArray(sphfbg.getTeam2Scores());
+                    team1Scores = getIntArray(giocata.getTeam1Scores());
+                    team2Scores = getIntArray(giocata.getTeam2Scores());
                     if(team1Scores == null || team2Scores == null || team1Scores.length == 0 || team2Scores.length == 0){
                         viewHolder.score.setText("-");
                     }

@@ -21,6 +21,7 @@ import com.melletor.mobile.bos.eurobet.util.BosApplicationStartupManager;
 import com.melletor.mobile.bos.eurobet.util.DateLocale;
 import com.melletor.mobile.bos.eurobet.util.Util;
 import com.melletor.mobile.bos.eurobet.util.log.LogUtils;
+import com.mobile.gvc.android.resources.sport.SportConstant;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ public class TrackBetSistemaDetailAdapter extends TrackBetBaseDetailAdapter
 	}
 
 	@Override
-	public long getItemId(int arg0)
+	public long getItemId(int position)
 	{
 		return 0;
 	}
@@ -82,7 +83,7 @@ public class TrackBetSistemaDetailAdapter extends TrackBetBaseDetailAdapter
 		SystemShopEventResult system = (SystemShopEventResult) results.get(position);
 		int type = system.getSportCode();
 		// sport codes 3 and 5 show scores per set
-		if (type != 3 && type != 5)
+		if (type != SportConstant.SPORT_TENNIS && type != SportConstant.SPORT_VOLLEY)
 		{
 			return PUNTEGGIO_AGGREGATO;
 		}
@@ -107,9 +108,9 @@ public class TrackBetSistemaDetailAdapter extends TrackBetBaseDetailAdapter
 	}
 
 	@Override
-	public Object getItem(int arg0)
+	public Object getItem(int position)
 	{
-		return results.get(arg0);
+		return results.get(position);
 	}
 
 	/**
