@@ -616,7 +616,7 @@ public class MainActivity extends Hilt_MainActivity
         LocalBroadcastManager.getInstance(this).registerReceiver(loginAttemptManager, loginAttempt);
         // endregion
 
-        lastVisitedTab = 0;
+        lastVisitedTab = TAB_HOME_POSITION;
 
 
         initialize();
@@ -661,11 +661,11 @@ public class MainActivity extends Hilt_MainActivity
                 addOnCompleteListener(this, task -> {
                     try {
                         if (task.isSuccessful()) {
-                            boolean updated = config.getBoolean("force_update");
+                            boolean forceUpdate = config.getBoolean("force_update");
                             boolean isUpdatedAvailable = AppSession.INSTANCE.isUpdateAvalable();
-                            if (updated && isUpdatedAvailable) {
-                                LayoutInflater inflater1 = getLayoutInflater();
-                                View dialogLayout = inflater1.inflate(R.layout.update_dialog_title_view, null);
+                            if (forceUpdate && isUpdatedAvailable) {
+                                LayoutInflater inflater = getLayoutInflater();
+                                View dialogLayout = inflater.inflate(R.layout.update_dialog_title_view, null);
                                 AlertDialog updateDialog = new AlertDialog.Builder(this).create();
                                 updateDialog.setCustomTitle(dialogLayout);
                                 updateDialog.setCancelable(false);
@@ -1979,7 +1979,7 @@ public class MainActivity extends Hilt_MainActivity
                 BosUtil.login(this, this, BosUtil.LOGIN_MODE.nofallback);
                 break;
             case R.id.iv_sidebar_eurobet_logo:
-                if (getTabHost().getCurrentTab() == 0) {
+                if (getTabHost().getCurrentTab() == TAB_HOME_POSITION) {
                     return;
                 } else {
                     goToHome();
@@ -2523,7 +2523,7 @@ public class MainActivity extends Hilt_MainActivity
                     LiveManager manager = LiveManager.getInstance();
                     manager.setEventLiveSelected(eventLiveForHome);
                     manager.setLoadFromOutside(true);
-                    if (getTabHost().getCurrentTab() == 2) {
+                    if (getTabHost().getCurrentTab() == TAB_LIVE_POSITION) {
                         LiveActivity.setIsNotFromBackground();
                         Intent intent = new Intent("push.notification.live.click");
                         BosApplicationStartupManager.context.sendBroadcast(intent);
@@ -2747,17 +2747,17 @@ public class MainActivity extends Hilt_MainActivity
             }
         }
         // Home Showcase Shortcuts
-        Boolean isTodaySporT = false;
+        Boolean isTodaySport = false;
         Integer sportCode = item.getSportCode();
         Integer leagueCode = item.getLeagueCode();
         Integer programCode = item.getProgramCode();
         Integer eventCode = item.getEventCode();
 
         if (item.getTemporalFilter() != null && item.getTemporalFilter() == 1) {
-            isTodaySporT = true;
+            isTodaySport = true;
         }
 
-        if (isTodaySporT) {
+        if (isTodaySport) {
             PalinsestoManager.getInstance().enableSportToday(sportCode);
             switchToPalinsestoActivity();
             Adobe.getInstance().trackState("statusSportOggi", null);
