@@ -106,7 +106,7 @@ class ReBetDialog(
      * Used for error dialogs shown by this dialog. It clears the login-tracking flag and
      * re-enables the play button.
      */
-    private val dismissListener = DialogInterface.OnDismissListener { dialogInterface ->
+    private val dismissListener = DialogInterface.OnDismissListener { _ ->
         trackThroughLogin = false
         enableBettingButton()
         recaptchaController.destroy(context)
@@ -318,10 +318,9 @@ class ReBetDialog(
         ricordaPassword = findViewById(R.id.ricordaPassword)
         usernameEdittext = findViewById(R.id.usernameEdittext)
         passwordEdittext = findViewById(R.id.passwordEdittext)
-        // 2 is View.IMPORTANT_FOR_AUTOFILL_NO. The call is guarded because it only exists from API
-        // 26.
-        if (Build.VERSION.SDK_INT >= 26) {
-            passwordEdittext.setImportantForAutofill(2)
+        // The call is guarded because it only exists from API 26.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            passwordEdittext.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO)
         }
         trackbetReserveBet = findViewById(R.id.trackbetReserveBet)
         trackbetReserveBet.setOnClickListener(this)
@@ -383,7 +382,7 @@ class ReBetDialog(
         // On the first touch outside edit mode, the field and the stake are cleared. The listener
         // returns false so the EditText still takes focus and opens the keyboard. Edit mode ends
         // in onImportoPuntataChanged.
-        stakeAmount.setOnTouchListener { v, event ->
+        stakeAmount.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN && !isImportoInEditMode) {
                 isImportoInEditMode = true
                 clearImporto()
@@ -951,13 +950,13 @@ class ReBetDialog(
                         .getColor(R.color.track_bet_error_bkg),
                     R.layout.trackbet_betting_not_sold_layout,
                     false
-                ) { dialog, view1 ->
+                ) { _, view ->
                     val betContoGiocoNumber =
-                        view1.findViewById<TextView>(R.id.betContoGiocoNumber)
-                    val betSaldo = view1.findViewById<TextView>(R.id.betSaldo)
-                    val betErrorCode = view1.findViewById<TextView>(R.id.betErrorCode)
+                        view.findViewById<TextView>(R.id.betContoGiocoNumber)
+                    val betSaldo = view.findViewById<TextView>(R.id.betSaldo)
+                    val betErrorCode = view.findViewById<TextView>(R.id.betErrorCode)
                     val betErrorDescription =
-                        view1.findViewById<TextView>(R.id.betErrorDescription)
+                        view.findViewById<TextView>(R.id.betErrorDescription)
                     betContoGiocoNumber.text = String.format(
                         mContext.getString(R.string.rebet_contogioco),
                         AuthenticationManager.getInstance().getAccountNumber()
