@@ -158,7 +158,7 @@ public abstract class BaseActivity extends TabActivity implements BiometricCallb
     }
 
     private void checkOverlayPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(this)) {//check permission overlay app
                 Intent myIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                         Uri.parse("package:" + getPackageName()));
@@ -170,7 +170,7 @@ public abstract class BaseActivity extends TabActivity implements BiometricCallb
     private void permissionTask() {
         // 300000 ms is five minutes. It is applied only if write-settings access is already
         // granted, and onStop restores the saved value.
-        if (Build.VERSION.SDK_INT >= 23 && Settings.System.canWrite(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.System.canWrite(this)) {
             BosUtil.setScreenTimeout(this, 300000);//cinque minuti
         }
         // A location is fetched only when Play Services is available, the session asks for an
@@ -189,7 +189,7 @@ public abstract class BaseActivity extends TabActivity implements BiometricCallb
     @Override
     protected void onStop() {
         super.onStop();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Puts back the timeout captured in onCreate. This is skipped when that value is 0,
             // since it was never read.
             if (screenOffTime != 0 && Settings.System.canWrite(this)) {
@@ -210,7 +210,7 @@ public abstract class BaseActivity extends TabActivity implements BiometricCallb
      * after launching it.
      */
     private void checkWriteSettingsPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {//check permission write settings
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//check permission write settings
             if (Settings.System.canWrite(this)) {
                 BosUtil.setScreenTimeout(this, 300000);
                 return;
