@@ -14,23 +14,23 @@ object VirtualModule {
     @Provides
     fun provideVirtuaMultipleConfig(): VirtualMultipleConfig {
         return VirtualMultipleConfig(
-            50,
-            100000,
-            5000000
+            VirtualHomeFragmentImpl.VIRTUAL_MULTIPLA_MIN_STAKE_CENT,
+            VirtualHomeFragmentImpl.VIRTUAL_MULTIPLA_MAX_STAKE_CENT,
+            VirtualHomeFragmentImpl.VIRTUAL_MULTIPLA_MAX_WIN_AMOUNT
         )
     }
 
     @Provides
     fun provideVirtuaSystemConfig(): VirtualSystemConfig {
-        // Two of these values come from VirtualHomeFragmentImpl constants, so changing those
-        // changes this config too.
+        // The values come from VirtualHomeFragmentImpl constants, so changing those changes this
+        // config too.
         return VirtualSystemConfig(
-            5L,
+            VirtualHomeFragmentImpl.VIRTUAL_MIN_IMPORTO_AAMS_PER_SINGOLO_SVILUPPO,
             VirtualHomeFragmentImpl.VIRTUAL_SYSTEM_CARDINALITY_MAX_STAKE,
-            100,
-            5000000L,
+            VirtualHomeFragmentImpl.VIRTUAL_SYSTEM_MIN_STAKE,
+            VirtualHomeFragmentImpl.VIRTUAL_SYSTEM_MAX_WIN,
             VirtualHomeFragmentImpl.VIRTUAL_SYSTEM_MAX_CARDINALITY_WIN,
-            0L
+            VirtualHomeFragmentImpl.VIRTUAL_SYSTEM_CARDINALITY_DEFAULT_AMOUNT
         )
     }
 
