@@ -403,19 +403,18 @@ public class PipView extends FrameLayout {
             return false;
         }
 
-        // h holds the width and w the height. They are passed to isViewHit in swapped slots, so
-        // inside it w is the width. While scaled, a 1000x560 content gets a 600x280 hit box.
-        int h = pipContent.getWidth();
-        int w = pipContent.getHeight();
+        // While scaled, a 1000x560 content gets a 600x280 hit box.
+        int width = pipContent.getWidth();
+        int height = pipContent.getHeight();
         if (status == STATUS.SCALED && !isBetradar()) {
-            h *= SCALE_X_VALUE;
-            w *= SCALE_STREAMING;
+            width *= SCALE_X_VALUE;
+            height *= SCALE_STREAMING;
         }
 
         // The helper is fed every event, including those outside the content, so it can track a
         // drag from start to finish.
         viewDragHelper.processTouchEvent(event);
-        if (isViewHit(pipContent, (int) event.getX(), (int) event.getY(), w, h)) {
+        if (isViewHit(pipContent, (int) event.getX(), (int) event.getY(), height, width)) {
             boolean checkDragMode = false;
             try {
                 checkDragMode = viewDragHelper.checkTouchSlop(ViewDragHelper.DIRECTION_ALL);
@@ -489,14 +488,14 @@ public class PipView extends FrameLayout {
             return false;
         }
 
-        int h = pipContent.getWidth();
-        int w = pipContent.getHeight();
+        int width = pipContent.getWidth();
+        int height = pipContent.getHeight();
         if (status == STATUS.SCALED && !isBetradar()) {
-            h *= SCALE_X_VALUE;
-            w *= SCALE_STREAMING;
+            width *= SCALE_X_VALUE;
+            height *= SCALE_STREAMING;
         }
 
-        boolean hit = isViewHit(pipContent, (int) event.getX(), (int) event.getY(), w, h);
+        boolean hit = isViewHit(pipContent, (int) event.getX(), (int) event.getY(), height, width);
         // Touches on the content are always intercepted, so they reach onTouchEvent instead of the
         // children.
         return viewDragHelper.shouldInterceptTouchEvent(event) || hit;
