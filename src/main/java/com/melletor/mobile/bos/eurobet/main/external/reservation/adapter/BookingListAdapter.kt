@@ -118,21 +118,19 @@ class BookingListAdapter(
         var stake = 0L
         var maxwining = 0L
         if (itemReservation is MultiplaReservationItem) {
-            val multi = itemReservation
-            val numbermatches = multi.betGameList.size
+            val numbermatches = itemReservation.betGameList.size
             if (numbermatches > 1) {
                 type = resources.getString(R.string.booking_game_type_multiple, numbermatches)
             } else {
                 type = resources.getString(R.string.booking_game_type_single)
             }
-            stake = multi.multiplaStake.toLong()
-            maxwining = multi.winAmount
+            stake = itemReservation.multiplaStake.toLong()
+            maxwining = itemReservation.winAmount
         } else if (itemReservation is SistemaReservationItem) {
             //sistema
-            val sistema = itemReservation
             type = resources.getString(R.string.booking_game_type_system)
-            stake = sistema.systemBet.stake.toLong()
-            maxwining = sistema.systemBet.gain
+            stake = itemReservation.systemBet.stake.toLong()
+            maxwining = itemReservation.systemBet.gain
         }
 
         holder.type.text = type
