@@ -235,7 +235,7 @@ public class NewHomeAdapter extends BaseAdapter implements OutcomeContainerView.
 
         boolean hasRapid = false;
         int rapidOffer = 0;
-        boolean preferitoTorelease = false;
+        boolean isPreferred = false;
         boolean canStreaming = false;
         boolean preferitiAttivi = false;
 
@@ -411,9 +411,9 @@ public class NewHomeAdapter extends BaseAdapter implements OutcomeContainerView.
         holder.homeBetEventPreferiticheckBox.setOnCheckedChangeListener(null);
         if (preferitiAttivi) {
             holder.homeBetEventPreferiticheckBox.setVisibility(View.VISIBLE);
-            preferitoTorelease = BosUtil.isPreferred(event);
-            holder.setEventPreferred(preferitoTorelease);
-            final int finalProgramCode1 = programCode;
+            isPreferred = BosUtil.isPreferred(event);
+            holder.setEventPreferred(isPreferred);
+            final int finalProgramCode = programCode;
             final int finalEventCode = eventCode;
             final int finalLeagueCode = leagueCode;
             final int finalSportCode = sportCode;
@@ -422,15 +422,15 @@ public class NewHomeAdapter extends BaseAdapter implements OutcomeContainerView.
             // reflects the new state.
             holder.homeBetEventPreferiticheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     PreferredEvent preferredEvent = new PreferredEvent();
-                    preferredEvent.setProgramCode(finalProgramCode1);
+                    preferredEvent.setProgramCode(finalProgramCode);
                     preferredEvent.setEventCode(finalEventCode);
                     preferredEvent.setLeagueCode(finalLeagueCode);
                     preferredEvent.setSportCode(finalSportCode);
                     preferredEvent.setEventDescription(event.getEventDescription());
 
-                    if (b) {
+                    if (isChecked) {
                         preferredEvent.setSavedTime();
                         preferitiListener.onPreferredAdded(preferredEvent, view, position);
                     } else {
@@ -472,7 +472,7 @@ public class NewHomeAdapter extends BaseAdapter implements OutcomeContainerView.
         // Bind the outcomes first, then apply the favourite state to them.
         holder.outcomeContainerView.bind(game, false);
 
-        holder.outcomeContainerView.syncPreferredStatus(preferitoTorelease);
+        holder.outcomeContainerView.syncPreferredStatus(isPreferred);
     }
 
     private void openDetail(boolean live, Event event) {

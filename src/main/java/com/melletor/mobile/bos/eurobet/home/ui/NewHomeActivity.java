@@ -284,7 +284,7 @@ public class NewHomeActivity extends Hilt_NewHomeActivity implements PropertyCha
                 requestReadyBet();
             });
 
-            child.setOnClickListener((obj)-> {
+            child.setOnClickListener((v)-> {
                 NYBus.get().post(item);
             });
 
