@@ -269,7 +269,7 @@ public class ExpandablePanel extends LinearLayout {
             anim.addListener(new Animator.AnimatorListener() {
 
                 @Override
-                public void onAnimationStart(Animator arg0) {
+                public void onAnimationStart(Animator animation) {
                     // Clicks that arrive while this flag is set are ignored, so a toggle cannot be
                     // reversed halfway through.
                     animationRunning = true;
@@ -286,12 +286,12 @@ public class ExpandablePanel extends LinearLayout {
                 }
 
                 @Override
-                public void onAnimationRepeat(Animator arg0) {
+                public void onAnimationRepeat(Animator animation) {
 
                 }
 
                 @Override
-                public void onAnimationEnd(Animator arg0) {
+                public void onAnimationEnd(Animator animation) {
                     animationRunning = false;
                     if (listener != null)
                         listener.onAnimationFinish();
@@ -306,7 +306,7 @@ public class ExpandablePanel extends LinearLayout {
                 }
 
                 @Override
-                public void onAnimationCancel(Animator arg0) {
+                public void onAnimationCancel(Animator animation) {
                     // Cancellation reports onAnimationFinish too, so listeners get exactly one
                     // finish call per start.
                     animationRunning = false;
