@@ -106,7 +106,7 @@ public class Response implements Serializable{
 	 * CODE_SUCCESS_STRING.
 	 */
 	public Response(){
-		this.code = 1;
+		this.code = CODE_SUCCESS;
 		this.codeDescription = "ok";
 	}
 	
