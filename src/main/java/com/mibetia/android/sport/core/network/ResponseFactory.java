@@ -21,7 +21,7 @@ public class ResponseFactory<T extends Response> {
         T response = null;
         try {
             response = (T) clazz.newInstance();
-            response.setCode(-1);
+            response.setCode(Response.CODE_ERROR);
             response.setCodeDescription(message);
         } catch (IllegalAccessException | InstantiationException e) {
             e.printStackTrace();
@@ -33,7 +33,7 @@ public class ResponseFactory<T extends Response> {
         T response = null;
         try {
             response = (T) clazz.newInstance();
-            response.setCode(3);
+            response.setCode(Response.CODE_NOT_AUTHENTICATED);
             response.setCodeDescription(message);
         } catch (IllegalAccessException | InstantiationException e) {
             e.printStackTrace();
@@ -76,7 +76,7 @@ public class ResponseFactory<T extends Response> {
         T response = null;
         try {
             response = clazz.newInstance();
-            response.setCode(-1);
+            response.setCode(Response.CODE_ERROR);
             response.setCodeDescription("Status code " + statusCode);
         } catch (IllegalAccessException | InstantiationException e) {
             e.printStackTrace();
@@ -88,7 +88,7 @@ public class ResponseFactory<T extends Response> {
         T response = null;
         try {
             response = (T) clazz.newInstance();
-            response.setCode(-1);
+            response.setCode(Response.CODE_ERROR);
             response.setCodeDescription(msg);
         } catch (IllegalAccessException | InstantiationException e) {
             e.printStackTrace();
