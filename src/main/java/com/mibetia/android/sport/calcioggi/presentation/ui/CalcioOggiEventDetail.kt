@@ -21,6 +21,7 @@ import com.mibetia.android.sport.dialog.DialogManager
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.melletor.mgp.bpt.dto.Event
+import com.melletor.mgp.util.Response
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -91,7 +92,7 @@ class CalcioOggiEventDetail : Hilt_CalcioOggiEventDetail() {
         this.viewModel.eventDetailLiveData_.observe(viewLifecycleOwner) { eventDetail ->
             this.binding.progress.visibility = View.GONE
             // code 1 means a successful response
-            if (eventDetail.code == 1) {
+            if (eventDetail.code == Response.CODE_SUCCESS) {
                 this.binding.categoryTabLayout.visibility = View.VISIBLE
                 // A fresh adapter and mediator are built on every emission, so a retry replaces
                 // the previous tabs.

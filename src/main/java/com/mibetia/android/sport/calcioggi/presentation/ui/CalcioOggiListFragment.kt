@@ -23,6 +23,7 @@ import com.mibetia.android.sport.core.di.interfaces.PromoManager
 import com.mibetia.android.sport.core.di.interfaces.SessionManager
 import com.mibetia.android.sport.dialog.DialogManager
 import com.melletor.mgp.bpt.dto.program.Sport
+import com.melletor.mgp.util.Response
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -154,7 +155,7 @@ class CalcioOggiListFragment : Hilt_CalcioOggiListFragment() {
             binding.progress.visibility = View.GONE
             // controllo il codice di risposta per assicurarmi
             // che non occorra alcun errore
-            if (it.code == 1) {
+            if (it.code == Response.CODE_SUCCESS) {
                 // Stored so that onResume can set the title again.
                 sport = it.sport
                 binding.marketsList.visibility = View.VISIBLE

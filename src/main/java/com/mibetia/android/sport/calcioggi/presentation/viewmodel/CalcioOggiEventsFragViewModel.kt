@@ -17,6 +17,7 @@ import com.mibetia.mobile.android.module.network.api.NetworkError
 import com.melletor.mgp.bpt.dto.home.HomeLeagueByDate
 import com.melletor.mgp.bpt.dto.program.response.adapter.ResponseGamesAndGroupByEvent
 import com.melletor.mgp.bpt.dto.response.ResponseEventsByDateAndSport
+import com.melletor.mgp.util.Response
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -105,7 +106,7 @@ class CalcioOggiEventsFragViewModel @Inject constructor(
 
             // Every response is posted, but only code 1 rebuilds the league list; otherwise the
             // previous layout list stays.
-            if (responseEventsByDateAndSport.code == 1) {
+            if (responseEventsByDateAndSport.code == Response.CODE_SUCCESS) {
                 filterLeagueEvent()
             }
         }

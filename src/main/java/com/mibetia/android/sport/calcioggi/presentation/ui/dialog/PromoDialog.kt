@@ -18,6 +18,7 @@ import com.mibetia.android.sport.core.util.PromoUtils
 import com.mibetia.android.sport.dialog.DialogManager
 import com.melletor.mgp.bpt.dto.response.ResponseSportivePromo
 import com.melletor.mgp.bpt.dto.response.adapter.ResponsePromo
+import com.melletor.mgp.util.Response
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -72,7 +73,7 @@ class PromoDialog : Hilt_PromoDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.detailLiveData_.observe(viewLifecycleOwner) { liveData ->
-            if (liveData.code == 1) {
+            if (liveData.code == Response.CODE_SUCCESS) {
                 populateView(liveData)
             } else {
                 val error = liveData.codeDescription
@@ -83,7 +84,7 @@ class PromoDialog : Hilt_PromoDialog() {
             }
         }
         viewModel.applyLiveData_.observe(viewLifecycleOwner) { liveData ->
-            if (liveData.code == 1) {
+            if (liveData.code == Response.CODE_SUCCESS) {
                 // Pushes the returned promo list to the manager so later visible-promo lookups see
                 // this opt-in. The view then switches to the opted-in state.
                 promoManager.refreshPromoUser(liveData.promoList)
