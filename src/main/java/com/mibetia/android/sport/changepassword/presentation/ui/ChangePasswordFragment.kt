@@ -87,7 +87,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
 		) { response: Response ->
 			// 1: password changed, 3: notice shown as a toast, anything else: error
 			when (response.code) {
-				1 -> {
+				Response.CODE_SUCCESS -> {
 					val alertDialogBuilder = AlertDialog.Builder(
 						activity
 					)
@@ -104,7 +104,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
 						}.create().show()
 				}
 
-				3 -> {
+				Response.CODE_NOT_AUTHENTICATED -> {
 					// A notice ends the flow just like success, but without waiting for the user.
 					Util.showToast(response.codeDescription, context)
 					navigateUp()
