@@ -33,6 +33,7 @@ import com.melletor.mgp.bpt.dto.SubGame
 import com.melletor.mgp.bpt.dto.live.adapter.EventLive
 import com.melletor.mgp.bpt.dto.outcomes.GroupOutcomesRequest
 import com.melletor.mgp.bpt.dto.outcomes.response.ResponseOutcomeGroups
+import com.melletor.mgp.util.Response
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -191,7 +192,7 @@ class MultiesitoDialog : Hilt_MultiesitoDialog(), BaseMultiEsitoAdapter.OutcomeS
             else -> null
         }
         // code 1 marks a successful response
-        if (response!!.code == 1) {
+        if (response!!.code == Response.CODE_SUCCESS) {
             outcomeListView!!.visibility = View.VISIBLE
             outomeListSelectOutcome!!.visibility = View.VISIBLE
             populateOutcomes(response)
