@@ -4,6 +4,7 @@ import android.content.res.Resources
 import com.mibetia.android.sport.tickets.R
 import com.melletor.mgp.bpt.dto.bet.response.ResponseCashOut
 import com.melletor.mgp.platform.account.CashableTicket
+import com.melletor.mgp.util.Response
 
 class CustomResponseCashout {
 
@@ -19,11 +20,11 @@ class CustomResponseCashout {
         res?.let {
             // Only a successful response (code 1) is rewritten; any other code passes through
             // untouched.
-            if (it.code == 1) {
+            if (it.code == Response.CODE_SUCCESS) {
                 if (it.cashoutAmount != null && it.cashoutAmount == 0) {
                     // A zero amount turns success into -1 with a readable description, so it is
                     // reported as unavailable.
-                    it.code = -1
+                    it.code = Response.CODE_ERROR
                     it.codeDescription =
                         resources.getString(R.string.ticket_cashout_not_available)
                 } else if (it.cashoutAmount != null && it.cashoutAmount < it.oldCashoutAmount) {

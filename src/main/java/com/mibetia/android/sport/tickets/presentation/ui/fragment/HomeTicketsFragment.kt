@@ -48,6 +48,7 @@ import com.melletor.mgp.platform.account.ResponsePolyTicket
 import com.melletor.mgp.promo.AppPromoCommercial
 import com.melletor.mgp.promo.Promo
 import com.melletor.mgp.promo.WebPromoCommercial
+import com.melletor.mgp.util.Response
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -181,7 +182,7 @@ class HomeTicketsFragment : Hilt_HomeTicketsFragment(), TicketsListAdapter.Casho
             viewLifecycleOwner
         ) { responsePolyTicket: ResponsePolyTicket ->
             when (responsePolyTicket.code) {
-                1 -> {
+                Response.CODE_SUCCESS -> {
                     //Update tickets var
                     responseTickets = responsePolyTicket.polyTicketList
                     // An empty result still goes through syncDataWithFilter, so the previous
@@ -201,7 +202,7 @@ class HomeTicketsFragment : Hilt_HomeTicketsFragment(), TicketsListAdapter.Casho
                     syncDataWithFilter()
                 }
                 // Code 3 ends the whole activity after the toast, not just this screen.
-                3 -> {
+                Response.CODE_NOT_AUTHENTICATED -> {
                     toast(
                         requireContext(),
                         responsePolyTicket.getCodeDescription(),
@@ -221,7 +222,7 @@ class HomeTicketsFragment : Hilt_HomeTicketsFragment(), TicketsListAdapter.Casho
         this.ricercaBigliettiViewModel.responseLiveDataGetTicketComplete
             .observe(viewLifecycleOwner) { ticketCompleteResponse: ResponseTicketComplete ->
                 when (ticketCompleteResponse.code) {
-                    1 -> {
+                    Response.CODE_SUCCESS -> {
                         // Setting loadBets makes onResume rerun the search when the user comes
                         // back from the detail.
                         loadBets = true
@@ -234,7 +235,7 @@ class HomeTicketsFragment : Hilt_HomeTicketsFragment(), TicketsListAdapter.Casho
                         // again when the view is recreated on return.
                         reset()
                     }
-                    3 -> {
+                    Response.CODE_NOT_AUTHENTICATED -> {
                         toast(
                             requireContext(),
                             ticketCompleteResponse.codeDescription,
@@ -254,7 +255,7 @@ class HomeTicketsFragment : Hilt_HomeTicketsFragment(), TicketsListAdapter.Casho
         this.ricercaBigliettiViewModel.responseLiveDataGetSystemTicketComplete
             .observe(viewLifecycleOwner) { ticketSystemCompleteResponse: ResponseSystemTicketComplete ->
                 when (ticketSystemCompleteResponse.code) {
-                    1 -> {
+                    Response.CODE_SUCCESS -> {
                         loadBets = true
                         val action: NavDirections =
                             HomeTicketsFragmentDirections.actionRicercaBigliettiFragmentToDettaglioSistemaFragment(
@@ -264,7 +265,7 @@ class HomeTicketsFragment : Hilt_HomeTicketsFragment(), TicketsListAdapter.Casho
                         findNavController().navigate(action)
                         reset()
                     }
-                    3 -> {
+                    Response.CODE_NOT_AUTHENTICATED -> {
                         toast(
                             requireContext(),
                             ticketSystemCompleteResponse.codeDescription,
@@ -289,7 +290,7 @@ class HomeTicketsFragment : Hilt_HomeTicketsFragment(), TicketsListAdapter.Casho
             // Code 1 is a completed cashout. Code -100 means the offer changed and the new amount
             // must be confirmed against the old one. Anything else, including a missing res, is an
             // error.
-            if (code != null && code == 1) {
+            if (code != null && code == Response.CODE_SUCCESS) {
                 adobeManager.cashoutSuccessEvent()
 
                 // Cashout successful

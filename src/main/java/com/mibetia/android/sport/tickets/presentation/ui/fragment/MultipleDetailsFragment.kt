@@ -31,6 +31,7 @@ import com.mibetia.android.sport.tickets.presentation.viewmodel.PROGRESS_MODEON
 import com.melletor.mgp.bpt.dto.ticket.GameResult
 import com.melletor.mgp.bpt.dto.ticket.TicketComplete
 import com.melletor.mgp.platform.account.CashableTicket
+import com.melletor.mgp.util.Response
 import com.melletor.nef.number.NumberConverter
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
@@ -141,7 +142,7 @@ class MultipleDetailsFragment : Hilt_MultipleDetailsFragment(), ICashoutDialog {
             // negotiation. Any other code, including a missing response, shows the error alert
             // with the server description.
             when (it.res?.code) {
-                1 -> {
+                Response.CODE_SUCCESS -> {
                     adobeManager.cashoutSuccessEvent()
                     TicketUtil.showCashOutSuccessfullCustomDialog(activity, this, sessionManager, it)
                 }
