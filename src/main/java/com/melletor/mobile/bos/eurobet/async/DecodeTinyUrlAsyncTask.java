@@ -3,6 +3,7 @@ package com.melletor.mobile.bos.eurobet.async;
 import android.content.Context;
 import android.net.Uri;
 
+import com.melletor.mgp.util.Response;
 import com.melletor.mobile.bos.eurobet.Configuration;
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.network.proxy.DelegateFactory;
@@ -43,7 +44,7 @@ public class DecodeTinyUrlAsyncTask extends BosAsyncTask<String, ResponseComplet
             // answered below as not decodable
         }
         ResponseCompleteSocialBet response = new ResponseCompleteSocialBet();
-        response.setCode(-1);
+        response.setCode(Response.CODE_ERROR);
         response.setCodeDescription(context.getString(R.string.social_bet_error));
         return response;
     }

@@ -1,6 +1,7 @@
 package com.melletor.mobile.bos.eurobet.async;
 
 import com.melletor.mgp.bpt.dto.live.response.ResponseIsEventLive;
+import com.melletor.mgp.util.Response;
 import com.melletor.mobile.bos.eurobet.network.proxy.DelegateFactory;
 
 /**
@@ -70,7 +71,7 @@ public class EventDetailTask extends BosAsyncTask<EventDetailTask.EventDetailReq
     protected EventDetailRequest call(EventDetailRequest[] params) {
         EventDetailRequest request = params[0];
         ResponseIsEventLive response = DelegateFactory.getDelegate().isEventLive(request);
-        if (response != null && response.getCode() == 1) {
+        if (response != null && response.getCode() == Response.CODE_SUCCESS) {
             request.setError(1);
             request.isLive = response.isLive();
         } else {

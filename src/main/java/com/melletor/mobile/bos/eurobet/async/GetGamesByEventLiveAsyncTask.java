@@ -2,6 +2,7 @@ package com.melletor.mobile.bos.eurobet.async;
 
 import com.melletor.mgp.bpt.dto.GameList;
 import com.melletor.mgp.bpt.dto.live.RapidGame;
+import com.melletor.mgp.util.Response;
 import com.melletor.mobile.bos.eurobet.live.metric.RapidBetGame;
 import com.melletor.mobile.bos.eurobet.live.metric.RapidBetResponse;
 import com.melletor.mobile.bos.eurobet.live.metric.ResponseGamesAndGroupsByEventLiveWrapper;
@@ -46,7 +47,7 @@ public class GetGamesByEventLiveAsyncTask extends BosAsyncTask<Integer, Response
     protected ResponseGamesAndGroupsByEventLiveWrapper call(Integer[] params) {
         ResponseGamesAndGroupsByEventLiveWrapper response = (ResponseGamesAndGroupsByEventLiveWrapper)
                 DelegateFactory.getDelegate().getGamesByEventLive(params[0], params[1]);
-        if (response.getCode() == 1) {
+        if (response.getCode() == Response.CODE_SUCCESS) {
             response.setCategoryGamePsqfMap(categoryRows(response));
         }
         response.setRapidBetResponse(rapidBetPages(response));
@@ -70,7 +71,7 @@ public class GetGamesByEventLiveAsyncTask extends BosAsyncTask<Integer, Response
         RapidBetResponse rapid = new RapidBetResponse();
         rapid.setCode(response.getCode());
         ArrayList<RapidBetGame> pages = new ArrayList<>();
-        if (response.getCode() == 1 && response.getRapidGameList() != null) {
+        if (response.getCode() == Response.CODE_SUCCESS && response.getRapidGameList() != null) {
             for (RapidGame game : response.getRapidGameList()) {
                 if (response.getEventLive() != null) game.setEvent(response.getEventLive());
                 game.setLive(true);

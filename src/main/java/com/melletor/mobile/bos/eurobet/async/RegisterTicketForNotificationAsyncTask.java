@@ -31,7 +31,7 @@ public class RegisterTicketForNotificationAsyncTask extends BosAsyncTask<String,
         Response response = register
                 ? DelegateFactory.getDelegate().registerTicket(ticket)
                 : DelegateFactory.getDelegate().removeTicket(ticket);
-        if (response != null && response.getCode() == 1) {
+        if (response != null && response.getCode() == Response.CODE_SUCCESS) {
             if (register) {
                 TrackBetUtil.addTicket(ticket);
             } else {

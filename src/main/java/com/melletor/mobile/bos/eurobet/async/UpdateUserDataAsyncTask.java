@@ -3,6 +3,7 @@ package com.melletor.mobile.bos.eurobet.async;
 import com.google.gson.Gson;
 import com.melletor.mgp.account.response.ResponseUpdateUserComplete;
 import com.melletor.mgp.account.response.ResponseUserComplete;
+import com.melletor.mgp.util.Response;
 import com.melletor.mobile.bos.eurobet.network.proxy.Delegate;
 import com.melletor.mobile.bos.eurobet.network.proxy.DelegateFactory;
 
@@ -24,7 +25,7 @@ public class UpdateUserDataAsyncTask extends BosAsyncTask<Void, ResponseUpdateUs
         ResponseUserComplete current = delegate.getUserComplete();
         String request = new Gson().toJson(current.getUserComplete());
         ResponseUpdateUserComplete response = delegate.updateUserData(request);
-        if (response != null && response.getCode() == 1) {
+        if (response != null && response.getCode() == Response.CODE_SUCCESS) {
             delegate.destroyUserComplete();
         }
         return response;

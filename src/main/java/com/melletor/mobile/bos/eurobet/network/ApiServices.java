@@ -50,6 +50,7 @@ import com.melletor.mgp.doppiachance.ResponseContestTickets;
 import com.melletor.mgp.doppiachance.ResponseDraws;
 import com.melletor.mgp.doppiachance.ResponsePrizes;
 import com.melletor.mgp.doppiachance.ResponseRegisterTicket;
+import com.melletor.mgp.games.response.AbstractGamesResponse;
 import com.melletor.mgp.games.response.StatusResponse;
 import com.melletor.mgp.util.Response;
 import com.melletor.mobile.bos.eurobet.R;
@@ -145,7 +146,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
             ResponseBaseDataLight baseDataResponse = gson.fromJson(json, ResponseBaseDataLight.class);
             // A null parse result, for example from an empty body, throws here and takes the error
             // branch.
-            if (baseDataResponse.getCode() != 1) {
+            if (baseDataResponse.getCode() != Response.CODE_SUCCESS) {
                 baseDataResponse.setCodeDescription(BosApplicationStartupManager.context.getString(R.string.msg_service_unavailable));
             }
 
@@ -341,7 +342,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
             final ResponseBet respBet = gson.fromJson(json, ResponseBet.class);
             // The cached balance and pocket money are updated only for code 1. That relies on code
             // 1 always carrying a balance.
-            if (respBet.getCode() == 1) {
+            if (respBet.getCode() == Response.CODE_SUCCESS) {
                 AuthenticationManager.getInstance().setBalance(respBet.getBalance().getAmount());
                 AuthenticationManager.getInstance().setPocketMoneyList(respBet.getBalance().getPocketMoneyList());
             }
@@ -379,7 +380,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
             // Parsed with the strategy Gson, not the shared one. Switching to the shared one would
             // change how the reply is read.
             final ResponseSystemBet respBet = gson.fromJson(json, ResponseSystemBet.class);
-            if (respBet.getCode() == 1) {
+            if (respBet.getCode() == Response.CODE_SUCCESS) {
                 AuthenticationManager.getInstance().setBalance(respBet.getBalance().getAmount());
                 AuthenticationManager.getInstance().setPocketMoneyList(respBet.getBalance().getPocketMoneyList());
             }
@@ -456,7 +457,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
         } catch (Throwable e) {
             LogUtils.LOGE(this.getClass().getName(), "Errore in login()", e);
             ResponseLoginV6 response = new ResponseLoginV6();
-            response.setCode(-1);
+            response.setCode(Response.CODE_ERROR);
             response.setCodeDescription(BosApplicationStartupManager.context.getString(R.string.login_network_message_error));
             return response;
         }
@@ -473,7 +474,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
 
             Response responseLogout = gson.fromJson(json, Response.class);
 
-            if (responseLogout.getCode() == 1) {
+            if (responseLogout.getCode() == Response.CODE_SUCCESS) {
                 //this call remove the userCache folder that contain all the cached resource
                 DelegateFactory.getDelegate().expireCache();
             }
@@ -498,7 +499,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
 
             ResponseBalance responseBalance = gson.fromJson(json, ResponseBalance.class);
 
-            if (responseBalance.getCode() == 1) {
+            if (responseBalance.getCode() == Response.CODE_SUCCESS) {
                 AuthenticationManager.getInstance().setBalance(responseBalance.getBalance().getAmount());
                 AuthenticationManager.getInstance().setPocketMoneyList(responseBalance.getBalance().getPocketMoneyList());
             }
@@ -545,14 +546,14 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
         } catch (NotAuthenticatedException e) {
             LogUtils.LOGE(this.getClass().getName(), "Errore in uploadDocument()", e);
             UploadDocumentResponse resp = new UploadDocumentResponse();
-            resp.setCode(3);
+            resp.setCode(AbstractGamesResponse.CODE_NOT_AUTHENTICATED);
             resp.setCodeDescription("Non autenticato");
 
             return resp;
         } catch (Throwable e) {
             LogUtils.LOGE(this.getClass().getName(), "Errore in uploadDocument()", e);
             UploadDocumentResponse resp = new UploadDocumentResponse();
-            resp.setCode(-1);
+            resp.setCode(AbstractGamesResponse.CODE_ERROR);
 
             String excMsg = e.getMessage();
             // Some exceptions have no message, so the fallback text keeps the description
@@ -599,7 +600,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
         } catch (Throwable e) {
             LogUtils.LOGE(this.getClass().getName(), "Errore in getBaseData()", e);
             StatusResponse status_response = new StatusResponse();
-            status_response.setCode(-1);
+            status_response.setCode(AbstractGamesResponse.CODE_ERROR);
             return status_response;
         }
     }
@@ -801,7 +802,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
             IMGStream img = gson.fromJson(json, IMGStream.class);
 
             ResponseIMGStreamingUrls response = new ResponseIMGStreamingUrls();
-            response.setCode(1);
+            response.setCode(Response.CODE_SUCCESS);
             response.setStream(img);
 
             return response;
@@ -907,7 +908,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
 
                 // A code of -1 in the body is returned before the headers are read, so it leaves
                 // the authentication state untouched.
-                if (responseNewToken.getCode() == -1) {
+                if (responseNewToken.getCode() == Response.CODE_ERROR) {
                     LogUtils.LOGV(getClass().getName(), " Response code error");
                     return responseNewToken;
                 }
@@ -942,7 +943,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
                 if (tokenString != null && tokenString.trim().length() > 0 && balance != null) {
                     // With a token and balance present, a code other than 1 is returned as is and
                     // changes no authentication state.
-                    if (responseNewToken.getCode() == 1) {
+                    if (responseNewToken.getCode() == Response.CODE_SUCCESS) {
                         // The username in the reply must match the one used to log in. This check
                         // runs before any state is written, so a mismatch only returns the
                         // wrong-user error response.
@@ -1042,7 +1043,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
                 ResponseNewTokenV4 responseNewToken = gson.fromJson(resString, ResponseNewTokenV4.class);
                 LogUtils.LOGV(getClass().getName(), "RESP " + responseNewToken);
 
-                if (responseNewToken.getCode() == -1) {
+                if (responseNewToken.getCode() == Response.CODE_ERROR) {
                     LogUtils.LOGV(getClass().getName(), " Response code error");
                     return responseNewToken;
                 }
@@ -1131,7 +1132,7 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
                 ResponseNewTokenV4 responseNewToken = gson.fromJson(resString, ResponseNewTokenV4.class);
                 LogUtils.LOGV(getClass().getName(), "RESP " + responseNewToken);
 
-                if (responseNewToken.getCode() == -1) {
+                if (responseNewToken.getCode() == Response.CODE_ERROR) {
                     LogUtils.LOGV(getClass().getName(), " Response code error");
                     return responseNewToken;
                 }
@@ -1372,9 +1373,9 @@ public class ApiServices extends BaseRemoteMPGUrlCommunicator implements IBosTra
             Log.d("HTTP", "getReadyBet: jsonResponse" + jsonResponse);
             return ApiServices.gson.fromJson(jsonResponse, ReadyBetResponse.class);
         } catch (IOException e) {
-            readyBetResponse = new ReadyBetResponse(-1, BosApplicationStartupManager.context.getString(R.string.io_exception_message));
+            readyBetResponse = new ReadyBetResponse(Response.CODE_ERROR, BosApplicationStartupManager.context.getString(R.string.io_exception_message));
         } catch (Exception e) {
-            readyBetResponse = new ReadyBetResponse(-1, BosApplicationStartupManager.context.getString(R.string.social_bet_error));
+            readyBetResponse = new ReadyBetResponse(Response.CODE_ERROR, BosApplicationStartupManager.context.getString(R.string.social_bet_error));
         }
         return readyBetResponse;
     }

@@ -100,7 +100,7 @@ public class DelegateImpl implements Delegate{
 	 */
 	private ResponseBaseDataLight getBaseDataFromServer(){
 		ResponseBaseDataLight response = ApiServices.getInstance().getBaseData();
-		if(response.getCode() == 1){
+		if(response.getCode() == Response.CODE_SUCCESS){
 			cache.refresh(response);
 			AppSession.INSTANCE.refreshBaseData(response);
 		}
@@ -130,7 +130,7 @@ public class DelegateImpl implements Delegate{
 			 // The cast needs ApiServices to return a CachedResponseProgramSection. Any other type
 			 // throws ClassCastException here.
 			 response = (CachedResponseProgramSection) ApiServices.getInstance().getProgramSectionByDateAndSport(date, sportId);
-			 if(response.getCode() == 1){
+			 if(response.getCode() == Response.CODE_SUCCESS){
 				 // The entry is stamped with its fetch time before it is stored in the cache.
 				 response.setRefreshTime(new Date());
 				 cache.refreshResponseProgramSectionCache(date,sportId, response);
@@ -172,12 +172,12 @@ public class DelegateImpl implements Delegate{
 			 // A cache hit is wrapped in a new response with code 1, so callers see it the same
 			 // way as a server success.
 			 responseUserComplete = new ResponseUserComplete();
-			 responseUserComplete.setCode(1);
+			 responseUserComplete.setCode(Response.CODE_SUCCESS);
 			 responseUserComplete.setUserComplete(userComplete);
 			 return responseUserComplete;
 		}else{
 			 responseUserComplete = ApiServices.getInstance().getUserComplete();
-			 if(responseUserComplete.getCode() == 1){
+			 if(responseUserComplete.getCode() == Response.CODE_SUCCESS){
 				 cache.setUserComplete(responseUserComplete.getUserComplete());
 			 }else{
 				 cache.setUserComplete(null);
