@@ -197,38 +197,38 @@ public class PropostaDiGiocoFragment extends Hilt_PropostaDiGiocoFragment implem
         switch (code) {
             // 1: refreshes the balance, shows the sharing dialog, and finishes when that dialog is
             // dismissed.
-            case 1:
+            case Response.CODE_SUCCESS:
                 notifyUpdateSaldo();
                 PlacedBetSharingDialog d = PlacedBetSharingDialog.newInstance(value, SchedinaSupportBean.getInstance().getNumeroScommesseSelezionate());
                 d.show(getParentFragmentManager(), "placed_bet_sharing_dialog_tag");
                 d.setDismissListener(this::exit);
                 break;
-            case 3:
+            case Response.CODE_NOT_AUTHENTICATED:
             // 3 and 401 log the user out locally and leave the screen once the dialog closes.
             case 401:
                 AuthenticationManager.getInstance().setNotauthenticated();
                 showBetErrorDialog(getString(R.string.not_logged_error), dialog -> exit());
                 break;
-            case 7:
+            case Response.CODE_SESSION_TIMEOUT:
                 showBetErrorDialog(requireActivity().getString(R.string.bet_network_error), dismissListener);
                 break;
-            case 661:
+            case Response.CODE_BET_REPEATED_UNKNOWN:
                 showBetErrorDialog(value.getCodeDescription(), dismissListener);
                 break;
-            case 603:
-            case 604:
-            case 605:
-            case 607:
+            case Response.CODE_PROPOSTA_DI_GIOCO_CON_IMPORTO_MODIFICATO_1:
+            case Response.CODE_PROPOSTA_DI_GIOCO_CON_QUOTE_MODIFICATE:
+            case Response.CODE_PROPOSTA_DI_GIOCO_CON_IMPORTO_E_QUOTE_MODIFICATE:
+            case Response.CODE_PROPOSTA_DI_GIOCO_CON_IMPORTO_MODIFICATO_2:
                 // A new proposal redraws this same screen with the changed values.
                 SchedinaSupportBean.getInstance().setPropostaDiGioco(true);
                 managePropostaDiGioco(value);
                 break;
-            case 790:
-            case 791:
+            case Response.CODE_GIOCATA_RIFIUTATA_PER_MANIFESTAZIONI_INCOMPATIBILI:
+            case Response.CODE_GIOCATA_RIFIUTATA_PER_EVENTI_INCOMPATIBILI:
                 // 791 uses the incompatible-events text and 790 the incompatible-manifestazioni
                 // text. One description per event follows a newline. The incompatible event list
                 // must be non-null.
-                StringBuilder msg = new StringBuilder(requireActivity().getString(value.getCode() == 791 ?
+                StringBuilder msg = new StringBuilder(requireActivity().getString(value.getCode() == Response.CODE_GIOCATA_RIFIUTATA_PER_EVENTI_INCOMPATIBILI ?
                         R.string.eventi_non_compatibili : R.string.manifestazioni_non_compatibili));
                 msg.append("\n");
                 for (Event e : value.getIncompatibleEventList()) {
@@ -236,7 +236,7 @@ public class PropostaDiGiocoFragment extends Hilt_PropostaDiGiocoFragment implem
                 }
                 showBetErrorDialog(msg.toString(), dismissListener);
                 break;
-            case 1030:
+            case Response.CODE_RESPONSE_BET_REJECTED_CHANGED_ODDS:
                 // 1030 applies the changed odds, refreshes the totals, clears the proposal flag
                 // and redraws the rows.
                 restorableSnapshot = BosUtil.gestisciQuoteVariate(value.getChangedBetGameList());

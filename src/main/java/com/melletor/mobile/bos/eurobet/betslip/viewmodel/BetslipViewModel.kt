@@ -84,7 +84,7 @@ class BetslipViewModel(application: Application): AndroidViewModel(application) 
 
                 // Only code 1 with a non-null changed list counts as success. Any other code, a
                 // null list, or a job cancelled after the join posts false.
-                if (isActive && bet.code == 1 && bet.changedBetGameList != null) {
+                if (isActive && bet.code == Response.CODE_SUCCESS && bet.changedBetGameList != null) {
                     val betGames : MutableList<BetGame> = bet.changedBetGameList
                     updateQuoteVariate(betGames)
                     _refreshOddsLiveData.value = true // success

@@ -39,6 +39,7 @@ import com.melletor.mgp.bpt.dto.bet.BetGame;
 import com.melletor.mgp.bpt.dto.bet.response.ResponseBet;
 import com.melletor.mgp.bpt.dto.live.adapter.EventLive;
 import com.melletor.mgp.bpt.dto.live.adapter.response.ResponseGamesByEventLive;
+import com.melletor.mgp.util.Response;
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.async.BetAsyncTask;
 import com.melletor.mobile.bos.eurobet.async.LoginAsyncTask;
@@ -497,14 +498,14 @@ public class LiveDialog extends Hilt_LiveDialog implements PropertyChangeListene
     }
 
     private boolean isStakeProposal() {
-        return betResponseCode == 603 ||
-                betResponseCode == 607 ||
-                betResponseCode == 605;
+        return betResponseCode == Response.CODE_PROPOSTA_DI_GIOCO_CON_IMPORTO_MODIFICATO_1 ||
+                betResponseCode == Response.CODE_PROPOSTA_DI_GIOCO_CON_IMPORTO_MODIFICATO_2 ||
+                betResponseCode == Response.CODE_PROPOSTA_DI_GIOCO_CON_IMPORTO_E_QUOTE_MODIFICATE;
     }
 
     private boolean isOddProposal() {
-        return betResponseCode == 605 ||
-                betResponseCode == 604;
+        return betResponseCode == Response.CODE_PROPOSTA_DI_GIOCO_CON_IMPORTO_E_QUOTE_MODIFICATE ||
+                betResponseCode == Response.CODE_PROPOSTA_DI_GIOCO_CON_QUOTE_MODIFICATE;
     }
 
     private void lockLivePanel() {
@@ -592,7 +593,7 @@ public class LiveDialog extends Hilt_LiveDialog implements PropertyChangeListene
 			if(getLifecycle().getCurrentState().compareTo(Lifecycle.State.DESTROYED) != 0){
 				ResponseLogin loginBean = (ResponseLogin) evt.getNewValue();
 				binding.betProgress.setVisibility(GONE);
-				if (loginBean.getCode() == 1) {
+				if (loginBean.getCode() == Response.CODE_SUCCESS) {
 					closeLoginPanel();
 					BosDatabase bosDatabase = BosDatabase.getInstance();
 					LoginData data = bosDatabase.getUserLoginData();
@@ -631,7 +632,7 @@ public class LiveDialog extends Hilt_LiveDialog implements PropertyChangeListene
             }
             ResponseGamesByEventLive mResponse = (ResponseGamesByEventLive) evt.getNewValue();
 
-            if (mResponse.getCode() == 1) {
+            if (mResponse.getCode() == Response.CODE_SUCCESS) {
                 RapidBetResponse rapidBetResponse = null;
                 if (mResponse instanceof ResponseGamesAndGroupsByEventLiveWrapper) {
                     ResponseGamesAndGroupsByEventLiveWrapper wrapper = (ResponseGamesAndGroupsByEventLiveWrapper) mResponse;
@@ -649,7 +650,7 @@ public class LiveDialog extends Hilt_LiveDialog implements PropertyChangeListene
         } else {
             ResponseBet responseBet = (ResponseBet) evt.getNewValue();
             betResponseCode = responseBet.getCode();
-            if (responseBet.getCode() != 1) {
+            if (responseBet.getCode() != Response.CODE_SUCCESS) {
                 if (FastbetUtil.isFastbetEnabled()) {
                     Adobe.getInstance().betError(Adobe.getBetType(SchedinaSupportBean.EVENTS_LIVE), Adobe.BetCategory.FAST.name(), supportBean.getPuntataCent(), responseBet.getCode(), false);
                 } else {
@@ -668,19 +669,19 @@ public class LiveDialog extends Hilt_LiveDialog implements PropertyChangeListene
             int numeroScommesseSelezionate = SchedinaSupportBean.getInstance().getNumeroScommesseSelezionate();
             // Every non-success code clears the betslip before the switch, including proposals.
             // bet() adds the item again on the next attempt.
-            if (betResponseCode != 1) clearBetslip();
+            if (betResponseCode != Response.CODE_SUCCESS) clearBetslip();
 
             switch (betResponseCode) {
-                case 603:
-                case 604:
-                case 605:
-                case 607:
+                case Response.CODE_PROPOSTA_DI_GIOCO_CON_IMPORTO_MODIFICATO_1:
+                case Response.CODE_PROPOSTA_DI_GIOCO_CON_QUOTE_MODIFICATE:
+                case Response.CODE_PROPOSTA_DI_GIOCO_CON_IMPORTO_E_QUOTE_MODIFICATE:
+                case Response.CODE_PROPOSTA_DI_GIOCO_CON_IMPORTO_MODIFICATO_2:
                     gestisciPropostaDiGioco(responseBet);
                     // Proposals reset betAttempt at once so that accepting the proposal can call
                     // bet() again.
                     betAttempt = false;
                     break;
-                case 1:
+                case Response.CODE_SUCCESS:
                     final Intent updateSaldo = new Intent("update.saldo.action");
                     getContext().sendBroadcast(updateSaldo);
                     PlacedBetSharingDialog shareDialog = PlacedBetSharingDialog.newInstance(responseBet, numeroScommesseSelezionate);
@@ -690,14 +691,14 @@ public class LiveDialog extends Hilt_LiveDialog implements PropertyChangeListene
 					shareDialog.setDismissListener(this::clearBetslip);
                     dismiss();
                     break;
-                case 661:
+                case Response.CODE_BET_REPEATED_UNKNOWN:
                     // For this code, betAttempt is reset only when the result dialog is dismissed,
                     // so no new bet can start while it is open.
                     showBetRepeatedErrorDialog(responseBet);
                     goToState(LIVE_STATE.DEAFAULT);
                     break;
 
-                case 1030:
+                case Response.CODE_RESPONSE_BET_REJECTED_CHANGED_ODDS:
                     // The alarm id from an earlier proposal is dropped so the next bet is sent
                     // without it.
                     currentAlarmId = null;
@@ -706,15 +707,15 @@ public class LiveDialog extends Hilt_LiveDialog implements PropertyChangeListene
                     betAttempt = false;
                     break;
 
-                case 790:
-                case 791:
+                case Response.CODE_GIOCATA_RIFIUTATA_PER_MANIFESTAZIONI_INCOMPATIBILI:
+                case Response.CODE_GIOCATA_RIFIUTATA_PER_EVENTI_INCOMPATIBILI:
                     currentAlarmId = null;
                     createDialogForIncompatibleEvent(responseBet);
                     betAttempt = false;
                     goToState(LIVE_STATE.DEAFAULT);
                     break;
 
-                case 3:
+                case Response.CODE_NOT_AUTHENTICATED:
                     // The session is marked unauthenticated before the login flow starts, and this
                     // dialog is closed rather than kept behind it.
                     AuthenticationManager.getInstance().setNotauthenticated();
@@ -779,14 +780,14 @@ public class LiveDialog extends Hilt_LiveDialog implements PropertyChangeListene
 		// The alarm id is kept so the next bet() can send it with the accepted proposal.
 		currentAlarmId = responseBet.getAlarmId();
 		switch (responseBet.getCode()) {
-			case 603:
-			case 607:
+			case Response.CODE_PROPOSTA_DI_GIOCO_CON_IMPORTO_MODIFICATO_1:
+			case Response.CODE_PROPOSTA_DI_GIOCO_CON_IMPORTO_MODIFICATO_2:
 				setPropostaNewStake(responseBet);
 				break;
-			case 605:
+			case Response.CODE_PROPOSTA_DI_GIOCO_CON_IMPORTO_E_QUOTE_MODIFICATE:
 				setPropostaNewStake(responseBet);
 				// 605 also proposes a new odd
-			case 604:
+			case Response.CODE_PROPOSTA_DI_GIOCO_CON_QUOTE_MODIFICATE:
 				setPropostaNewOdd(responseBet);
 			default:
 				break;

@@ -47,6 +47,7 @@ import com.melletor.mgp.bpt.dto.bet.response.AbstractResponseBet
 import com.melletor.mgp.bpt.dto.bet.response.ResponseBet
 import com.melletor.mgp.bpt.dto.shop.response.ResponseReservation
 import com.melletor.mgp.bpt.dto.ticket.shop.ShopGameResult
+import com.melletor.mgp.util.Response
 import com.melletor.mobile.bos.eurobet.AppSession
 import com.melletor.mobile.bos.eurobet.R
 import com.melletor.mobile.bos.eurobet.async.LoginAsyncTask
@@ -763,7 +764,7 @@ class ReBetDialog(
             BosUtil.manageLoginResponse(getContext(), login, sessionAccountProvider)
 
             // Se il login avviene correttamente, provo ad effettuare la giocata
-            if (login.getCode() == 1) {
+            if (login.getCode() == Response.CODE_SUCCESS) {
                 // This flag makes the next bet response tracked as a bet placed together with
                 // login. trackAdobeActions clears it after one response.
                 trackThroughLogin = true
@@ -852,12 +853,12 @@ class ReBetDialog(
         val code = responseBet.code
         // Every code other than 1 is reported as a bet error, with the stake in cents, before the
         // specific handling below.
-        if (code != 1) {
+        if (code != Response.CODE_SUCCESS) {
             val betType = Adobe.getBetType(supportBean.verifyEventType())
             adobe.betError(betType, Adobe.BetCategory.MULTIPLA.name, supportBean.getPuntataCent().toLong(), code, false)
         }
         when (code) {
-            1 -> {
+            Response.CODE_SUCCESS -> {
                 adobe.betSuccess(Adobe.getBetType(supportBean.verifyEventType()),
                     Adobe.BetCategory.MULTIPLA.name, supportBean.getPuntataCent().toLong(), responseBet.ticketAams)
 
@@ -878,14 +879,14 @@ class ReBetDialog(
             }
             // For these codes the session is marked as not authenticated. The dialog stays open on
             // the login form.
-            3, 401 -> {
+            Response.CODE_NOT_AUTHENTICATED, 401 -> {
                 AuthenticationManager.getInstance().setNotauthenticated()
                 showLoginForm()
                 enableBettingButton()
             }
             // The dialog stays open with the updated odds, list and win. The adapter reads the
             // shared bean, so notifyDataSetChanged shows the new odds.
-            1030 -> {
+            Response.CODE_RESPONSE_BET_REJECTED_CHANGED_ODDS -> {
                 BosUtil.gestisciQuoteVariate(responseBet.changedBetGameList)
                 adapter.notifyDataSetChanged()
                 supportBean.setPropostaDiGioco(false)
@@ -897,12 +898,12 @@ class ReBetDialog(
                 enableBettingButton()
                 return
             }
-            661 -> {
+            Response.CODE_BET_REPEATED_UNKNOWN -> {
                 showBetErrorDialog(responseBet.codeDescription, dismissListener)
                 dismiss()
                 return
             }
-            7 -> {
+            Response.CODE_SESSION_TIMEOUT -> {
                 showBetErrorDialog(
                     context.getString(R.string.bet_network_error),
                     dismissListener
@@ -914,10 +915,10 @@ class ReBetDialog(
                 dismiss()
                 return
             }
-            790, 791 -> {
+            Response.CODE_GIOCATA_RIFIUTATA_PER_MANIFESTAZIONI_INCOMPATIBILI, Response.CODE_GIOCATA_RIFIUTATA_PER_EVENTI_INCOMPATIBILI -> {
                 val errorMessage = StringBuilder(
                     context.getString(
-                        if (responseBet.code == 791) {
+                        if (responseBet.code == Response.CODE_GIOCATA_RIFIUTATA_PER_EVENTI_INCOMPATIBILI) {
                             // Code 791 uses eventi_non_compatibili and code 790 uses
                             // manifestazioni_non_compatibili. One description follows for each
                             // listed event.
@@ -935,7 +936,7 @@ class ReBetDialog(
                 dismiss()
                 return
             }
-            603, 604, 605, 607 -> {
+            Response.CODE_PROPOSTA_DI_GIOCO_CON_IMPORTO_MODIFICATO_1, Response.CODE_PROPOSTA_DI_GIOCO_CON_QUOTE_MODIFICATE, Response.CODE_PROPOSTA_DI_GIOCO_CON_IMPORTO_E_QUOTE_MODIFICATE, Response.CODE_PROPOSTA_DI_GIOCO_CON_IMPORTO_MODIFICATO_2 -> {
                 // These codes go to the main listener, which must be non-null here.
                 trackbetMainListener!!.goToPropostaDiGioco(responseBet)
                 dismiss()
@@ -984,7 +985,7 @@ class ReBetDialog(
     }
 
     private fun trackAdobeActions(responseCode: Int) {
-        if (responseCode == 1) {
+        if (responseCode == Response.CODE_SUCCESS) {
             if (trackThroughLogin) {
                 Log.d("ReBetDialog", "track_my_bet_giocata_con_login_contestuale")
                 Adobe.getInstance().trackAction("track_my_bet_giocata_con_login_contestuale", null)
