@@ -68,6 +68,7 @@ import com.melletor.mgp.bpt.dto.social.input.SocialEvent;
 import com.melletor.mgp.bpt.dto.social.input.SocialOutcome;
 import com.melletor.mgp.bpt.dto.ticket.Ticket;
 import com.melletor.mgp.push.action.PushAction;
+import com.melletor.mgp.util.Response;
 import com.melletor.mobile.android.eurobet.games.downloader.update.DownloadSyncUpdateManager;
 import com.melletor.mobile.android.eurobet.games.downloader.update.UpdateBuilder;
 import com.melletor.mobile.android.eurobet.games.downloader.update.UpdaterFactory;
@@ -523,24 +524,24 @@ public class BosUtil {
         // account is excluded. -500 is ignored without any message. -10014, -10015 and -10017 also
         // pass the error URL to the alert.
         switch (responseLogin.getCode()){
-            case 1:
+            case Response.CODE_SUCCESS:
                 if (AuthenticationManager.getInstance().isExcluded()){
                     sessionAccountProvider.setLastSession(null, null);
                 } else {
                     sessionAccountProvider.setLastSession(AuthenticationManager.getInstance().getToken(), AuthenticationManager.getInstance().getUsername());
                 }
                 break;
-            case 3:
+            case Response.CODE_NOT_AUTHENTICATED:
                 Toast.makeText(context, context.getString(R.string.login_failed_msg) + " " + responseLogin.getCodeDescription(), Toast.LENGTH_SHORT).show();
                 break;
             case -500:
                 break;
-            case 8:
+            case Response.CODE_USER_DATA_MISMATCH:
                 Util.showAlertDialog(context, context.getString(R.string.attenzione_label), context.getString(R.string.login_failed_error, responseLogin.getCodeDescription()));
                 break;
-            case -10014:
-            case -10015:
-            case -10017:
+            case Response.CODE_NO_LIMITE_GIORNALIERO:
+            case Response.CODE_PASSWORD_SCADUTA:
+            case Response.CODE_ERR_DOMANDA_MANCANTE_RECUPERO_PWD:
                 Util.showAlertDialog(context, context.getString(R.string.attenzione_label), context.getString(R.string.login_failed_error, responseLogin.getCodeDescription()), responseLogin.getLoginErrorUrl());
                 break;
             default:

@@ -37,6 +37,7 @@ import com.melletor.mgp.bpt.dto.search.GameExt;
 import com.melletor.mgp.bpt.dto.search.LeagueExt;
 import com.melletor.mgp.bpt.dto.search.PlayerExt;
 import com.melletor.mgp.bpt.dto.search.response.ResponseSearch;
+import com.melletor.mgp.util.Response;
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.antepost.PalinsestoManager;
 import com.melletor.mobile.bos.eurobet.async.SearchAsyncTask;
@@ -273,7 +274,7 @@ public class SearchActivity extends AdobeBaseActivity implements PropertyChangeL
       dismissProgress();
 
       ResponseSearch res = (ResponseSearch) event.getNewValue();
-      if (res.getCode() == 1) {
+      if (res.getCode() == Response.CODE_SUCCESS) {
          if (noResult(res)) {
             showEmpty();
          } else {

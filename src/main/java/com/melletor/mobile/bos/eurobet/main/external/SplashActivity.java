@@ -20,6 +20,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.melletor.mgp.bpt.dto.response.ResponseBaseData;
 import com.melletor.mgp.games.response.StatusResponse;
 import com.melletor.mgp.push.PushInfo;
+import com.melletor.mgp.util.Response;
 import com.melletor.mobile.android.eurobet.games.downloader.update.DownloadAsyncUpdateManager;
 import com.melletor.mobile.android.eurobet.games.downloader.update.DownloadSyncUpdateManager;
 import com.melletor.mobile.android.eurobet.games.downloader.update.UpdateBuilder;
@@ -97,7 +98,7 @@ public class SplashActivity extends AdobeBaseActivity implements PropertyChangeL
 	private void propertyChangeStatus(final ResponseBaseData responseBaseData) {
 		// Code 1 means success. A null response or any other code shows a non-cancelable alert
 		// that closes the splash.
-		if (responseBaseData == null || responseBaseData.getCode() != 1) {
+		if (responseBaseData == null || responseBaseData.getCode() != Response.CODE_SUCCESS) {
 			if (isFinishing()) {
 				return;
 			}

@@ -21,6 +21,7 @@ import com.melletor.mgp.account.UserComplete;
 import com.melletor.mgp.account.response.ResponseBalance;
 import com.melletor.mgp.account.response.ResponseUpdateUserComplete;
 import com.melletor.mgp.account.response.ResponseUserComplete;
+import com.melletor.mgp.util.Response;
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.async.UpdateUserDataAsyncTask;
 import com.melletor.mobile.bos.eurobet.async.UserCompleteAsyncTask;
@@ -190,9 +191,9 @@ public class UserAccountActivity extends AdobeBaseActivity implements OnClickLis
             this.stopProgressDialog();
             // Code 1 rebuilds the balance rows. Code 3 shows the server's description and closes
             // the screen. Any other code keeps the screen open with a generic toast.
-            if (responseBalance.getCode() == 1) {
+            if (responseBalance.getCode() == Response.CODE_SUCCESS) {
                 createAccountData();
-            } else if (responseBalance.getCode() == 3) {
+            } else if (responseBalance.getCode() == Response.CODE_NOT_AUTHENTICATED) {
                 Util.showToast(responseBalance.getCodeDescription(), this);
                 finish();
             } else {
@@ -205,7 +206,7 @@ public class UserAccountActivity extends AdobeBaseActivity implements OnClickLis
 
         } else if (event.getPropertyName().equals("responseUpdate")) {
             ResponseUpdateUserComplete responseUpdateUserComplete = (ResponseUpdateUserComplete) event.getNewValue();
-            if (responseUpdateUserComplete.getCode() == 1) {
+            if (responseUpdateUserComplete.getCode() == Response.CODE_SUCCESS) {
                 // infoUpdatedId was set by edit when the request started. Identifier 9 gets its
                 // own success message.
                 if (this.infoUpdatedId == 9) {
@@ -218,7 +219,7 @@ public class UserAccountActivity extends AdobeBaseActivity implements OnClickLis
                 buildView(DelegateFactory.getDelegate().getUserComplete().getUserComplete());
                 this.userPreEditValue.clear();
 
-            } else if (responseUpdateUserComplete.getCode() == 3) {
+            } else if (responseUpdateUserComplete.getCode() == Response.CODE_NOT_AUTHENTICATED) {
                 Util.showToast(responseUpdateUserComplete.getCodeDescription(), this);
                 finish();
 
@@ -266,9 +267,9 @@ public class UserAccountActivity extends AdobeBaseActivity implements OnClickLis
      * @param responseUserComplete
      */
     private void manageUserComplete(ResponseUserComplete responseUserComplete) {
-        if (responseUserComplete.getCode() == 1) {
+        if (responseUserComplete.getCode() == Response.CODE_SUCCESS) {
             buildView(responseUserComplete.getUserComplete());
-        } else if (responseUserComplete.getCode() == 3) {
+        } else if (responseUserComplete.getCode() == Response.CODE_NOT_AUTHENTICATED) {
             Util.showToast(responseUserComplete.getCodeDescription(), this);
             finish();
         } else {

@@ -1294,7 +1294,7 @@ public class MainActivity extends Hilt_MainActivity
 
             Response responseLogout = (Response) event.getNewValue();
 
-            if (responseLogout.getCode() != 1) {
+            if (responseLogout.getCode() != Response.CODE_SUCCESS) {
                 Util.showToast(getString(R.string.logout_error_msg), this);
             } else {
                 AuthenticationManager.getInstance().setNotauthenticated();
@@ -1309,7 +1309,7 @@ public class MainActivity extends Hilt_MainActivity
             ResponseLoginV6 autenticationInfo = (ResponseLoginV6) event.getNewValue();
             showLoginResponse(autenticationInfo);
             NYBus.get().post(autenticationInfo);
-            if (autenticationInfo.getCode() == 1) {
+            if (autenticationInfo.getCode() == Response.CODE_SUCCESS) {
                 setupLoggedSideBar(autenticationInfo);
                 passwd.setText("");
                 BiometricUtils.manageShowSpecificBehaviour(this);
@@ -1323,7 +1323,7 @@ public class MainActivity extends Hilt_MainActivity
                             getResources().getString(R.string.OK), -1,
                             ContextCompat.getColor(this, R.color.green), null, false, null);
                 }
-            } else if (autenticationInfo.getCode() == 3) {
+            } else if (autenticationInfo.getCode() == Response.CODE_NOT_AUTHENTICATED) {
                 Object oldData = event.getOldValue(); // verify that the call occurs during a locked authentication request
                 boolean callLoginWithLockedUser = oldData != null && oldData instanceof Boolean ? (Boolean) oldData : false;
                 if (BiometricUtils.isFingerprintEnabled(this) && callLoginWithLockedUser) {
@@ -1336,7 +1336,7 @@ public class MainActivity extends Hilt_MainActivity
 
         if (propertyName.equals("responseSystemBet")) {
             ResponseCompleteSocialBet res = (ResponseCompleteSocialBet) event.getNewValue();
-            if (res.getCode() == 1 || res.getCode() == 10 || res.getCode() == 11) {
+            if (res.getCode() == Response.CODE_SUCCESS || res.getCode() == 10 || res.getCode() == 11) {
                 manageSchedinaSocial(res);
             } else {
                 Util.showToast(res.getCodeDescription(), this);
@@ -1359,7 +1359,7 @@ public class MainActivity extends Hilt_MainActivity
         }
         if ("responseTrackFastBet".equals(propertyName)) {
             TrackFastBetAsyncTask.ResponseTrackFastBet responseTrackFastBet = (TrackFastBetAsyncTask.ResponseTrackFastBet) event.getNewValue();
-            if (responseTrackFastBet.getResponse().getCode() == 1) {
+            if (responseTrackFastBet.getResponse().getCode() == Response.CODE_SUCCESS) {
                 FastbetUtil.saveState();
             } else {
                 if (responseTrackFastBet.isFromLogin()) {
@@ -1426,11 +1426,11 @@ public class MainActivity extends Hilt_MainActivity
         } else if ("decode_social_bet".equals(propertyName)) {
             stopProgressDialog();
             ResponseCompleteSocialBet response = (ResponseCompleteSocialBet) event.getNewValue();
-            if (response.getCode() == 1) {
+            if (response.getCode() == Response.CODE_SUCCESS) {
                 showExternalBet(response);
             } else {
                 String message;
-                if (response.getCode() == -1) {
+                if (response.getCode() == Response.CODE_ERROR) {
                     message = getString(R.string.social_bet_error);
                 } else {
                     message = response.getCodeDescription();
@@ -1449,13 +1449,13 @@ public class MainActivity extends Hilt_MainActivity
 
     private void manageAutologin(ResponseNewTokenV4 response, Function onSuccess) {
         int code = response.getCode();
-        if (code == 1) {
+        if (code == Response.CODE_SUCCESS) {
             try {
                 onSuccess.apply();
             } catch (Exception e) {
                 Log.e("", "", e);
             }
-        } else if (code == 3) {
+        } else if (code == Response.CODE_NOT_AUTHENTICATED) {
             AuthenticationManager.getInstance().setNotauthenticated();
             BosUtil.login(this, this, BosUtil.LOGIN_MODE.sidebar);
         }
@@ -1544,7 +1544,7 @@ public class MainActivity extends Hilt_MainActivity
     private void onReponseGetBalance(ResponseBalance responseBalance) {
         updateSaldo();
 
-        if (responseBalance != null && responseBalance.getCode() == 1) {
+        if (responseBalance != null && responseBalance.getCode() == Response.CODE_SUCCESS) {
             showInfoBonusContent();
 
         } else {
@@ -2555,7 +2555,7 @@ public class MainActivity extends Hilt_MainActivity
     }
 
     private void checkUpdate() {
-        if (AppSession.INSTANCE.getBaseDataResponse() == null || AppSession.INSTANCE.getBaseDataResponse().getCode() != 1) {
+        if (AppSession.INSTANCE.getBaseDataResponse() == null || AppSession.INSTANCE.getBaseDataResponse().getCode() != Response.CODE_SUCCESS) {
             return;
         }
 

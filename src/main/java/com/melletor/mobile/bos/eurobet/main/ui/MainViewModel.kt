@@ -52,7 +52,7 @@ class MainViewModel(val app: Application) : AndroidViewModel(app) {
             // Only code 1 counts as success. Any other code maps to the generic bet-sharing error
             // without the server's detail.
             when (response.code) {
-                1 -> {
+                Response.CODE_SUCCESS -> {
                     // A null stake leaves the previous puntataCent in place.
                     response.result.stake?.let {
                         SchedinaSupportBean.getInstance().puntataCent = it
@@ -99,7 +99,7 @@ class MainViewModel(val app: Application) : AndroidViewModel(app) {
                 if(betType == "1") ApiServices.getInstance().getShopSystemTicketComplete(idAams, null) else ApiServices.getInstance().getShopTicketComplete(idAams, null)
             }
             when (response.code) {
-                1 -> {
+                Response.CODE_SUCCESS -> {
                     if(response is ResponseShopTicketComplete) {
                         response.shopTicketComplete?.shopGameResultList?.filter { it.statusId == 1 }?.let { resultList ->
                             if(resultList.isNotEmpty()) {

@@ -23,6 +23,7 @@ import androidx.core.content.ContextCompat;
 
 import com.mibetia.android.sport.dialog.DialogManager;
 import com.melletor.mgp.account.response.ResponseLogin;
+import com.melletor.mgp.util.Response;
 import com.melletor.mobile.bos.eurobet.AppSession;
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.async.LoginAsyncTask;
@@ -140,7 +141,7 @@ public abstract class LoginBaseDialog extends AppCompatDialog implements android
             mVgLoginRunningView.setVisibility(View.GONE);
             // Only code 1 saves the remember-me choice and closes the dialog. Any other code
             // leaves the dialog open with the progress view hidden.
-            if(responseLogin.getCode() == 1) {
+            if(responseLogin.getCode() == Response.CODE_SUCCESS) {
                 BosDatabase db = BosDatabase.getInstance();
                 LoginData loginData = db.getUserLoginData();
                 if (mCbRememberPassword.isChecked()) {
