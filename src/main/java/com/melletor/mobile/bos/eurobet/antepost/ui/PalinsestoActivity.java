@@ -59,6 +59,7 @@ import com.melletor.mgp.bpt.dto.promo.CasinoIcon;
 import com.melletor.mgp.bpt.dto.response.ResponseBaseData;
 import com.melletor.mgp.bpt.dto.response.adapter.ResponsePromo;
 import com.melletor.mgp.promo.PromoCommercialSection;
+import com.melletor.mgp.util.Response;
 import com.melletor.mobile.bos.eurobet.AppSession;
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.antepost.PalinsestoManager;
@@ -573,7 +574,7 @@ public class PalinsestoActivity extends Hilt_PalinsestoActivity implements Prope
 		// The pending player request is reset before the outcome is shown, whatever the result.
 		this.closeProgressDialog();
 		resetPlayerDetailCall();
-		if(response.getCode() != 1){
+		if(response.getCode() != Response.CODE_SUCCESS){
 			showDialogRetryPlayerTask(response.getPlayerName(), response.getProgramCode(), response.getEventCode());
 		} else {
 			ArrayList<Game> games = response.getGameList();
@@ -600,7 +601,7 @@ public class PalinsestoActivity extends Hilt_PalinsestoActivity implements Prope
 		// when the base data failed.
 		syncVirtualVisibility(data.isVirtualBetEnabled());
 		this.closeProgressDialog();
-		if(!isNewSportListAvailableFromBaseData(data) || data.getCode() != 1) {
+		if(!isNewSportListAvailableFromBaseData(data) || data.getCode() != Response.CODE_SUCCESS) {
 			showDialogForRetryBaseData();
 			return;
 		}
@@ -694,7 +695,7 @@ public class PalinsestoActivity extends Hilt_PalinsestoActivity implements Prope
 	private void onResponseGamesByEvent(ResponseGamesAndGroupByEvent responseGames) {
 		// Response code 1 counts as success here and in the other handlers. On failure the outside
 		// request is dropped and the sport page is shown again.
-		if (responseGames.getCode() != 1 || responseGames.getEvent() == null) {
+		if (responseGames.getCode() != Response.CODE_SUCCESS || responseGames.getEvent() == null) {
 			closeProgressDialog();
 			Util.showAlertDialog(PalinsestoActivity.this, getResources().getString(R.string.attenzione_label),
 					getString(R.string.palinsesto_error_message));
@@ -818,7 +819,7 @@ public class PalinsestoActivity extends Hilt_PalinsestoActivity implements Prope
 		palinsestoManager.setLoadFromOutside(false);
 		highlightSport(PalinsestoManager.getInstance().getSportSelected());
 
-		if (responseGames.getCode() != 1) {
+		if (responseGames.getCode() != Response.CODE_SUCCESS) {
 			closeProgressDialog();
 			Util.showAlertDialog(PalinsestoActivity.this, getResources().getString(R.string.attenzione_label),
 					getString(R.string.palinsesto_error_message));
@@ -1397,14 +1398,14 @@ public class PalinsestoActivity extends Hilt_PalinsestoActivity implements Prope
 
 			switch (response.getTemporalFilter()) {
 				case 0:
-					if (response.getCode() != 1 || programSectionList == null || programSectionList.isEmpty()) {
+					if (response.getCode() != Response.CODE_SUCCESS || programSectionList == null || programSectionList.isEmpty()) {
 						mTuttiView.showError();
 					} else {
 						this.showDataOnTuttiView(programSectionList, sportCode, filterId);
 					}
 					break;
 				case 1:
-					if (response.getCode() != 1 || programSectionList == null || programSectionList.isEmpty()) {
+					if (response.getCode() != Response.CODE_SUCCESS || programSectionList == null || programSectionList.isEmpty()) {
 						mOggiView.showError();
 					} else {
 						this.showDataOnOggiView(programSectionList, sportCode, filterId);

@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.melletor.mgp.util.Response
 import com.melletor.mobile.bos.eurobet.R
 import com.melletor.mobile.bos.eurobet.casino.dto.ResponseBaseData
 import com.melletor.mobile.bos.eurobet.casino.dto.ResponseGame
@@ -57,10 +58,10 @@ class GamesListFragment : Fragment() {
     private fun show(data: ResponseBaseData) {
         progress.visibility = View.GONE
         val closedTags = data.getGamesData?.closeGameTagLists.orEmpty()
-        val games = if (data.code == 1) {
+        val games = if (data.code == Response.CODE_SUCCESS) {
             data.getGamesData?.gameList.orEmpty().filter { game -> game.tags.orEmpty().none { it in closedTags } }
         } else emptyList()
-        empty.text = if (data.code == 1) getString(R.string.casino_games_empty) else data.codeDescription
+        empty.text = if (data.code == Response.CODE_SUCCESS) getString(R.string.casino_games_empty) else data.codeDescription
         empty.visibility = if (games.isEmpty()) View.VISIBLE else View.GONE
         list.adapter = Adapter(games, data.conf?.gameLaunchUrlTemplate)
     }

@@ -40,6 +40,7 @@ import com.melletor.mgp.bpt.dto.response.HomeShowcaseResponse;
 import com.melletor.mgp.bpt.dto.response.ResponseBaseDataLight;
 import com.melletor.mgp.promo.Promo;
 import com.melletor.mgp.promo.PromoCommercialSection;
+import com.melletor.mgp.util.Response;
 import com.melletor.mobile.bos.eurobet.AppSession;
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.async.GetBaseDataAsyncTask;
@@ -494,7 +495,7 @@ public class NewHomeActivity extends Hilt_NewHomeActivity implements PropertyCha
         if (event.getPropertyName().equals("responseBaseData")) {
             ResponseBaseDataLight response = (ResponseBaseDataLight) event.getNewValue();
             // Base data is applied only for code 1 and while the activity is not destroyed.
-            if (response != null && response.getCode() == 1 && !isDestroyed()) {
+            if (response != null && response.getCode() == Response.CODE_SUCCESS && !isDestroyed()) {
                 // check AAMS clock and show alert
                 Util.checkAndShowAAMSAlert(this, response);
 
@@ -512,7 +513,7 @@ public class NewHomeActivity extends Hilt_NewHomeActivity implements PropertyCha
             }
         } else if ("responseHomeSection".equalsIgnoreCase(event.getPropertyName())) {
             ResponseHomeSection responseHome = (ResponseHomeSection) event.getNewValue();
-            if (responseHome.getCode() == 1) {
+            if (responseHome.getCode() == Response.CODE_SUCCESS) {
                 //aggiorno la lista
                 AppSession.INSTANCE.setHomeSection(responseHome.getHomeSection());
                 refreshHomeListEvent();

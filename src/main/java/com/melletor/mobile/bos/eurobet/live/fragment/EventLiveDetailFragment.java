@@ -41,6 +41,7 @@ import com.melletor.mgp.bpt.dto.live.adapter.EventLive;
 import com.melletor.mgp.bpt.dto.live.adapter.response.ResponseGamesByEventLive;
 import com.melletor.mgp.bpt.dto.program.Category;
 import com.melletor.mgp.bpt.dto.streaming.ResponseIMGStreamingUrls;
+import com.melletor.mgp.util.Response;
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.antepost.AntepostRecyclerBin;
 import com.melletor.mobile.bos.eurobet.async.IMGStreamingAPIProviderTask;
@@ -582,7 +583,7 @@ public class EventLiveDetailFragment extends Hilt_EventLiveDetailFragment implem
 
             // Code 1 marks success. autoPlay follows setup so the stream starts without a second
             // tap.
-            if (response.getCode() == 1) {
+            if (response.getCode() == Response.CODE_SUCCESS) {
                 startHandleStreamingUrl(response.getStream().getHlsUrl(), true);
                 mStreamingView.autoPlay();
             } else {
@@ -628,7 +629,7 @@ public class EventLiveDetailFragment extends Hilt_EventLiveDetailFragment implem
 
     private void onScheduledResponseGamesByEventLive(ResponseGamesAndGroupsByEventLiveWrapper response) {
         // A null response or a code other than 1 only shows a toast. The data on screen is kept.
-        if (response == null || response.getCode() != 1) {
+        if (response == null || response.getCode() != Response.CODE_SUCCESS) {
             closeProgressDialog(SHOW_LOAD_DIALOG);
             Toast.makeText(getContext(), getString(R.string.live_update_event_error), Toast.LENGTH_SHORT).show();
 
@@ -649,7 +650,7 @@ public class EventLiveDetailFragment extends Hilt_EventLiveDetailFragment implem
             return;
         }
 
-        if (response.getCode() != 1 || response.getEventLive() == null) {
+        if (response.getCode() != Response.CODE_SUCCESS || response.getEventLive() == null) {
             Util.showAlertDialog(getContext(), getResources().getString(R.string.attenzione_label), getResources().getString(R.string.msg_NoGamesByEvent));
         } else {
             // The held wrapper is replaced by each good response. Later reads such as

@@ -51,6 +51,7 @@ import com.melletor.mgp.bpt.dto.live.response.SportLabel;
 import com.melletor.mgp.promo.Promo;
 import com.melletor.mgp.promo.PromoCommercialSection;
 import com.melletor.mgp.promo.WebPromoCommercial;
+import com.melletor.mgp.util.Response;
 import com.melletor.mobile.bos.eurobet.AppSession;
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.antepost.MarketListLayout;
@@ -343,7 +344,7 @@ public class LiveActivity extends Hilt_LiveActivity implements PropertyChangeLis
         closeProgressDialog(SHOW_LOAD_DIALOG);
 
         // Any code other than 1 shows an alert and keeps the list. The detail is not opened.
-        if (responseGamesByEventLiveWrapper.getCode() != 1) {
+        if (responseGamesByEventLiveWrapper.getCode() != Response.CODE_SUCCESS) {
             Util.showAlertDialog(this, getResources().getString(R.string.msg_title_Alert),
                     getResources().getString(R.string.msg_NoGamesByEvent));
             return;
@@ -366,7 +367,7 @@ public class LiveActivity extends Hilt_LiveActivity implements PropertyChangeLis
             livePromoView.set(promoCommercialSection.getPromoCommercialList());
         }
 
-        if (responseLiveSport != null && responseLiveSport.getCode() == 1) {
+        if (responseLiveSport != null && responseLiveSport.getCode() == Response.CODE_SUCCESS) {
             updateLiveView();
             if (liveManager != null) {
                 // A pending external event takes priority over an open-sport request. The
