@@ -27,6 +27,7 @@ import com.melletor.mgp.doppiachance.ContestTicket;
 import com.melletor.mgp.doppiachance.ResponseContestTickets;
 import com.melletor.mgp.doppiachance.ResponseRegisterTicket;
 import com.melletor.mgp.doppiachance.UserDraw;
+import com.melletor.mgp.util.Response;
 import com.melletor.mobile.bos.eurobet.AppSession;
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.main.base.AdobeBaseActivity;
@@ -113,7 +114,7 @@ public class DoppiaChanceHomeActivity extends AdobeBaseActivity implements Doppi
                 ResponseContestTickets event = response.data;
                 if (event != null) {
                     // Code 1 is success. Any other code is reported through its description.
-                    if (event.getCode() == 1) {
+                    if (event.getCode() == Response.CODE_SUCCESS) {
                         List<UserDraw> draws = response.data.getDraws();
                         // A user with no draws has nothing to count against the limit, so upload
                         // goes ahead.
@@ -155,7 +156,7 @@ public class DoppiaChanceHomeActivity extends AdobeBaseActivity implements Doppi
         this.doppiaChanceHomeViewModel.getRegisterTicketMutableLiveData().observe(this, (response) -> {
             if (response != null && response.status == Resource.Status.SUCCESS && response.data != null) {
                 ResponseRegisterTicket event = response.data;
-                if (event.getCode() == 1) {
+                if (event.getCode() == Response.CODE_SUCCESS) {
                     Adobe.getInstance().trackState("concorso-scansione-ok", null);
                     // On OK, a local "ticket-uploaded" broadcast tells in-process receivers that a
                     // new ticket exists.

@@ -20,6 +20,7 @@ import com.facebook.FacebookSdk;
 import com.mobile.gvc.android.resources.widget.view.expandablerecyclerview.models.ExpandableGroup;
 import com.melletor.mgp.doppiachance.Draw;
 import com.melletor.mgp.doppiachance.ResponseDraws;
+import com.melletor.mgp.util.Response;
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.main.external.doppiachance.adapter.ClassificheAdapter;
 import com.melletor.mobile.bos.eurobet.main.external.doppiachance.model.DoppiaChanceEstrazioniViewModel;
@@ -106,7 +107,7 @@ public class DoppiaChanceClassificheFragment extends DoppiaChanceBaseFragment {
                         if (responseDrawsResource != null && responseDrawsResource.status == Resource.Status.SUCCESS) {
                             ResponseDraws responseDraws = responseDrawsResource.data;
                             if (responseDraws != null) {
-                                if (responseDraws.getCode() == 1) {
+                                if (responseDraws.getCode() == Response.CODE_SUCCESS) {
                                     adapter = new ClassificheAdapter(createGroup(responseDraws.getDraws()), getActivity());
                                     list.setAdapter(adapter);
                                 } else {

@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.melletor.mgp.doppiachance.Prize;
 import com.melletor.mgp.doppiachance.PrizeType;
 import com.melletor.mgp.doppiachance.ResponsePrizes;
+import com.melletor.mgp.util.Response;
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.main.external.doppiachance.adapter.PremiAdapter;
 import com.melletor.mobile.bos.eurobet.main.external.doppiachance.model.DoppiaChancePremiViewModel;
@@ -112,7 +113,7 @@ public class DoppiaChancePremiFragment extends DoppiaChanceBaseFragment {
                             ResponsePrizes responsePrizes = responsePrizesResource.data;
 
                             if (responsePrizes != null) {
-                                if (responsePrizes.getCode() == 1) {
+                                if (responsePrizes.getCode() == Response.CODE_SUCCESS) {
                                     filterPremi(responsePrizes.getContest().getPrizes());
                                     // The weekly prizes are selected after every successful load,
                                     // whatever tab was chosen before.

@@ -24,6 +24,7 @@ import com.mibetia.android.sport.dialog.DialogManager;
 import com.facebook.FacebookSdk;
 import com.melletor.mgp.doppiachance.ContestTicket;
 import com.melletor.mgp.doppiachance.UserDraw;
+import com.melletor.mgp.util.Response;
 import com.melletor.mobile.bos.eurobet.AppSession;
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.main.external.doppiachance.adapter.TicketsAdapter;
@@ -201,7 +202,7 @@ public class DoppiaChanceStoricoTickets extends DoppiaChanceBaseFragment {
 
             // Only code 1 is treated as success. Any other code shows the server description, or
             // the generic error when that is empty.
-            if (code == 1) {
+            if (code == Response.CODE_SUCCESS) {
 
                 List<UserDraw> draws = result.data.getDraws();
                 // With no draws, both lists and the available-ticket count keep their previous

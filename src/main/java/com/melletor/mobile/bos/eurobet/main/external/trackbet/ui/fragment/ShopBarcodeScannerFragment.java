@@ -18,6 +18,7 @@ import com.mibetia.android.sport.dialog.DialogManager;
 import com.google.zxing.Result;
 import com.melletor.mgp.bpt.dto.ticket.response.ResponseShopTickets;
 import com.melletor.mgp.bpt.dto.ticket.shop.ShopTicket;
+import com.melletor.mgp.util.Response;
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.async.GetShopTicketsAsyncTask;
 import com.melletor.mobile.bos.eurobet.main.external.trackbet.TrackBetTaskListener;
@@ -181,7 +182,7 @@ public class ShopBarcodeScannerFragment extends BarCodeScannerFragment implement
             ResponseShopTickets r = (ResponseShopTickets) event.getNewValue();
             // Code 2, or code 1 with a null or empty list, means no receipt was found. Any other
             // code shows a dialog and unlocks only when the user presses OK.
-            if (r.getCode() == 1 || r.getCode() == 2) {
+            if (r.getCode() == Response.CODE_SUCCESS || r.getCode() == 2) {
                 ArrayList<ShopTicket> ticketList = r.getTicketList();
                 if (r.getCode() == 2 || ticketList == null || ticketList.size() == 0) {
                     // Adobe tracking

@@ -184,7 +184,7 @@ public abstract class TrackBetBaseDetail extends BaseTrackBetFragment implements
             Response response = (Response) evt.getNewValue();
             // Only code 1 hides the button. Any other code shows the error dialog and leaves the
             // button visible.
-            if (response.getCode() == 1) {
+            if (response.getCode() == Response.CODE_SUCCESS) {
                 enablePushForBet.setVisibility(View.GONE);
                 DialogManager.showNewBrandInformationDialog(getActivity(),
                         getString(R.string.trackbet_add_ticket_push_title), getString(R.string.trackbet_add_ticket_push_msg),

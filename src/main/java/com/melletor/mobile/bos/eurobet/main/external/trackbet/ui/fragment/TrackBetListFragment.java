@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.mibetia.android.sport.dialog.DialogManager;
 import com.melletor.mgp.bpt.dto.ticket.response.ResponseShopTickets;
 import com.melletor.mgp.bpt.dto.ticket.shop.ShopTicket;
+import com.melletor.mgp.util.Response;
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.async.GetShopTicketsAsyncTask;
 import com.melletor.mobile.bos.eurobet.util.DateLocale;
@@ -105,7 +106,7 @@ public class TrackBetListFragment extends BaseTrackBetFragment implements Adapte
 			ResponseShopTickets response = (ResponseShopTickets) evt.getNewValue();
 			// Codes 1 and 2 both count as a list result. A null list is treated as empty, so the
 			// screen empties and an empty list is passed to saveBarcodeBetslip.
-			if (response.getCode() == 1 ||
+			if (response.getCode() == Response.CODE_SUCCESS ||
 					response.getCode() == 2) {
 				ArrayList<ShopTicket> ticketList = response.getTicketList();
 				if (ticketList == null) {

@@ -9,6 +9,7 @@ import com.mibetia.android.sport.dialog.DialogManager;
 import com.melletor.mgp.bpt.dto.ticket.response.ResponseShopTicketComplete;
 import com.melletor.mgp.bpt.dto.ticket.shop.ShopGameResult;
 import com.melletor.mgp.bpt.dto.ticket.shop.ShopTicketComplete;
+import com.melletor.mgp.util.Response;
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.async.GetShopTicketCompleteAsyncTask;
 import com.melletor.mobile.bos.eurobet.main.external.trackbet.adapter.TrackBetBaseDetailAdapter;
@@ -149,7 +150,7 @@ public class TrackBetMultiplaDetail extends Hilt_TrackBetMultiplaDetail  {
             // and getActivity need it attached.
             if (isAdded()) {
                 ResponseShopTicketComplete response = (ResponseShopTicketComplete) evt.getNewValue();
-                if (response.getCode() == 1) {
+                if (response.getCode() == Response.CODE_SUCCESS) {
                     // Code 1 with no ticket or an empty result list counts as no data, and OK then
                     // goes back.
                     if (response.getShopTicketComplete() != null && response.getShopTicketComplete().getShopGameResultList() != null

@@ -6,6 +6,7 @@ import android.view.View;
 import com.mibetia.android.sport.dialog.DialogManager;
 import com.melletor.mgp.bpt.dto.ticket.shop.system.ResponseSystemShopTicketComplete;
 import com.melletor.mgp.bpt.dto.ticket.shop.system.SystemShopTicketComplete;
+import com.melletor.mgp.util.Response;
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.async.GetShopSystemTicketCompleteAsyncTask;
 import com.melletor.mobile.bos.eurobet.main.external.trackbet.adapter.TrackBetBaseDetailAdapter;
@@ -61,7 +62,7 @@ public class TrackBetSistemaDetail extends Hilt_TrackBetSistemaDetail {
             ResponseSystemShopTicketComplete responseSystemShopTicketComplete = (ResponseSystemShopTicketComplete) evt.getNewValue();
             // Code 1 means success. Any other code shows the server's description in a dialog
             // whose retry button calls syncData.
-            if (responseSystemShopTicketComplete.getCode() == 1) {
+            if (responseSystemShopTicketComplete.getCode() == Response.CODE_SUCCESS) {
                 // A success with no ticket or no events is shown as no data, and no further
                 // refresh is scheduled.
                 if (responseSystemShopTicketComplete.getSystemShopTicketComplete() == null
