@@ -18,6 +18,7 @@ import com.mibetia.android.sport.dialog.DialogManager;
 import com.melletor.mgp.bpt.dto.response.ResponseSportivePromo;
 import com.melletor.mgp.bpt.dto.response.adapter.ResponsePromo;
 import com.melletor.mgp.bpt.dto.response.adapter.ResponsePromoUser;
+import com.melletor.mgp.util.Response;
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.async.ApplyPromoLightAsyncTask;
 import com.melletor.mobile.bos.eurobet.async.GetPromoLightAsyncTask;
@@ -235,7 +236,7 @@ public class PromoLightDialog extends Dialog implements View.OnClickListener,
 			showLoading(false);
 			// Code 1 means the opt-in succeeded. The returned promo list is stored on
 			// AuthenticationManager and the caller is told which promo type was applied.
-			if(user.getCode() == 1) {
+			if(user.getCode() == Response.CODE_SUCCESS) {
 				AuthenticationManager.getInstance().setResponsePromo(user.getPromoList());
 				buttonWrapper.setVisibility(View.GONE);
 				promoInfoCounter.setVisibility(View.GONE);
@@ -261,7 +262,7 @@ public class PromoLightDialog extends Dialog implements View.OnClickListener,
 			sportivePromoResponse = (ResponseSportivePromo) event.getNewValue();
 			// Any code other than 1 shows the description in an alert and closes the dialog
 			// without populating it.
-			if(sportivePromoResponse.getCode() == 1) {
+			if(sportivePromoResponse.getCode() == Response.CODE_SUCCESS) {
 				populateView(sportivePromoResponse.getSummary(), sportivePromoResponse.getPromoTermsAndConditionUrl(), sportivePromoResponse.getTitle(), sportivePromoResponse.getOptinCounter());
 				Adobe.getInstance().promoClickAction(sportivePromoResponse.getPromoId(), sportivePromoResponse.getTitle());
 			} else {

@@ -22,6 +22,7 @@ import com.mobile.gvc.android.resources.util.StringUtils
 import com.melletor.mgp.bpt.dto.pms.promodetail.promozioni.NpsSteps
 import com.melletor.mgp.bpt.dto.pms.response.bpt.BPTPromoResponse
 import com.melletor.mgp.bpt.dto.response.adapter.ResponsePromoUser
+import com.melletor.mgp.util.Response
 import com.melletor.mobile.bos.eurobet.Configuration
 import com.melletor.mobile.bos.eurobet.R
 import com.melletor.mobile.bos.eurobet.databinding.PromoDetailBinding
@@ -171,7 +172,7 @@ class NpsDetailFragment : PromoBaseFragment(), View.OnClickListener {
                 is PromoStatus.Success -> {
                     progressView.visibility = View.GONE
                     val promoResponse = response.data as? BPTPromoResponse
-                    if (promoResponse?.code == 1) {
+                    if (promoResponse?.code == Response.CODE_SUCCESS) {
                         setupPromoSection(promoResponse)
                         promoMainContent.visibility = View.VISIBLE
                     } else {
@@ -190,7 +191,7 @@ class NpsDetailFragment : PromoBaseFragment(), View.OnClickListener {
                     val applyPromoResponse = response.data as? ResponsePromoUser
                     // After a successful opt-in, the user's promo list is stored before the detail
                     // is reloaded, so the reload sees the new state.
-                    if (applyPromoResponse?.code == 1) {
+                    if (applyPromoResponse?.code == Response.CODE_SUCCESS) {
                         AuthenticationManager.getInstance()
                             .setResponsePromo(applyPromoResponse.promoList)
                         reloadSectionData(false)

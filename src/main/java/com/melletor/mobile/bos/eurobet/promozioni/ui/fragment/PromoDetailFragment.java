@@ -22,6 +22,7 @@ import com.mobile.gvc.android.resources.util.StringUtils;
 import com.melletor.mgp.bpt.dto.pms.response.bpt.BPTPromoResponse;
 import com.melletor.mgp.bpt.dto.response.adapter.ResponsePromo;
 import com.melletor.mgp.bpt.dto.response.adapter.ResponsePromoUser;
+import com.melletor.mgp.util.Response;
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.databinding.PromoDetailBinding;
 import com.melletor.mobile.bos.eurobet.network.AuthenticationManager;
@@ -156,11 +157,11 @@ public class PromoDetailFragment extends PromoBaseFragment implements View.OnCli
                 progressView.setVisibility(View.GONE);
                 BPTPromoResponse response = (BPTPromoResponse) ((PromoStatus.Success) promoStatus).getData();
                 switch (response.getCode()) {
-                    case 1:
+                    case Response.CODE_SUCCESS:
                         promoMainContent.setVisibility(View.VISIBLE);
                         setupPromoSection(response);
                         break;
-                    case 3:
+                    case Response.CODE_NOT_AUTHENTICATED:
                         showNotAuthenticatedError(response.getCodeDescription());
                         break;
                     default:
@@ -177,7 +178,7 @@ public class PromoDetailFragment extends PromoBaseFragment implements View.OnCli
             } else if (promoStatus instanceof PromoStatus.Success) {
                 progressView.setVisibility(View.GONE);
                 ResponsePromoUser response = (ResponsePromoUser) ((PromoStatus.Success) promoStatus).getData();
-                if (response.getCode() == 1) {
+                if (response.getCode() == Response.CODE_SUCCESS) {
                     AuthenticationManager.getInstance().setResponsePromo(response.getPromoList());
                     syncOptinButton();
                 } else {

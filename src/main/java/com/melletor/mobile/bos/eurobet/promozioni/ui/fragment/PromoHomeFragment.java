@@ -30,6 +30,7 @@ import com.mindorks.nybus.thread.NYThread;
 import com.melletor.mgp.account.response.ResponseLoginV6;
 import com.melletor.mgp.bpt.dto.pms.allpromos.bpt.PromoMenu;
 import com.melletor.mgp.bpt.dto.pms.response.bpt.BPTAllPromosResponse;
+import com.melletor.mgp.util.Response;
 import com.melletor.mobile.bos.eurobet.R;
 import com.melletor.mobile.bos.eurobet.network.AuthenticationManager;
 import com.melletor.mobile.bos.eurobet.promozioni.viewmodel.PromoHomeViewModel;
@@ -176,11 +177,11 @@ public class PromoHomeFragment extends PromoBaseFragment {
                 // Code 1 means OK and 3 means not authenticated; any other code shows its
                 // description as an error.
                 switch (response.getCode()) {
-                    case 1: //OK
+                    case Response.CODE_SUCCESS: //OK
                         promoMainContent.setVisibility(View.VISIBLE);
                         setupViewPager(response);
                         break;
-                    case 3: //NOT AUTHENTICATED
+                    case Response.CODE_NOT_AUTHENTICATED: //NOT AUTHENTICATED
                         showNotAuthenticatedError(response.getCodeDescription());
                         break;
                     default:
@@ -366,7 +367,7 @@ public class PromoHomeFragment extends PromoBaseFragment {
                 // next time this fragment is shown.
                 Prefs.putBoolean("loginStatus", true);
                 if(response!=null)
-                    if (response.getCode() == 1) {
+                    if (response.getCode() == Response.CODE_SUCCESS) {
                         int isgestPriorityOrderCode = searchForBettingSection(false, response);
                         // The page moves to the logged section only if the user is still on the
                         // guest section. Any other tab the user chose is kept, and setupViewPager
