@@ -28,6 +28,7 @@ import com.melletor.mgp.bpt.dto.bet.virtual.response.ResponseVirtualEvent;
 import com.melletor.mgp.bpt.dto.bet.virtual.response.ResponseVirtualEventHomeMatch;
 import com.melletor.mgp.bpt.dto.bet.virtual.response.ResponseVirtualEventMatch;
 import com.melletor.mgp.bpt.dto.bet.virtual.response.ResponseVirtualSearch;
+import com.melletor.mgp.util.Response;
 
 import java.util.Iterator;
 
@@ -226,7 +227,7 @@ public class RemoteVirtual extends ExecutorManager {
             ResponseVirtualBet responseVirtualBet = gson.fromJson(response, ResponseVirtualBet.class);
             // A code of 1 means the bet was accepted, and only then is the balance pushed to the
             // observer.
-            if (responseVirtualBet.getCode() == 1) {
+            if (responseVirtualBet.getCode() == Response.CODE_SUCCESS) {
                 deviceObserver.refreshBalance(responseVirtualBet.getBalance());
             }
             return responseVirtualBet;
@@ -265,7 +266,7 @@ public class RemoteVirtual extends ExecutorManager {
             final String response = performSecurePostRequestToTheServer(url.toString(), bodyPost, 65000, header);
             final ResponseVirtualSystemBet responseVirtualSystemBet = gson.fromJson(response, ResponseVirtualSystemBet.class);
             // As for single bets, a code of 1 triggers the balance refresh.
-            if (responseVirtualSystemBet.getCode() == 1) {
+            if (responseVirtualSystemBet.getCode() == Response.CODE_SUCCESS) {
                 deviceObserver.refreshBalance(responseVirtualSystemBet.getBalance());
             }
             return responseVirtualSystemBet;

@@ -24,7 +24,7 @@ public class ResponseFactory<T extends Response> {
             // that exception is not caught below.
             Resources resources = VirtualConfiguration.getContext().getResources();
             Response responseError = clazz.newInstance();
-            responseError.setCode(-1);
+            responseError.setCode(Response.CODE_ERROR);
             String msg = throwable.getMessage();
             if (msg == null){
                 msg = resources.getString(R.string.virtual_response_factory_error_from_central_server);
@@ -44,7 +44,7 @@ public class ResponseFactory<T extends Response> {
         try {
             Resources resources = VirtualConfiguration.getContext().getResources();
             Response response = clazz.newInstance();
-            response.setCode(3);
+            response.setCode(Response.CODE_NOT_AUTHENTICATED);
             response.setCodeDescription(resources.getString(R.string.virtual_response_factory_error_not_authenticated));
             return (T) response;
         } catch (IllegalAccessException e) {
@@ -93,7 +93,7 @@ public class ResponseFactory<T extends Response> {
     public T getResponseErrorStatusCode(Class<T> clazz, int code){
         try {
             Response responseError = clazz.newInstance();
-            responseError.setCode(-1);
+            responseError.setCode(Response.CODE_ERROR);
             responseError.setCodeDescription("Status code " + code);
             return (T) responseError;
         } catch (IllegalAccessException e) {
@@ -107,7 +107,7 @@ public class ResponseFactory<T extends Response> {
     public T getResponseGenericError(Class<? extends Response> clazz, String errorMessage){
         try {
             Response response = clazz.newInstance();
-            response.setCode(-1);
+            response.setCode(Response.CODE_ERROR);
             // Stored as given, null included.
             response.setCodeDescription(errorMessage);
             return (T) response;
