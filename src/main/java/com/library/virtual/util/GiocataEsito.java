@@ -14,6 +14,7 @@ import com.library.virtual.ui.fragment.AdobeHandler;
 import com.library.virtual.ui.fragment.LoginHandler;
 import com.melletor.mgp.bpt.dto.bet.response.AbstractResponseBet;
 import com.melletor.mgp.bpt.dto.bet.system.response.ResponseSystemBet;
+import com.melletor.mgp.util.Response;
 
 /**
  * Builds the dialog that shows the result of a bet response.
@@ -50,16 +51,16 @@ public class GiocataEsito {
                 case VirtualConstants.BALANCE_ERROR:
                     dialog = buildBalanceErrorDialog();
                     break;
-                case 1:
+                case Response.CODE_SUCCESS:
                     dialog = buildBetSoldDialog();
                     break;
-                case 7:
+                case Response.CODE_SESSION_TIMEOUT:
                     dialog = buildUnknownErrorDialog();
                     break;
-                case 13:
+                case Response.CODE_BET_REPEATED:
                     dialog = buildUnknownErrorDialog();
                     break;
-                case 12:
+                case Response.CODE_GAME_CLOSED:
                     dialog = VirtualUtils.showAlertDialog(context,
                             context.getString(R.string.virtual_attention_label),
                             responseBet.getCodeDescription());

@@ -27,6 +27,7 @@ import com.melletor.mgp.bpt.dto.bet.system.virtual.VirtualSystemBet;
 import com.melletor.mgp.bpt.dto.bet.system.virtual.response.ResponseVirtualSystemBet;
 import com.melletor.mgp.bpt.dto.bet.virtual.VirtualBet;
 import com.melletor.mgp.bpt.dto.bet.virtual.response.ResponseVirtualBet;
+import com.melletor.mgp.util.Response;
 
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
@@ -404,7 +405,7 @@ public class FootballBetslipFragment extends BaseBetslipFragment implements Prop
 
     switch (response.getCode()) {
       //Successo
-      case 1:
+      case Response.CODE_SUCCESS:
         GiocataEsito.Builder builder = new GiocataEsito.Builder(getActivity(), response, loginHandler, adobeHandler);
         notifyUpdateSaldo();
         builder.show().setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -415,7 +416,7 @@ public class FootballBetslipFragment extends BaseBetslipFragment implements Prop
           }
         });
         break;
-      case 3:
+      case Response.CODE_NOT_AUTHENTICATED:
       // On an authentication failure the session is marked unauthenticated, login is started, and
       // the bet button is enabled again for a retry.
       case 401:
@@ -423,9 +424,9 @@ public class FootballBetslipFragment extends BaseBetslipFragment implements Prop
         loginHandler.doLogin();
         enableBettingButton();
         break;
-      case 7:
+      case Response.CODE_SESSION_TIMEOUT:
       // 7 and 661 fall through to the generic error dialog.
-      case 661:
+      case Response.CODE_BET_REPEATED_UNKNOWN:
       default:
         showBetErrorDialog(response);
         break;

@@ -27,6 +27,7 @@ import com.melletor.mgp.bpt.dto.bet.system.virtual.VirtualSystemBet;
 import com.melletor.mgp.bpt.dto.bet.system.virtual.response.ResponseVirtualSystemBet;
 import com.melletor.mgp.bpt.dto.bet.virtual.VirtualBet;
 import com.melletor.mgp.bpt.dto.bet.virtual.response.VirtualEventDetail;
+import com.melletor.mgp.util.Response;
 
 import java.util.HashMap;
 import java.util.TreeMap;
@@ -568,13 +569,13 @@ public class VirtualBetslipFragment extends BaseBetslipFragment implements Virtu
      */
     private void onResponseBet(AbstractResponseBet betResponse) {
         if (betResponse instanceof ResponseVirtualSystemBet) {
-            if (betResponse.getCode() == 1) {
+            if (betResponse.getCode() == Response.CODE_SUCCESS) {
                 adobeHandler.betSuccess(costoSistemaTotale, betResponse.getTicketAams(), AdobeHandler.SYSTEM);
             } else {
                 adobeHandler.betError(costoSistemaTotale, betResponse.getCode(), false, AdobeHandler.SYSTEM);
             }
         } else {
-            if (betResponse.getCode() == 1) {
+            if (betResponse.getCode() == Response.CODE_SUCCESS) {
                 adobeHandler.betSuccess(virtualBetslipViewModel.getPuntataMultiplaCent(), betResponse.getTicketAams(),
                         virtualBetslipViewModel.getBetsNumber() > 1 ? AdobeHandler.MULTIPLE : AdobeHandler.SINGLE);
             } else {
@@ -583,7 +584,7 @@ public class VirtualBetslipFragment extends BaseBetslipFragment implements Virtu
             }
         }
         switch (betResponse.getCode()) {
-            case 1:
+            case Response.CODE_SUCCESS:
                 // On code 1 the balance is refreshed at once, but the betslip is cleared only when
                 // the result dialog is dismissed.
                 GiocataEsito.Builder dialog = new GiocataEsito.Builder(getActivity(), betResponse, loginHandler, adobeHandler);
@@ -595,7 +596,7 @@ public class VirtualBetslipFragment extends BaseBetslipFragment implements Virtu
                     }
                 });
                 break;
-            case 3:
+            case Response.CODE_NOT_AUTHENTICATED:
             // Both codes drop the session, ask for a new login and re-enable the betting button so
             // the bet can be retried.
             case 401:
@@ -603,10 +604,10 @@ public class VirtualBetslipFragment extends BaseBetslipFragment implements Virtu
                 loginHandler.doLogin();
                 enableBettingButton();
                 break;
-            case 7:
+            case Response.CODE_SESSION_TIMEOUT:
                 showBetErrorDialog(betResponse);
                 break;
-            case 661:
+            case Response.CODE_BET_REPEATED_UNKNOWN:
                 showBetErrorDialog(betResponse);
                 break;
             default:
