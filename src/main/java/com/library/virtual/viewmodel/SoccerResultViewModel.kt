@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.library.virtual.dto.TimeSlot
 import com.library.virtual.repository.VirtualRepository
 import com.melletor.mgp.bpt.dto.bet.virtual.response.ResponseVirtualEventSearch
+import com.melletor.mgp.util.Response
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Calendar
 
@@ -38,7 +39,7 @@ class SoccerResultViewModel(application: Application) : AndroidViewModel(applica
         disposables.add(
             VirtualRepository.getInstance().getSoccerResults(channelId, date, slot?.startHour, slot?.endHour, supplierId)
                 .subscribe({ response ->
-                    screenState.value = if (response != null && response.code == 1 && response.events != null)
+                    screenState.value = if (response != null && response.code == Response.CODE_SUCCESS && response.events != null)
                         ScreenState.Data(response.events) else ScreenState.Error
                 }, { screenState.value = ScreenState.Error })
         )

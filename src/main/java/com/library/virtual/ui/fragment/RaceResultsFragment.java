@@ -25,6 +25,7 @@ import com.library.virtual.util.RaceImageUtils;
 import com.library.virtual.util.VirtualUtils;
 import com.library.virtual.viewmodel.VirtualResultsViewModel;
 import com.melletor.mgp.bpt.dto.bet.virtual.response.ResponseVirtualSearch;
+import com.melletor.mgp.util.Response;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -162,7 +163,7 @@ public class RaceResultsFragment extends Fragment {
 
     private void showResults(ResponseVirtualSearch response) {
         loading.setVisibility(View.GONE);
-        if (response == null || response.getCode() != 1 || response.getEvents() == null) {
+        if (response == null || response.getCode() != Response.CODE_SUCCESS || response.getEvents() == null) {
             VirtualUtils.showToast(getString(R.string.virtual_generic_error), getContext());
             return;
         }

@@ -16,6 +16,7 @@ import com.library.virtual.viewmodel.RaceViewModel;
 import com.melletor.mgp.bpt.dto.bet.virtual.VirtualTimeTable;
 import com.melletor.mgp.bpt.dto.bet.virtual.response.ResponseVirtualEventRace;
 import com.melletor.mgp.bpt.dto.bet.virtual.response.VirtualEventDetail;
+import com.melletor.mgp.util.Response;
 
 import java.util.List;
 import java.util.Locale;
@@ -61,7 +62,7 @@ public class RaceVirtualChannelFragment extends BaseInspiredVirtualChannelFragme
             // Only a successful response with a body and code 1 replaces the event. Any other
             // status, code or null value switches to error mode.
             if (data != null && data.status == Resource.Status.SUCCESS && data.data != null
-                    && data.data.getCode() == 1) {
+                    && data.data.getCode() == Response.CODE_SUCCESS) {
                 event = data.data;
                 setupSection();
                 trackAdobePage();

@@ -21,6 +21,7 @@ import com.melletor.mgp.bpt.dto.bet.virtual.VirtualTimeTable;
 import com.melletor.mgp.bpt.dto.bet.virtual.response.ResponseVirtualEventMatch;
 import com.melletor.mgp.bpt.dto.bet.virtual.response.VirtualEventDetailMatch;
 import com.melletor.mgp.bpt.dto.bet.virtual.response.VirtualEventMatch;
+import com.melletor.mgp.util.Response;
 
 public class SoccerBetChannelFragment extends BaseVirtualFragment<SoccerBetEventViewModel> {
 
@@ -176,7 +177,7 @@ public class SoccerBetChannelFragment extends BaseVirtualFragment<SoccerBetEvent
         viewModel.getData().observe(this, resData -> {
             // Success needs response code 1 as well as SUCCESS status and data. Anything else
             // calls errorMode and keeps the previous event.
-            if (resData == null || resData.status != Resource.Status.SUCCESS || resData.data == null || resData.data.getCode() != 1) {
+            if (resData == null || resData.status != Resource.Status.SUCCESS || resData.data == null || resData.data.getCode() != Response.CODE_SUCCESS) {
                 errorMode();
                 return;
             }

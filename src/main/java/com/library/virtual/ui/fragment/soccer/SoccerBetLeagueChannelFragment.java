@@ -26,6 +26,7 @@ import com.melletor.mgp.bpt.dto.bet.virtual.VirtualTimeTable;
 import com.melletor.mgp.bpt.dto.bet.virtual.response.ResponseVirtualEventHomeMatch;
 import com.melletor.mgp.bpt.dto.bet.virtual.response.VirtualEventDetailMatch;
 import com.melletor.mgp.bpt.dto.bet.virtual.response.VirtualPalimpsestInfo;
+import com.melletor.mgp.util.Response;
 
 import java.util.Iterator;
 import java.util.List;
@@ -56,7 +57,7 @@ public class SoccerBetLeagueChannelFragment extends BaseVirtualFragment<SoccerBe
     viewmodel.getData().observe(this, dataResource -> {
       // A missing, failed or empty response, or any code other than 1, switches to error mode and
       // keeps the previous event.
-      if (dataResource == null || dataResource.status != Resource.Status.SUCCESS || dataResource.data == null || dataResource.data.getCode() != 1) {
+      if (dataResource == null || dataResource.status != Resource.Status.SUCCESS || dataResource.data == null || dataResource.data.getCode() != Response.CODE_SUCCESS) {
         errorMode();
       }
       else {

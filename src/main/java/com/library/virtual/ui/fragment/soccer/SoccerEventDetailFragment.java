@@ -20,6 +20,7 @@ import com.library.virtual.viewmodel.SoccerBetEventViewModel;
 import com.melletor.mgp.bpt.dto.bet.virtual.response.ResponseVirtualEventMatch;
 import com.melletor.mgp.bpt.dto.bet.virtual.response.VirtualEventDetailMatch;
 import com.melletor.mgp.bpt.dto.bet.virtual.response.VirtualEventMatch;
+import com.melletor.mgp.util.Response;
 
 import java.util.List;
 
@@ -86,7 +87,7 @@ public class SoccerEventDetailFragment extends Fragment {
     }
 
     private void show(Resource<ResponseVirtualEventMatch> res) {
-        if (res == null || res.status != Resource.Status.SUCCESS || res.data == null || res.data.getCode() != 1
+        if (res == null || res.status != Resource.Status.SUCCESS || res.data == null || res.data.getCode() != Response.CODE_SUCCESS
                 || res.data.getEventList() == null || res.data.getEventList().isEmpty()) {
             binding.errorContainer.setVisibility(View.VISIBLE);
             return;
