@@ -62,8 +62,8 @@ public class VirtualSystemRow extends LinearLayout {
         schedinaDescrizioneEvento = (TextView) findViewById(R.id.schedinaDescrizioneEvento);
         aGirareRadio = (Button) findViewById(R.id.schedina_sistema_a_girare);
         fissaRadio = (Button) findViewById(R.id.schedina_sistema_fissa);
-        fissaRadioContainer = (View) findViewById(R.id.schedina_sistema_fissa_container);
-        aGirareRadioContainer = (View) findViewById(R.id.schedina_sistema_a_girare_container);
+        fissaRadioContainer = findViewById(R.id.schedina_sistema_fissa_container);
+        aGirareRadioContainer = findViewById(R.id.schedina_sistema_a_girare_container);
         remove = (ImageButton) findViewById(R.id.remove);
         virtualFissaTxt = (TextView) findViewById(R.id.virtual_fissa_txt);
         virtualGirareTxt = (TextView) findViewById(R.id.virtual_a_girare_txt);

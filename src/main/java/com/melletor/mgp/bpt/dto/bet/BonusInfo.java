@@ -139,7 +139,7 @@ public class BonusInfo implements Serializable{
 
 		// Example: percentageBonus 1500 gives 1 + 1500 / 10000 = 1.15. The double casts keep this
 		// from being integer division. Overriding findPercentageBonusCent changes this result too.
-		return	1.0 + (double)findPercentageBonusCent(numberNewSportsEventsCollected) / (double)10000;
+		return	1.0 + (double)findPercentageBonusCent(numberNewSportsEventsCollected) / 10000;
 
 	}
 

@@ -28,7 +28,7 @@ public class PsqfBosUtil extends PsqfUtil {
 				if(o instanceof EventForHome){
 					EventForHomePsqf eventPsqf=createEventForHomePsqf((EventForHome)o);
 					if(eventPsqf!=null){
-						listaPsqf.add((EventForHomePsqf)eventPsqf);
+						listaPsqf.add(eventPsqf);
 					}
 				}else if(o instanceof EventLiveForHome){
 					EventLiveForHomePsqf eventPsqf=createEventLiveForHomePsqf((EventLiveForHome)o);

@@ -353,7 +353,7 @@ public class PropostaDiGiocoFragment extends Hilt_PropostaDiGiocoFragment implem
 
             // The key combines the game, outcome and subgame codes. No entry means no odds change,
             // so the arrow is hidden.
-            QuotaStatus quotaStatus = (QuotaStatus) elem
+            QuotaStatus quotaStatus = elem
                     .getVariazioneQuoteMap()
                     .get(QuotaStatus.getVariazioneQuoteKey(
                             elem.getGame().getGameCode(),

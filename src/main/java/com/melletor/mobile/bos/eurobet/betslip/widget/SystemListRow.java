@@ -121,7 +121,7 @@ public class SystemListRow extends LinearLayout {
         // One row item per game. Item views come from the shared cache instead of being inflated
         // each time.
         for (SystemBetGame systemBetGame : systemEvent.getSystemBetGameList()) {
-            SimpleSchedinaRowItem item = (SimpleSchedinaRowItem) SystemViewCache.getInstance().getView(getContext());
+            SimpleSchedinaRowItem item = SystemViewCache.getInstance().getView(getContext());
 
             SubGame subGame = systemEvent.getSubGame(systemBetGame.getGameCode(), systemBetGame.getSubGameCode());
             item.setBetData(systemBetGame, subGame, systemEvent);

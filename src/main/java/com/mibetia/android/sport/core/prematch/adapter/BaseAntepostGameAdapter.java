@@ -245,7 +245,7 @@ public abstract class BaseAntepostGameAdapter extends RecyclerView.Adapter<Recyc
 
                 final int initialSubGameCode = initialSubGameToSet.getSubGameCode();
 
-                final TextView subGameSelector = (TextView) holder.getSubGameSelectors().get(i);
+                final TextView subGameSelector = holder.getSubGameSelectors().get(i);
                 ((ViewGroup) subGameSelector.getParent()).setVisibility(View.VISIBLE);
                 subGameSelector.setText(initialSubGameToSet.getSubGame().getSubGameDescription());
                 subGameSelector.setOnClickListener(v -> {
