@@ -158,9 +158,9 @@ public class PalinsestoVirtualAdapter extends RecyclerView.Adapter<PalinsestoVir
 
         public PalinsestoViewHolder(View itemView) {
             super(itemView);
-            hours = (TextView) itemView.findViewById(R.id.hours);
+            hours = itemView.findViewById(R.id.hours);
             layout = (ConstraintLayout) itemView.findViewById(R.id.content);
-            timer = (TextView) itemView.findViewById(R.id.timer);
+            timer = itemView.findViewById(R.id.timer);
         }
 
         /**

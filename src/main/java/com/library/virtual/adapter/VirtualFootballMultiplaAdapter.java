@@ -96,17 +96,17 @@ public class VirtualFootballMultiplaAdapter extends BaseAdapter {
 		VirtualMultiplaViewHolder multiplaViewHolder = new VirtualMultiplaViewHolder();
 
 		multiplaViewHolder.schedinaRowContainer = rowView.findViewById(R.id.schedina_multipla_row_container);
-		multiplaViewHolder.schedinaDescrizioneEvento = (TextView) rowView.findViewById(R.id.schedinaDescrizioneEvento);
+		multiplaViewHolder.schedinaDescrizioneEvento = rowView.findViewById(R.id.schedinaDescrizioneEvento);
 		multiplaViewHolder.schedinaDescrizioneClasseEsito = (TextView) rowView
 				.findViewById(R.id.schedinaDescrizioneClasseEsito);
 		multiplaViewHolder.schedinaDescrizioneManifestazione = (TextView) rowView
 				.findViewById(R.id.schedinaDescrizioneManifestazione);
-		multiplaViewHolder.schedinaHandicap = (TextView) rowView.findViewById(R.id.schedinaHandicap);
-		multiplaViewHolder.schedinaEsitoScommesso = (TextView) rowView.findViewById(R.id.schedinaEsitoScommesso);
-		multiplaViewHolder.schedinaQuota = (TextView) rowView.findViewById(R.id.schedinaQuota);
-		multiplaViewHolder.quotaAumentataImg = (ImageView) rowView.findViewById(R.id.odd_increased_img_id);
-		multiplaViewHolder.quotaDiminuitaImg = (ImageView) rowView.findViewById(R.id.odd_decreased_img_id);
-		multiplaViewHolder.remove = (ImageButton) rowView.findViewById(R.id.remove);
+		multiplaViewHolder.schedinaHandicap = rowView.findViewById(R.id.schedinaHandicap);
+		multiplaViewHolder.schedinaEsitoScommesso = rowView.findViewById(R.id.schedinaEsitoScommesso);
+		multiplaViewHolder.schedinaQuota = rowView.findViewById(R.id.schedinaQuota);
+		multiplaViewHolder.quotaAumentataImg = rowView.findViewById(R.id.odd_increased_img_id);
+		multiplaViewHolder.quotaDiminuitaImg = rowView.findViewById(R.id.odd_decreased_img_id);
+		multiplaViewHolder.remove = rowView.findViewById(R.id.remove);
 		// Handicap is hidden once, at creation. format never shows it, so it stays hidden on
 		// recycled rows.
 		multiplaViewHolder.schedinaHandicap.setVisibility(View.GONE);

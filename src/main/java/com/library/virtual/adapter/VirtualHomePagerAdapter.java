@@ -77,8 +77,8 @@ public class VirtualHomePagerAdapter extends FragmentStatePagerAdapter {
 
     public View getTabView(int position) {
         View v = LayoutInflater.from(context).inflate(R.layout.virtual_tab_layout, null);
-        TextView tv = (TextView) v.findViewById(R.id.tab);
-        ImageView img = (ImageView) v.findViewById(R.id.icon);
+        TextView tv = v.findViewById(R.id.tab);
+        ImageView img = v.findViewById(R.id.icon);
         tv.setText(getPageTitle(position));
         int iconId = getSectionIcon(position);
         // -1 means no icon, so the image keeps whatever the layout sets.

@@ -63,7 +63,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
     super(ctx, layoutDialog);
     View customView = LayoutInflater.from(ctx).inflate(layout, null);
 
-    FrameLayout v = (FrameLayout) customView.findViewById(R.id.customViewContainer);
+    FrameLayout v = customView.findViewById(R.id.customViewContainer);
     if (!includePadding) {
       // Without padding, the body fills the container edge to edge.
       v.setPadding(0, 0, 0, 0);
@@ -87,7 +87,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
     close.setOnClickListener(this);
     // Enlarges the close icon's touch target by 20 dp on each side.
     increaseTouchArea(close);
-    confirmButton = (Button) findViewById(R.id.closeDialogButton);
+    confirmButton = findViewById(R.id.closeDialogButton);
     confirmButton.setOnClickListener(this);
     title = (TextView) findViewById(R.id.notificationDialogTile);
     confirmButtonContainer = findViewById(R.id.confirmButtonContainer);

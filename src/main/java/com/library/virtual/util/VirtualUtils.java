@@ -301,8 +301,8 @@ public class VirtualUtils {
         showNewBrandCustomDialog(context, context.getString(R.string.virtual_label), null, -1, R.layout.virtual_outcome_check_alert_bkg, false,  new CustomDialog.CustomDialogListener() {
             @Override
             public void onViewInflated(final Dialog dialog, View contentView) {
-               TextView btnNo = (TextView) contentView.findViewById(R.id.btn__no);
-                TextView btnYes = (TextView) contentView.findViewById(R.id.btn__yes);
+               TextView btnNo = contentView.findViewById(R.id.btn__no);
+                TextView btnYes = contentView.findViewById(R.id.btn__yes);
 
                 btnNo.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -164,8 +164,8 @@ public class VirtualBetGroupView extends LinearLayout {
 
     private void createOddView(ViewGroup parent, final RaceVirtualOdd raceVirtualOdd, boolean forceFullWidthForSingleChild) {
         final View commonOdd = LayoutInflater.from(getContext()).inflate(R.layout.virtual_low_hight_outcome_layout, parent, false);
-        TextView virtualOdds = (TextView) commonOdd.findViewById(R.id.virtualOdds);
-        TextView outcomeDescription = (TextView) commonOdd.findViewById(R.id.virtualOutcomeDescription);
+        TextView virtualOdds = commonOdd.findViewById(R.id.virtualOdds);
+        TextView outcomeDescription = commonOdd.findViewById(R.id.virtualOutcomeDescription);
 
         raceVirtualOdd.setOrderedAlreadyFormed(true);
 

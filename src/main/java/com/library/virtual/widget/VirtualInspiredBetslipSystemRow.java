@@ -73,16 +73,16 @@ public class VirtualInspiredBetslipSystemRow extends LinearLayout {
 
     private void init() {
         LayoutInflater.from(getContext()).inflate(R.layout.virtual_inspired_betslip_system_row, this, true);
-        gameContainer = (LinearLayout) findViewById(R.id.system_list_row_game_container);
-        schedinaDescrizioneManifestazione = (TextView) findViewById(R.id.schedinaDescrizioneManifestazione);
-        schedinaDescrizioneEvento = (TextView) findViewById(R.id.schedinaDescrizioneEvento);
-        aGirareRadio = (Button) findViewById(R.id.schedina_sistema_a_girare);
-        fissaRadio = (Button) findViewById(R.id.schedina_sistema_fissa);
+        gameContainer = findViewById(R.id.system_list_row_game_container);
+        schedinaDescrizioneManifestazione = findViewById(R.id.schedinaDescrizioneManifestazione);
+        schedinaDescrizioneEvento = findViewById(R.id.schedinaDescrizioneEvento);
+        aGirareRadio = findViewById(R.id.schedina_sistema_a_girare);
+        fissaRadio = findViewById(R.id.schedina_sistema_fissa);
         fissaRadioContainer = findViewById(R.id.schedina_sistema_fissa_container);
         aGirareRadioContainer = findViewById(R.id.schedina_sistema_a_girare_container);
-        remove = (ImageButton) findViewById(R.id.remove);
-        virtualFissaTxt = (TextView) findViewById(R.id.virtual_fissa_txt);
-        virtualGirareTxt = (TextView) findViewById(R.id.virtual_a_girare_txt);
+        remove = findViewById(R.id.remove);
+        virtualFissaTxt = findViewById(R.id.virtual_fissa_txt);
+        virtualGirareTxt = findViewById(R.id.virtual_a_girare_txt);
 
     }
 
@@ -102,8 +102,8 @@ public class VirtualInspiredBetslipSystemRow extends LinearLayout {
             // throws ClassCastException.
             String disciplineOddDescription = (odds instanceof RaceVirtualOdd ? String.format("%s: %s", betDescription, ((RaceVirtualOdd) odds).getBetslipOddDescription()) : String.format("%s: %s", betDescription, ((MatchVirtualOdd) odds).getOddDescription()));
             View v = layoutInflater.inflate(R.layout.virtual_inspired_system_single_bet, gameContainer, false);
-            TextView oddDescription = (TextView) v.findViewById(R.id.oddDescription);
-            TextView oddValue = (TextView) v.findViewById(R.id.oddValue);
+            TextView oddDescription = v.findViewById(R.id.oddDescription);
+            TextView oddValue = v.findViewById(R.id.oddValue);
             oddDescription.setText(disciplineOddDescription);
             // A null odd value is shown as a formatted 0.
             oddValue.setText(NumberConverter.getInstance().formatAsDecimal(odds.getOddValue() != null ? odds.getOddValue().intValue() : 0L));

@@ -118,22 +118,22 @@ public class VirtualSystemContainerChild extends FrameLayout {
     private void init() {
         final View views = LayoutInflater.from(getContext())
                 .inflate(R.layout.virtual_expandable_item_betslip_sistema, null);
-        systemContainer = (ViewGroup) views.findViewById(R.id.systemContainer);
+        systemContainer = views.findViewById(R.id.systemContainer);
         setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
-        container = (LinearLayout) views.findViewById(R.id.container);
-        containerHide = (LinearLayout) views.findViewById(R.id.containerHide);
+        container = views.findViewById(R.id.container);
+        containerHide = views.findViewById(R.id.containerHide);
 
-        colonne = (TextView) views.findViewById(R.id.numeroMultipleSistema);
-        numColonneRow = (TextView) views.findViewById(R.id.numeroMultipleSistemaRow);
+        colonne = views.findViewById(R.id.numeroMultipleSistema);
+        numColonneRow = views.findViewById(R.id.numeroMultipleSistemaRow);
         min = (TextView) views.findViewById(R.id.minVincitaColonna);
         max = (TextView) views.findViewById(R.id.maxVincitaColonna);
 
-        combinazioniLabel = (TextView) views.findViewById(R.id.combinazioniLabel);
-        systemCardinalty = (TextView) views.findViewById(R.id.systemCardinalty);
+        combinazioniLabel = views.findViewById(R.id.combinazioniLabel);
+        systemCardinalty = views.findViewById(R.id.systemCardinalty);
 
-        importoSistema = (TextView) views.findViewById(R.id.importoSistema);
-        nuovoImporto = (ImportoEditText) views.findViewById(R.id.importo);
+        importoSistema = views.findViewById(R.id.importoSistema);
+        nuovoImporto = views.findViewById(R.id.importo);
 
         // Filters run in array order: the range check first, then at most two decimals.
         final InputFilter[] FILTER = new InputFilter[2];

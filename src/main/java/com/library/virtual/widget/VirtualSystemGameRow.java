@@ -62,20 +62,20 @@ public class VirtualSystemGameRow extends LinearLayout {
         // Inflated without a parent, so the root's XML layout params are dropped. addView gives it
         // this vertical LinearLayout's defaults: full width, wrapped height.
         View child = layoutInflater.inflate(R.layout.virtual_schedina_sistema_row, null);
-        schedinaDescrizioneClasseEsito = (TextView) child.findViewById(R.id.schedinaDescrizioneClasseEsito);
-        schedinaHandicap = (TextView) child.findViewById(R.id.schedinaHandicap);
-        schedinaEsitoScommesso = (TextView) child.findViewById(R.id.schedinaEsitoScommesso);
-        schedinaEsitoScommesso_second = (TextView) child.findViewById(R.id.schedinaEsitoScommesso2);
-        schedinaEsitoScommesso_third = (TextView) child.findViewById(R.id.schedinaEsitoScommesso3);
-        schedinaQuota = (TextView) child.findViewById(R.id.schedinaQuota);
-        quotaAumentataImg = (ImageView) child.findViewById(R.id.odd_increased_img_id);
-        quotaDiminuitaImg = (ImageView) child.findViewById(R.id.odd_decreased_img_id);
-        schedinaQuotaEsitoScommesso = (TextView) child.findViewById(R.id.schedinaQuotaEsitoScommesso);
-        schedinaQuotaEsitoScommessoSecond = (TextView) child.findViewById(R.id.schedinaQuotaEsitoScommesso2);
-        schedinaQuotaEsitoScommessoThird = (TextView) child.findViewById(R.id.schedinaQuotaEsitoScommesso3);
-        esitoScommessoContainer = (RelativeLayout) child.findViewById(R.id.schedinaEsitoScommessoContainer);
-        esitoScommessoSecondContainer = (RelativeLayout) child.findViewById(R.id.schedinaEsitoScommessoSecondContainer);
-        esitoScommessoContainerThird = (RelativeLayout) child.findViewById(R.id.schedinaEsitoScommessoThirdContainer);
+        schedinaDescrizioneClasseEsito = child.findViewById(R.id.schedinaDescrizioneClasseEsito);
+        schedinaHandicap = child.findViewById(R.id.schedinaHandicap);
+        schedinaEsitoScommesso = child.findViewById(R.id.schedinaEsitoScommesso);
+        schedinaEsitoScommesso_second = child.findViewById(R.id.schedinaEsitoScommesso2);
+        schedinaEsitoScommesso_third = child.findViewById(R.id.schedinaEsitoScommesso3);
+        schedinaQuota = child.findViewById(R.id.schedinaQuota);
+        quotaAumentataImg = child.findViewById(R.id.odd_increased_img_id);
+        quotaDiminuitaImg = child.findViewById(R.id.odd_decreased_img_id);
+        schedinaQuotaEsitoScommesso = child.findViewById(R.id.schedinaQuotaEsitoScommesso);
+        schedinaQuotaEsitoScommessoSecond = child.findViewById(R.id.schedinaQuotaEsitoScommesso2);
+        schedinaQuotaEsitoScommessoThird = child.findViewById(R.id.schedinaQuotaEsitoScommesso3);
+        esitoScommessoContainer = child.findViewById(R.id.schedinaEsitoScommessoContainer);
+        esitoScommessoSecondContainer = child.findViewById(R.id.schedinaEsitoScommessoSecondContainer);
+        esitoScommessoContainerThird = child.findViewById(R.id.schedinaEsitoScommessoThirdContainer);
         addView(child);
     }
 

@@ -57,16 +57,16 @@ public class VirtualSystemRow extends LinearLayout {
     private void init() {
         final LayoutInflater inflater = LayoutInflater.from(getContext());
         inflater.inflate(R.layout.virtual_system_list_row, this, true);
-        gameContainer = (LinearLayout) findViewById(R.id.system_list_row_game_container);
-        schedinaDescrizioneManifestazione = (TextView) findViewById(R.id.schedinaDescrizioneManifestazione);
-        schedinaDescrizioneEvento = (TextView) findViewById(R.id.schedinaDescrizioneEvento);
-        aGirareRadio = (Button) findViewById(R.id.schedina_sistema_a_girare);
-        fissaRadio = (Button) findViewById(R.id.schedina_sistema_fissa);
+        gameContainer = findViewById(R.id.system_list_row_game_container);
+        schedinaDescrizioneManifestazione = findViewById(R.id.schedinaDescrizioneManifestazione);
+        schedinaDescrizioneEvento = findViewById(R.id.schedinaDescrizioneEvento);
+        aGirareRadio = findViewById(R.id.schedina_sistema_a_girare);
+        fissaRadio = findViewById(R.id.schedina_sistema_fissa);
         fissaRadioContainer = findViewById(R.id.schedina_sistema_fissa_container);
         aGirareRadioContainer = findViewById(R.id.schedina_sistema_a_girare_container);
-        remove = (ImageButton) findViewById(R.id.remove);
-        virtualFissaTxt = (TextView) findViewById(R.id.virtual_fissa_txt);
-        virtualGirareTxt = (TextView) findViewById(R.id.virtual_a_girare_txt);
+        remove = findViewById(R.id.remove);
+        virtualFissaTxt = findViewById(R.id.virtual_fissa_txt);
+        virtualGirareTxt = findViewById(R.id.virtual_a_girare_txt);
     }
 
     /**

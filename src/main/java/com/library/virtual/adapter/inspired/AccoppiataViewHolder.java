@@ -33,8 +33,8 @@ class AccoppiataViewHolder extends ViewHolderT {
     AccoppiataViewHolder(View view, WeakReference<VirtualNativeOutcomeManager> listener, boolean isEnabled) {
         super(view);
         this.betEventListener = listener;
-        btOne = (Button) view.findViewById(R.id.outcomeOne);
-        btTwo = (Button) view.findViewById(R.id.outcomeTwo);
+        btOne = view.findViewById(R.id.outcomeOne);
+        btTwo = view.findViewById(R.id.outcomeTwo);
         disordered = view.findViewById(R.id.btn_virtual_accoppiata_check);
 
         // Enabled states are fixed when the holder is created.

@@ -84,7 +84,7 @@ public class SoccerPagerBetAdapter extends PagerAdapter {
 
         View view = LayoutInflater.from(this.context).inflate(R.layout.virtual_soccer_bet_layout, container, false);
 
-        RecyclerView betList = (RecyclerView) view.findViewById(R.id.betList);
+        RecyclerView betList = view.findViewById(R.id.betList);
         betList.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Auto-measure with WRAP_CONTENT lets the list's height follow its rows inside the pager.
         betList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {

@@ -207,7 +207,7 @@ public class SoccerBetLeagueChannelFragment extends BaseVirtualFragment<SoccerBe
   }
 
   @Override protected void createLocalView(View view) {
-    teamDetailsLayout = (RelativeLayout) view.findViewById(R.id.teamDetailsLayout);
+    teamDetailsLayout = view.findViewById(R.id.teamDetailsLayout);
   }
 
   @Override protected void getSectionContent() {
