@@ -56,7 +56,7 @@ public class SportIcon {
         AQuery aq = new AQuery(mContext);
         aq.recycle(sportView);
 
-        ImageView imgView = (ImageView) sportView.findViewById(R.id.sportButton);
+        ImageView imgView = sportView.findViewById(R.id.sportButton);
         // se sport_mode inietto nel button view l'immagine sportiva
         if (actionMode == SportIcon.SPORT_MODE && sportCode != 0) {
             aq.id(imgView).image(SportUtils.getIconaFromSport(mContext, sportCode));
@@ -65,7 +65,7 @@ public class SportIcon {
             aq.id(imgView).image(promoIcon);
         }
         sportView.findViewById(R.id.container_sportText);
-        TextView tv = (TextView) sportView.findViewById(R.id.sportText);
+        TextView tv = sportView.findViewById(R.id.sportText);
         tv.setText(sportDescription);
 
         // The mode is read at click time. With any mode other than SPORT_MODE or PROMO_MODE, a

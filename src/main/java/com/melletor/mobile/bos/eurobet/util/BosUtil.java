@@ -569,9 +569,9 @@ public class BosUtil {
         DialogManager.showNewBrandCustomDialog(mContext, mContext.getString(R.string.prenotazione_barcode_title_dialog), null, -1, R.layout.shop_barcode_dialog_layout, false, new CustomDialog.CustomDialogListener() {
             @Override
             public void onViewInflated(Dialog dialog, View root) {
-                ImageView barcodeImage = (ImageView) root.findViewById(R.id.barcodeImage);
-                TextView idAamsView = (TextView) root.findViewById(R.id.idAamsText);
-                Button shareButton = (Button) root.findViewById(R.id.shareReservationButton);
+                ImageView barcodeImage = root.findViewById(R.id.barcodeImage);
+                TextView idAamsView = root.findViewById(R.id.idAamsText);
+                Button shareButton = root.findViewById(R.id.shareReservationButton);
 
                 // Barcode sizes follow the screen height. With heightPixels 1920, the long side is
                 // 1536 and the short side 384.

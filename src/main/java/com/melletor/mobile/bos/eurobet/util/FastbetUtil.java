@@ -206,7 +206,7 @@ public class FastbetUtil {
         DialogManager.showNewBrandCustomDialog(context, context.getString(R.string.fastbet_title_enable_dialog),
                 null, ContextCompat.getColor(context, R.color.green),
                 R.layout.fastbet_dialog_enable_layout, false, (dialog, view) -> {
-                    TextView infoAlertTxt = (TextView) view.findViewById(R.id.fastbetAlertTxt);
+                    TextView infoAlertTxt = view.findViewById(R.id.fastbetAlertTxt);
                     infoAlertTxt.setText(context.getText(R.string.fastbet_info_enable_dialog));
                     view.findViewById(R.id.fastbet_ok).setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -179,23 +179,23 @@ public class PalinsestoSportLeaguesAdapter extends BaseExpandableListAdapter
             switch (getGroupType(groupPosition)) {
                 case TYPE_HEADER:
                     convertView = mInflater.inflate(R.layout.palinsesto_header_row_layout, parent, false);
-                    holder.label = (TextView) convertView.findViewById(R.id.tv_palinsesto_header);
+                    holder.label = convertView.findViewById(R.id.tv_palinsesto_header);
                     convertView.setTag(holder);
                     break;
                 case TYPE_CAN_BE_EXPANDED:
                     convertView = mInflater.inflate(R.layout.palinsesto_nation_row_layout, parent, false);
-                    holder.label = (TextView) convertView.findViewById(R.id.tv_palinsesto_nation);
-                    holder.groupIndicator = (ImageView) convertView.findViewById(R.id.pl_home_group_indicator);
-                    holder.plHomeNationContainer = (ViewGroup) convertView.findViewById(R.id.plHomeNationContainer);
+                    holder.label = convertView.findViewById(R.id.tv_palinsesto_nation);
+                    holder.groupIndicator = convertView.findViewById(R.id.pl_home_group_indicator);
+                    holder.plHomeNationContainer = convertView.findViewById(R.id.plHomeNationContainer);
                     holder.parent = (ViewGroup) convertView.findViewById(R.id.palinsesto_nation_parent);
                     convertView.setTag(holder);
                     break;
                 case TYPE_CANNOT_BE_EXPANDED:
                     convertView = mInflater.inflate(R.layout.palinsesto_league_front_row_layout, parent, false);
-                    holder.label = (TextView) convertView.findViewById(R.id.palinsesto_league_name);
-                    holder.number = (TextView) convertView.findViewById(R.id.palinsesto_league_number);
+                    holder.label = convertView.findViewById(R.id.palinsesto_league_name);
+                    holder.number = convertView.findViewById(R.id.palinsesto_league_number);
                     holder.promo = convertView.findViewById(R.id.league_promo);
-                    holder.promoCount = (TextView) convertView.findViewById(R.id.league_promo_count_activated);
+                    holder.promoCount = convertView.findViewById(R.id.league_promo_count_activated);
                     convertView.setTag(holder);
                     break;
             }
@@ -310,10 +310,10 @@ public class PalinsestoSportLeaguesAdapter extends BaseExpandableListAdapter
             holder = new ViewChildHolder();
             holder.container = convertView.findViewById(R.id.palinsesto_deep_row_container);
             holder.parent = convertView.findViewById(R.id.palinsesto_league_parent);
-            holder.label = (TextView) convertView.findViewById(R.id.palinsesto_league_name);
-            holder.number = (TextView) convertView.findViewById(R.id.palinsesto_league_number);
+            holder.label = convertView.findViewById(R.id.palinsesto_league_name);
+            holder.number = convertView.findViewById(R.id.palinsesto_league_number);
             holder.promo = convertView.findViewById(R.id.league_promo);
-            holder.promoCount = (TextView) convertView.findViewById(R.id.league_promo_count_activated);
+            holder.promoCount = convertView.findViewById(R.id.league_promo_count_activated);
             convertView.setTag(holder);
         } else {
             holder = (ViewChildHolder) convertView.getTag();

@@ -18,8 +18,8 @@ public class AntepostGameHolder {
     public View test;
 
     public AntepostGameHolder(View view, int viewtype) {
-        infoAggiuntivaTxt = (TextView) view.findViewById(R.id.infoAggiuntivaTxt);
-        outcomeContainerView = (OutcomeContainerView) view.findViewById(R.id.outcomesContainer);
+        infoAggiuntivaTxt = view.findViewById(R.id.infoAggiuntivaTxt);
+        outcomeContainerView = view.findViewById(R.id.outcomesContainer);
 
         // view type 200 is the two-element game layout, everything else uses three columns
         OutcomeContainerView.LayoutType layoutType = viewtype == Game.LAYOUT_TYPE_200

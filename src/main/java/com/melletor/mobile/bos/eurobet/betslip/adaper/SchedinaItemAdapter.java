@@ -91,16 +91,16 @@ public class SchedinaItemAdapter extends BaseAdapter {
 
     private SchedinaViewHolder createSchedinaViewHolder(View convertView) {
         SchedinaViewHolder holder = new SchedinaViewHolder();
-        holder.liveInfoTxt = (TextView) convertView.findViewById(R.id.liveInfoTxt);
+        holder.liveInfoTxt = convertView.findViewById(R.id.liveInfoTxt);
         holder.schedinaRowContainer = convertView.findViewById(R.id.schedina_multipla_row_container);
-        holder.schedinaDescrizioneEvento = (TextView) convertView.findViewById(R.id.schedinaDescrizioneEvento);
-        holder.schedinaDescrizioneClasseEsito = (TextView) convertView.findViewById(R.id.schedinaDescrizioneClasseEsito);
-        holder.schedinaEsitoScommesso = (TextView) convertView.findViewById(R.id.schedinaEsitoScommesso);
-        holder.schedinaQuota = (TextView) convertView.findViewById(R.id.schedinaQuota);
-        holder.betslipQuotaLabel = (TextView) convertView.findViewById(R.id.betslipQuotaLabel);
-        holder.schedinaNewQuota = (TextView) convertView.findViewById(R.id.schedinaNewQuota);
-        holder.quotaAumentataImg = (ImageView) convertView.findViewById(R.id.odd_increased_img_id);
-        holder.quotaDiminuitaImg = (ImageView) convertView.findViewById(R.id.odd_decreased_img_id);
+        holder.schedinaDescrizioneEvento = convertView.findViewById(R.id.schedinaDescrizioneEvento);
+        holder.schedinaDescrizioneClasseEsito = convertView.findViewById(R.id.schedinaDescrizioneClasseEsito);
+        holder.schedinaEsitoScommesso = convertView.findViewById(R.id.schedinaEsitoScommesso);
+        holder.schedinaQuota = convertView.findViewById(R.id.schedinaQuota);
+        holder.betslipQuotaLabel = convertView.findViewById(R.id.betslipQuotaLabel);
+        holder.schedinaNewQuota = convertView.findViewById(R.id.schedinaNewQuota);
+        holder.quotaAumentataImg = convertView.findViewById(R.id.odd_increased_img_id);
+        holder.quotaDiminuitaImg = convertView.findViewById(R.id.odd_decreased_img_id);
         holder.remove = convertView.findViewById(R.id.remove);
 
         return holder;

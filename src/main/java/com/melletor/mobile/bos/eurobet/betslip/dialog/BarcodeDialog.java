@@ -102,9 +102,9 @@ public class BarcodeDialog extends Dialog {
             });
 
 
-            Button nfcAbortButton = (Button) nfcLayout.findViewById(R.id.nfcAbordButton);
-            final ImageView barcodeImage = (ImageView) nfcLayout.findViewById(R.id.barcodeImage);
-            final TextView aamsIdLabel = (TextView) nfcLayout.findViewById(R.id.aamsIdLabel);
+            Button nfcAbortButton = nfcLayout.findViewById(R.id.nfcAbordButton);
+            final ImageView barcodeImage = nfcLayout.findViewById(R.id.barcodeImage);
+            final TextView aamsIdLabel = nfcLayout.findViewById(R.id.aamsIdLabel);
             aamsIdLabel.setText(aamsId);
             // Encoding is posted to the image view's queue, so it runs on the UI thread after
             // create() returns. Until then the bitmap is null.

@@ -165,7 +165,7 @@ public class GiocataEsitoDialog {
 		private void setErrorViewData(View view) {
 			TextView betContoGiocoNumber = (TextView) view
 					.findViewById(R.id.betContoGiocoNumber);
-			TextView betSaldo = (TextView) view.findViewById(R.id.betSaldo);
+			TextView betSaldo = view.findViewById(R.id.betSaldo);
 			TextView betErrorCode = (TextView) view
 					.findViewById(R.id.betErrorCode);
 			TextView betErrorDescription = (TextView) view

@@ -227,47 +227,47 @@ public class SchedinaActivity extends Hilt_SchedinaActivity implements
 	private void initialize() {
 		firstRun = true;
 		betAttempt = false;
-		oddVariationSettinsButton = (ImageButton) findViewById(R.id.oddVariationSettinsButton);
-		buttonAcceptOddsVariation = (Button) findViewById(R.id.buttonAcceptOddsVariation);
-		oddVariationInfoSection = (ViewGroup) findViewById(R.id.oddVariationInfoSection);
+		oddVariationSettinsButton = findViewById(R.id.oddVariationSettinsButton);
+		buttonAcceptOddsVariation = findViewById(R.id.buttonAcceptOddsVariation);
+		oddVariationInfoSection = findViewById(R.id.oddVariationInfoSection);
 		schedinaItemAdapter = new SchedinaItemAdapter(this);
 		sistemaSchedinaAdapter = new SistemaSchedinaAdapter(this);
 		refreshSystemDataBroadcastReceiver = new RefreshSystemData(this);
 		refreshBetslipReceiver = new RefreshBetslip();
 		resumeTask = new ResumeViewTask();
-		bottomSheetLayout = (ViewGroup) findViewById(R.id.systemSviluppiView);
-		systemOddVariationInfoSection = (ViewGroup) findViewById(R.id.systemOddVariationInfoSection);
+		bottomSheetLayout = findViewById(R.id.systemSviluppiView);
+		systemOddVariationInfoSection = findViewById(R.id.systemOddVariationInfoSection);
 
-		systemCombinationsPicker = (ViewGroup) findViewById(R.id.systemCombinationsPicker);
-		schedina_sistema_sviluppo_sv = (NestedScrollView) findViewById(R.id.schedina_sistema_sviluppo_sv);
+		systemCombinationsPicker = findViewById(R.id.systemCombinationsPicker);
+		schedina_sistema_sviluppo_sv = findViewById(R.id.schedina_sistema_sviluppo_sv);
 		systemCombinationsPicker.setOnClickListener(view -> showSviluppi());
 
-		systemHidableTotalCost = (TextView) findViewById(R.id.systemHidableTotalCost);
-		systemHidableMaxWin = (TextView) findViewById(R.id.systemHidableMaxWin);
+		systemHidableTotalCost = findViewById(R.id.systemHidableTotalCost);
+		systemHidableMaxWin = findViewById(R.id.systemHidableMaxWin);
 
-		scommessaListView = (ListView) findViewById(R.id.giocateSchedinaListView);
+		scommessaListView = findViewById(R.id.giocateSchedinaListView);
 		systemContainer = (LinearLayout) findViewById(R.id.system_sviluppi_container);
-		sistemaCostoTotale = (TextView) findViewById(R.id.sistemiCostoTotaleText);
-		sistemaVincitaTotalePotenziale = (TextView) findViewById(R.id.maxVincitaTotaleSistema);
+		sistemaCostoTotale = findViewById(R.id.sistemiCostoTotaleText);
+		sistemaVincitaTotalePotenziale = findViewById(R.id.maxVincitaTotaleSistema);
 
-		schedinaControlliBar = (ViewGroup) findViewById(R.id.schedinaControlliBar);
-		systemTotalStakeContainer = (ViewGroup) findViewById(R.id.systemControlBar);
+		schedinaControlliBar = findViewById(R.id.schedinaControlliBar);
+		systemTotalStakeContainer = findViewById(R.id.systemControlBar);
 
-		buttonGiocaSchedina = (Button) findViewById(R.id.buttonGiocaSchedina);
-		buttonPrenotaSchedina = (Button) findViewById(R.id.buttonPrenotaSchedina);
-		quotaTotaleView = (TextView) findViewById(R.id.quotaTotaleSchedina);
-		importoVincita = (TextView) findViewById(R.id.vincitaTotaleSchedina);
-		importoBonus = (TextView) findViewById(R.id.schedinaBonusValue);
-		aumentaPuntataButton = (ImageButton) findViewById(R.id.schedinaAumentaPuntataButton);
-		diminuisciPuntataButton = (ImageButton) findViewById(R.id.schedinaDiminuisciPuntataButton);
-		inserimentoPuntata = (ImportoEditText) findViewById(R.id.inserimentoPuntataSchedina);
+		buttonGiocaSchedina = findViewById(R.id.buttonGiocaSchedina);
+		buttonPrenotaSchedina = findViewById(R.id.buttonPrenotaSchedina);
+		quotaTotaleView = findViewById(R.id.quotaTotaleSchedina);
+		importoVincita = findViewById(R.id.vincitaTotaleSchedina);
+		importoBonus = findViewById(R.id.schedinaBonusValue);
+		aumentaPuntataButton = findViewById(R.id.schedinaAumentaPuntataButton);
+		diminuisciPuntataButton = findViewById(R.id.schedinaDiminuisciPuntataButton);
+		inserimentoPuntata = findViewById(R.id.inserimentoPuntataSchedina);
 		// Limits input to 8 characters and 2 decimal places.
 		inserimentoPuntata.setFilters(new InputFilter[] { new InputFilter.LengthFilter(8), new DecimalDigitsInputFilter(2) });
 		inserimentoPuntata.setOnKeyListener(new InserimentoPuntataOnkeyListener(this));
 		inserimentoPuntata.addOnHideKeyboardEvent(this);
 
-		multiplaView = (Button) findViewById(R.id.multiplaView);
-		sistemaView = (Button) findViewById(R.id.sistemaView);
+		multiplaView = findViewById(R.id.multiplaView);
+		sistemaView = findViewById(R.id.sistemaView);
 
 		//set onClick for buttons
 		multiplaView.setOnClickListener(this);
@@ -395,7 +395,7 @@ public class SchedinaActivity extends Hilt_SchedinaActivity implements
 	private void addRemoveButtonInFooter() {
 		if (removeFooterContainer == null) {
 			removeFooterContainer = View.inflate(this, R.layout.schedina_remove_all_layout, null);
-			eliminaScommesseButton = (ViewGroup) removeFooterContainer.findViewById(R.id.schedinaEliminaScommesseButton);
+			eliminaScommesseButton = removeFooterContainer.findViewById(R.id.schedinaEliminaScommesseButton);
 			eliminaScommesseButton.setOnClickListener(view -> removeAllInSchedina(null));
 		}
 		scommessaListView.addFooterView(removeFooterContainer);

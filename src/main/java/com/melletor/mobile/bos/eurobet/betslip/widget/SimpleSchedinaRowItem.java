@@ -58,8 +58,8 @@ public class SimpleSchedinaRowItem extends LinearLayout {
         // ignored. It then becomes the only child.
         View myView = layoutInflater.inflate(R.layout.new_schedina_sistema_row, null);
 
-        schedinaDescrizioneClasseEsito = (TextView) myView.findViewById(R.id.schedinaDescrizioneClasseEsito);
-        systemOutcomesContainer = (LinearLayout) myView.findViewById(R.id.systemOutcomesContainer);
+        schedinaDescrizioneClasseEsito = myView.findViewById(R.id.schedinaDescrizioneClasseEsito);
+        systemOutcomesContainer = myView.findViewById(R.id.systemOutcomesContainer);
 
         addView(myView);
     }
@@ -83,9 +83,9 @@ public class SimpleSchedinaRowItem extends LinearLayout {
         for(final SystemOutcome systemOutcome : sb.getOutcomesList()){
             View outcomeRow = layoutInflater.inflate(R.layout.system_outcome_row, systemOutcomesContainer, false );
 
-            TextView schedinaDescrizioneEsitoScommesso = (TextView) outcomeRow.findViewById(R.id.schedinaEsitoScommesso);
-            TextView schedinaQuotaEsitoScommesso = (TextView) outcomeRow.findViewById(R.id.schedinaQuotaEsitoScommesso);
-            TextView newSchedinaQuotaEsitoScommesso = (TextView) outcomeRow.findViewById(R.id.schedinaNewQuotaEsitoScommesso);
+            TextView schedinaDescrizioneEsitoScommesso = outcomeRow.findViewById(R.id.schedinaEsitoScommesso);
+            TextView schedinaQuotaEsitoScommesso = outcomeRow.findViewById(R.id.schedinaQuotaEsitoScommesso);
+            TextView newSchedinaQuotaEsitoScommesso = outcomeRow.findViewById(R.id.schedinaNewQuotaEsitoScommesso);
             TextView quotaLabel = outcomeRow.findViewById(R.id.quotaLabel);
             final ImageButton remove = ((ImageButton) outcomeRow.findViewById(R.id.removeSystemEventOutcomeButton));
             Util.expandClickArea(remove, 15, getContext());

@@ -70,17 +70,17 @@ public class SystemListRow extends LinearLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         inflater.inflate(R.layout.system_list_row, this, true);
 
-        liveInfoTxt = (TextView) findViewById(R.id.liveInfoTxt);
-        gameContainer = (LinearLayout) findViewById(R.id.system_list_row_game_container);
-        schedina_sistema_row_container = (ViewGroup) findViewById(R.id.schedina_sistema_row_container);
+        liveInfoTxt = findViewById(R.id.liveInfoTxt);
+        gameContainer = findViewById(R.id.system_list_row_game_container);
+        schedina_sistema_row_container = findViewById(R.id.schedina_sistema_row_container);
 
-        schedinaDescrizioneEvento = (TextView) findViewById(R.id.schedinaDescrizioneEvento);
-        aGirareRadio = (Button) findViewById(R.id.schedina_sistema_a_girare);
-        fissaRadio = (Button) findViewById(R.id.schedina_sistema_fissa);
+        schedinaDescrizioneEvento = findViewById(R.id.schedinaDescrizioneEvento);
+        aGirareRadio = findViewById(R.id.schedina_sistema_a_girare);
+        fissaRadio = findViewById(R.id.schedina_sistema_fissa);
         fissaRadioContainer = this.findViewById(R.id.schedina_sistema_fissa_container);
         aGirareRadioContainer = this.findViewById(R.id.schedina_sistema_a_girare_container);
 
-        remove = (ImageButton) findViewById(R.id.remove);
+        remove = findViewById(R.id.remove);
         Util.expandClickArea(remove, 10, getContext());
     }
 

@@ -57,8 +57,8 @@ public class HomePromoPagerAdapter extends PagerAdapter {
         final MobilePromo promo = promoList.get(position);
         LayoutInflater inflater = LayoutInflater.from(mContext);
         View imageLayout = inflater.inflate(R.layout.home_promo_image_layout, view, false);
-        ImageView finalImage = (ImageView) imageLayout.findViewById(R.id.promoTotalImage);
-        final ProgressBar finalPromoProgress = (ProgressBar) imageLayout.findViewById(R.id.promoTotalProgress);
+        ImageView finalImage = imageLayout.findViewById(R.id.promoTotalImage);
+        final ProgressBar finalPromoProgress = imageLayout.findViewById(R.id.promoTotalProgress);
         // The page is attached here and returned as its own key. isViewFromObject and destroyItem
         // rely on that identity.
         view.addView(imageLayout);

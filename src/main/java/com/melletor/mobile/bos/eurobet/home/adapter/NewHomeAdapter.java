@@ -166,18 +166,18 @@ public class NewHomeAdapter extends BaseAdapter implements OutcomeContainerView.
             } else if (viewType == SHOW_MORE_VIEW) {
                 showMoreHolder = new ShowMoreHolder();
                 convertView = layoutInflater.inflate(R.layout.home_show_more, parent, false);
-                showMoreHolder.label = (TextView) convertView.findViewById(R.id.tv_showmore);
+                showMoreHolder.label = convertView.findViewById(R.id.tv_showmore);
                 convertView.setTag(showMoreHolder);
             } else if (viewType == LIVE) {
                 liveSectionHolder = new CategoryHolder();
                 convertView = layoutInflater.inflate(R.layout.home_live_section, parent, false);
-                liveSectionHolder.category = (TextView) convertView.findViewById(R.id.game);
-                liveSectionHolder.indicator = (ImageView) convertView.findViewById(R.id.indicator);
+                liveSectionHolder.category = convertView.findViewById(R.id.game);
+                liveSectionHolder.indicator = convertView.findViewById(R.id.indicator);
                 convertView.setTag(liveSectionHolder);
             } else if (viewType == NEXT_EVENT) {
                 categoryHolder = new CategoryHolder();
                 convertView = layoutInflater.inflate(R.layout.home_events_section, parent, false);
-                categoryHolder.category = (TextView) convertView.findViewById(R.id.game);
+                categoryHolder.category = convertView.findViewById(R.id.game);
                 convertView.setTag(categoryHolder);
             }
         } else {
@@ -588,24 +588,24 @@ public class NewHomeAdapter extends BaseAdapter implements OutcomeContainerView.
 
             header = (EventHeader) v.findViewById(R.id.header);
             header.setMode(EventHeader.MODE.LEAGUE);
-            league = (TextView) header.findViewById(R.id.tv_manifestazione);
-            sportImage = (ImageView) header.findViewById(R.id.iv_sport);
-            eventDate = (TextView) header.findViewById(R.id.tv_orario_evento);
-            teamOne = (TextView) v.findViewById(R.id.teamOneName);
-            teamTwo = (TextView) v.findViewById(R.id.teamTwoName);
-            timer = (TextView) v.findViewById(R.id.timer);
-            homeBetEventPreferiticheckBox = (CheckBox) v.findViewById(R.id.homeBetEventPreferiticheckBox);
+            league = header.findViewById(R.id.tv_manifestazione);
+            sportImage = header.findViewById(R.id.iv_sport);
+            eventDate = header.findViewById(R.id.tv_orario_evento);
+            teamOne = v.findViewById(R.id.teamOneName);
+            teamTwo = v.findViewById(R.id.teamTwoName);
+            timer = v.findViewById(R.id.timer);
+            homeBetEventPreferiticheckBox = v.findViewById(R.id.homeBetEventPreferiticheckBox);
             // Enlarges the touch area of the small favourite checkbox.
             Util.expandClickArea(homeBetEventPreferiticheckBox, 12, context);
-            homeBetEventStreamingIcon = (ImageView) v.findViewById(R.id.homeBetEventStreamingIcon);
-            homeRowModelloScommessa = (TextView) v.findViewById(R.id.homeRowModelloScommessa);
-            rapidIndicator = (ImageView) v.findViewById(R.id.rapidIndicator);
-            teamOneScore = (TextView) v.findViewById(R.id.teamOneScore);
-            teamTwoScore = (TextView) v.findViewById(R.id.teamTwoScore);
-            totalBetNumber = (TextView) v.findViewById(R.id.homeEventTotalBet);
+            homeBetEventStreamingIcon = v.findViewById(R.id.homeBetEventStreamingIcon);
+            homeRowModelloScommessa = v.findViewById(R.id.homeRowModelloScommessa);
+            rapidIndicator = v.findViewById(R.id.rapidIndicator);
+            teamOneScore = v.findViewById(R.id.teamOneScore);
+            teamTwoScore = v.findViewById(R.id.teamTwoScore);
+            totalBetNumber = v.findViewById(R.id.homeEventTotalBet);
             mainParent = v.findViewById(R.id.card_view);
-            gameDetailButton = (Button) v.findViewById(R.id.gameDetailButton);
-            outcomeContainerView = (OutcomeContainerView) v.findViewById(R.id.outcomesContainer);
+            gameDetailButton = v.findViewById(R.id.gameDetailButton);
+            outcomeContainerView = v.findViewById(R.id.outcomesContainer);
             outcomeContainerView.setup(OutcomeContainerView.LayoutType.THREE_COLUMN, 3, true, false);
             outcomeContainerView.setOutcomeEventListener(NewHomeAdapter.this);
         }

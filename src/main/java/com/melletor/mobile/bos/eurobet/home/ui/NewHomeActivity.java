@@ -124,7 +124,7 @@ public class NewHomeActivity extends Hilt_NewHomeActivity implements PropertyCha
         homelistHeaderContainer = findViewById(R.id.homelistHeaderContainer);
         horizontalView = homelistHeaderContainer.findViewById(R.id.homeQuickSportList);
         HorizontalScrollView horizontalScrollView = homelistHeaderContainer.findViewById(R.id.sportHorizontalContainer);
-        homeBetProgress = (ProgressBar) findViewById(R.id.homeBetProgress);
+        homeBetProgress = findViewById(R.id.homeBetProgress);
         horizontalScrollView.setVerticalScrollBarEnabled(false);
         horizontalScrollView.setHorizontalScrollBarEnabled(false);
 

@@ -99,8 +99,8 @@ public abstract class BaseRapidBetAdapter<VH extends RecyclerView.ViewHolder> ex
 			ClickGuard.newGuard(400);
 			ClickGuard.guard(rowContainer);
 
-			final OutcomeView bottoneEsito = (OutcomeView) rowContainer.findViewById(R.id.button);
-			valoreQuota = (TextView) rowContainer.findViewById(R.id.odds);
+			final OutcomeView bottoneEsito = rowContainer.findViewById(R.id.button);
+			valoreQuota = rowContainer.findViewById(R.id.odds);
 
 			//se la quota è aumentata o diminuita setto la view opportunamente
 			if (game.isLive() != null && game.isLive() && valoreQuota.getText() != null && !"".equals(valoreQuota.getText().toString())) {
@@ -116,7 +116,7 @@ public abstract class BaseRapidBetAdapter<VH extends RecyclerView.ViewHolder> ex
 				}
 
 				int valoreDecimale = outcome.getOutcomeOdds();
-				variationIV = (ImageView) rowContainer.findViewById(R.id.oddVariationImg);
+				variationIV = rowContainer.findViewById(R.id.oddVariationImg);
 				// A selected indicator marks a rise and an unselected one a fall. Equal odds hide
 				// it.
 				if (valoreDecimale > valoreDaConfrontare) {

@@ -325,9 +325,9 @@ public class GamesByEventLiveAdapter extends BaseAdapter implements Filterable, 
         ImageView cashoutIndicator;
 
 		HeaderLiveViewHolder(View v) {
-			gameItemDescription = (TextView) v.findViewById(R.id.gameItemDescription);
-			liveGameTypePreferiticheckBox = (CheckBox) v.findViewById(R.id.liveGameTypePreferiticheckBox);
-            cashoutIndicator = (ImageView) v.findViewById(R.id.cashoutIndicator);
+			gameItemDescription = v.findViewById(R.id.gameItemDescription);
+			liveGameTypePreferiticheckBox = v.findViewById(R.id.liveGameTypePreferiticheckBox);
+            cashoutIndicator = v.findViewById(R.id.cashoutIndicator);
 		}
 	}
 

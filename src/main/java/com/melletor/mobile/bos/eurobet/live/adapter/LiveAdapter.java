@@ -120,17 +120,17 @@ public class LiveAdapter extends BaseAdapter implements OutcomeContainerView.Out
 			// type decides which rows can be reused.
 			switch (getItemViewType(position)) {
 			case LEAGUE_VIEW: {
-				EventHeader eventHeader = (EventHeader) convertView.findViewById(R.id.header);
+				EventHeader eventHeader = convertView.findViewById(R.id.header);
 				eventHeader.setMode(EventHeader.MODE.LEAGUE);
 				eventHeader.setVisibility(View.VISIBLE);
-				holderConverted.leagueDescription = (TextView) eventHeader.findViewById(R.id.tv_manifestazione);
-				holderConverted.sportIcon = (ImageView) eventHeader.findViewById(R.id.iv_sport);
+				holderConverted.leagueDescription = eventHeader.findViewById(R.id.tv_manifestazione);
+				holderConverted.sportIcon = eventHeader.findViewById(R.id.iv_sport);
 
-				holderConverted.eventTime = (TextView) eventHeader.findViewById(R.id.tv_orario_evento);
+				holderConverted.eventTime = eventHeader.findViewById(R.id.tv_orario_evento);
 			}
 			break;
 			case PREFERRED_ITEM_SECTION:{
-				EventHeader eventHeader = (EventHeader) convertView.findViewById(R.id.header);
+				EventHeader eventHeader = convertView.findViewById(R.id.header);
 				eventHeader.setMode(EventHeader.MODE.PREFERITI);
 				eventHeader.setVisibility(View.VISIBLE);
 			}
@@ -310,22 +310,22 @@ public class LiveAdapter extends BaseAdapter implements OutcomeContainerView.Out
 		private OutcomeContainerView outcomeContainerView;
 
 		public HomeGameHolder(ViewGroup viewGroup){
-			totalBetNumber = (TextView)viewGroup.findViewById(R.id.homeEventTotalBet);
+			totalBetNumber = viewGroup.findViewById(R.id.homeEventTotalBet);
 			timer 		   = (TextView)viewGroup.findViewById(R.id.timer);
-			teamOne 	   = (TextView)viewGroup.findViewById(R.id.teamOneName);
-			teamTwo  	   = (TextView)viewGroup.findViewById(R.id.teamTwoName);
-			liveBetEventStreamingIcon = (ImageView) viewGroup.findViewById(R.id.liveBetEventStreamingIcon);
-			liveBetEventPreferiticheckBox = (CheckBox) viewGroup.findViewById(R.id.liveBetEventPreferiticheckBox);
+			teamOne 	   = viewGroup.findViewById(R.id.teamOneName);
+			teamTwo  	   = viewGroup.findViewById(R.id.teamTwoName);
+			liveBetEventStreamingIcon = viewGroup.findViewById(R.id.liveBetEventStreamingIcon);
+			liveBetEventPreferiticheckBox = viewGroup.findViewById(R.id.liveBetEventPreferiticheckBox);
 			// The preferred checkbox's touch area is enlarged by 12 through Util.expandClickArea.
 			Util.expandClickArea(liveBetEventPreferiticheckBox, 12, context);
-			homeRowModelloScommessa = (TextView) viewGroup.findViewById(R.id.homeRowModelloScommessa);
-			rapidIndicator = (ImageView) viewGroup.findViewById(R.id.rapidIndicator);
-			teamOneScore = (TextView)viewGroup.findViewById(R.id.teamOneScore);
-			teamTwoScore = (TextView)viewGroup.findViewById(R.id.teamTwoScore);
+			homeRowModelloScommessa = viewGroup.findViewById(R.id.homeRowModelloScommessa);
+			rapidIndicator = viewGroup.findViewById(R.id.rapidIndicator);
+			teamOneScore = viewGroup.findViewById(R.id.teamOneScore);
+			teamTwoScore = viewGroup.findViewById(R.id.teamTwoScore);
 			mainParent = viewGroup.findViewById(R.id.card_view);
 
-			gameDetailButton = (Button)viewGroup.findViewById(R.id.gameDetailButton);
-			outcomeContainerView = (OutcomeContainerView)viewGroup.findViewById(R.id.outcomesContainer);
+			gameDetailButton = viewGroup.findViewById(R.id.gameDetailButton);
+			outcomeContainerView = viewGroup.findViewById(R.id.outcomesContainer);
 			outcomeContainerView.setup(OutcomeContainerView.LayoutType.THREE_COLUMN, 3, true, true);
 			outcomeContainerView.setOutcomeEventListener(LiveAdapter.this);
 		}

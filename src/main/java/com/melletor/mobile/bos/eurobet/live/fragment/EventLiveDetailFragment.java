@@ -192,17 +192,17 @@ public class EventLiveDetailFragment extends Hilt_EventLiveDetailFragment implem
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.event_live_detail_fragment_layout, container, false);
 
-        gameListView = (HeaderListView) view.findViewById(R.id.gamesListView);
-        liveDetailBetradarButton = (ImageButton) view.findViewById(R.id.liveDetailBetradarButton);
-        momentumButton = (ImageButton) view.findViewById(R.id.momentum);
-        liveDetailStreamingButton = (ImageButton) view.findViewById(R.id.liveDetailStreamingButton);
-        eventDetailProgressContainer = (ViewGroup) view.findViewById(R.id.eventDetailProgressContainer);
+        gameListView = view.findViewById(R.id.gamesListView);
+        liveDetailBetradarButton = view.findViewById(R.id.liveDetailBetradarButton);
+        momentumButton = view.findViewById(R.id.momentum);
+        liveDetailStreamingButton = view.findViewById(R.id.liveDetailStreamingButton);
+        eventDetailProgressContainer = view.findViewById(R.id.eventDetailProgressContainer);
 
         liveDetailBetradarButton.setOnClickListener(this);
         liveDetailStreamingButton.setOnClickListener(this);
         momentumButton.setOnClickListener(this);
 
-        rvCategoryTabLayout = (RecyclerView) view.findViewById(R.id.rv_tabLayout);
+        rvCategoryTabLayout = view.findViewById(R.id.rv_tabLayout);
         rvCategoryTabLayout.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         categoryTabAdapter = new CategoryTabAdapter(getContext(), this);
         rvCategoryTabLayout.setAdapter(categoryTabAdapter);
@@ -213,7 +213,7 @@ public class EventLiveDetailFragment extends Hilt_EventLiveDetailFragment implem
 
         initLiveHeader(view);
 
-        pipView = (PipView) view.findViewById(R.id.livePipView);
+        pipView = view.findViewById(R.id.livePipView);
         pipView.attachList(gameListView, listHeaderView);
         pipView.setListener(this);
         pipView.enableDragging(true);
@@ -226,7 +226,7 @@ public class EventLiveDetailFragment extends Hilt_EventLiveDetailFragment implem
         gameListView.addFooterView(footerView);
         gameListView.setAdapter(detailLiveAdapter);
 
-        liveDetailPreferiticheckBox = (CheckBox) view.findViewById(R.id.liveDetailPreferiticheckBox);
+        liveDetailPreferiticheckBox = view.findViewById(R.id.liveDetailPreferiticheckBox);
         return view;
     }
 
@@ -1081,11 +1081,11 @@ public class EventLiveDetailFragment extends Hilt_EventLiveDetailFragment implem
         ImageView liveImageViewTeam1Live = ( ImageView) mLiveScoreContainer.findViewById(R.id.imageViewTeam1CalcioLive);
         ImageView liveImageViewTeam2Live = ( ImageView) mLiveScoreContainer.findViewById(R.id.imageViewTeam2CalcioLive);
 
-        TextView liveTeam1CalcioLiveTextView = (TextView) mLiveScoreContainer.findViewById(R.id.liveTeam1CalcioLive);
-        TextView liveTeam2CalcioLiveTextView = (TextView) mLiveScoreContainer.findViewById(R.id.liveTeam2CalcioLive);
-        TextView liveTeam1CalcioLiveScoreTextView = (TextView) mLiveScoreContainer.findViewById(R.id.liveTeam1CalcioLiveScore);
-        TextView liveTeam2CalcioLiveScoreTextView = (TextView) mLiveScoreContainer.findViewById(R.id.liveTeam2CalcioLiveScore);
-        TextView liveTitleElapsedTimeCalcioLiveTextView = (TextView) mLiveScoreContainer.findViewById(R.id.liveTitleElapsedTimeCalcioLive);
+        TextView liveTeam1CalcioLiveTextView = mLiveScoreContainer.findViewById(R.id.liveTeam1CalcioLive);
+        TextView liveTeam2CalcioLiveTextView = mLiveScoreContainer.findViewById(R.id.liveTeam2CalcioLive);
+        TextView liveTeam1CalcioLiveScoreTextView = mLiveScoreContainer.findViewById(R.id.liveTeam1CalcioLiveScore);
+        TextView liveTeam2CalcioLiveScoreTextView = mLiveScoreContainer.findViewById(R.id.liveTeam2CalcioLiveScore);
+        TextView liveTitleElapsedTimeCalcioLiveTextView = mLiveScoreContainer.findViewById(R.id.liveTitleElapsedTimeCalcioLive);
 
         String teamnames1[] = getStringArray(event.getTeam1names());
         String teamnames2[] =getStringArray(event.getTeam2names());
@@ -1304,30 +1304,30 @@ public class EventLiveDetailFragment extends Hilt_EventLiveDetailFragment implem
     }
 
     private void drawEventPunteggioBySet(EventLive event) {
-        TextView reminderLiveTeam1 = (TextView) mLiveScoreContainer.findViewById(R.id.liveTeam1VolleyLive);
-        TextView reminderLiveTeam2 = (TextView) mLiveScoreContainer.findViewById(R.id.liveTeam2VolleyLive);
-        TextView reminderLiveTitleElapsedTime = (TextView) mLiveScoreContainer.findViewById(R.id.liveTitleElapsedTimeVolleyLive);
+        TextView reminderLiveTeam1 = mLiveScoreContainer.findViewById(R.id.liveTeam1VolleyLive);
+        TextView reminderLiveTeam2 = mLiveScoreContainer.findViewById(R.id.liveTeam2VolleyLive);
+        TextView reminderLiveTitleElapsedTime = mLiveScoreContainer.findViewById(R.id.liveTitleElapsedTimeVolleyLive);
 
-        TextView team1Score = (TextView) mLiveScoreContainer.findViewById(R.id.team1Score);
-        TextView team2Score = (TextView) mLiveScoreContainer.findViewById(R.id.team2Score);
+        TextView team1Score = mLiveScoreContainer.findViewById(R.id.team1Score);
+        TextView team2Score = mLiveScoreContainer.findViewById(R.id.team2Score);
 
-        ImageView team1Indicator = (ImageView) mLiveScoreContainer.findViewById(R.id.liveTennisTeam1Indicator);
-        ImageView team2Indicator = (ImageView) mLiveScoreContainer.findViewById(R.id.liveTennisTeam2Indicator);
+        ImageView team1Indicator = mLiveScoreContainer.findViewById(R.id.liveTennisTeam1Indicator);
+        ImageView team2Indicator = mLiveScoreContainer.findViewById(R.id.liveTennisTeam2Indicator);
 
-        TextView team1Set1Score = (TextView) mLiveScoreContainer.findViewById(R.id.team1Set1Score);
-        TextView team2Set1Score = (TextView) mLiveScoreContainer.findViewById(R.id.team2Set1Score);
+        TextView team1Set1Score = mLiveScoreContainer.findViewById(R.id.team1Set1Score);
+        TextView team2Set1Score = mLiveScoreContainer.findViewById(R.id.team2Set1Score);
 
-        TextView team1Set2Score = (TextView) mLiveScoreContainer.findViewById(R.id.team1Set2Score);
-        TextView team2Set2Score = (TextView) mLiveScoreContainer.findViewById(R.id.team2Set2Score);
+        TextView team1Set2Score = mLiveScoreContainer.findViewById(R.id.team1Set2Score);
+        TextView team2Set2Score = mLiveScoreContainer.findViewById(R.id.team2Set2Score);
 
-        TextView team1Set3Score = (TextView) mLiveScoreContainer.findViewById(R.id.team1Set3Score);
-        TextView team2Set3Score = (TextView) mLiveScoreContainer.findViewById(R.id.team2Set3Score);
+        TextView team1Set3Score = mLiveScoreContainer.findViewById(R.id.team1Set3Score);
+        TextView team2Set3Score = mLiveScoreContainer.findViewById(R.id.team2Set3Score);
 
-        TextView team1Set4Score = (TextView) mLiveScoreContainer.findViewById(R.id.team1Set4Score);
-        TextView team2Set4Score = (TextView) mLiveScoreContainer.findViewById(R.id.team2Set4Score);
+        TextView team1Set4Score = mLiveScoreContainer.findViewById(R.id.team1Set4Score);
+        TextView team2Set4Score = mLiveScoreContainer.findViewById(R.id.team2Set4Score);
 
-        TextView team1Set5Score = (TextView) mLiveScoreContainer.findViewById(R.id.team1Set5Score);
-        TextView team2Set5Score = (TextView) mLiveScoreContainer.findViewById(R.id.team2Set5Score);
+        TextView team1Set5Score = mLiveScoreContainer.findViewById(R.id.team1Set5Score);
+        TextView team2Set5Score = mLiveScoreContainer.findViewById(R.id.team2Set5Score);
 
         TextView[] team1ScoreViews = new TextView[]{team1Set1Score, team1Set2Score, team1Set3Score,
                 team1Set4Score, team1Set5Score};

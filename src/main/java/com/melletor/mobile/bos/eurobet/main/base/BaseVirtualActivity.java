@@ -28,7 +28,7 @@ public abstract class BaseVirtualActivity extends RefreshableStateActivity imple
     private Handler handler = new Handler();
 
     private void initVirtualView(View virtualView) {
-        virtualPickerView = (TextView) virtualView.findViewById(R.id.pickerView);
+        virtualPickerView = virtualView.findViewById(R.id.pickerView);
         virtualPickerView.setOnClickListener(v -> openVirtual());
     }
 

@@ -44,7 +44,7 @@ public class InfoActivity extends AdobeBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.info);
 
-        appVersion = (TextView) findViewById(R.id.appData);
+        appVersion = findViewById(R.id.appData);
         appEndopoint = (TextView) findViewById(R.id.appEndopoint);
         image = findViewById(R.id.infoImage);
 

@@ -33,8 +33,8 @@ public class PriorityActivity extends RemoteActivity {
 
         royaltyremotoControl = new RoyaltyremotoControl();
 
-        buttonPriorityGioca = (TextView)findViewById(R.id.buttonPriorityGioca);
-        buttonPriorityDeposita = (TextView)findViewById(R.id.buttonPriorityDeposita);
+        buttonPriorityGioca = findViewById(R.id.buttonPriorityGioca);
+        buttonPriorityDeposita = findViewById(R.id.buttonPriorityDeposita);
 
         titleView = findViewById(R.id.priorityTitle);
 

@@ -81,7 +81,7 @@ public class SearchActivity extends AdobeBaseActivity implements PropertyChangeL
       super.onCreate(savedInstanceState);
       setContentView(R.layout.search_activity);
 
-      input = (EditText) findViewById(R.id.searchInput);
+      input = findViewById(R.id.searchInput);
       input.setOnEditorActionListener(new TextView.OnEditorActionListener() {
          @Override
          public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -94,7 +94,7 @@ public class SearchActivity extends AdobeBaseActivity implements PropertyChangeL
          }
       });
 
-      ImageButton clearSearch = (ImageButton) findViewById(R.id.search_activity_clear_input);
+      ImageButton clearSearch = findViewById(R.id.search_activity_clear_input);
       clearSearch.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
@@ -102,7 +102,7 @@ public class SearchActivity extends AdobeBaseActivity implements PropertyChangeL
          }
       });
 
-      ImageButton close = (ImageButton) findViewById(R.id.search_activity_close);
+      ImageButton close = findViewById(R.id.search_activity_close);
       close.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
@@ -110,7 +110,7 @@ public class SearchActivity extends AdobeBaseActivity implements PropertyChangeL
          }
       });
 
-      Button palinsesto = (Button) findViewById(R.id.search_activity_palinsesto);
+      Button palinsesto = findViewById(R.id.search_activity_palinsesto);
       palinsesto.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
@@ -124,8 +124,8 @@ public class SearchActivity extends AdobeBaseActivity implements PropertyChangeL
       // Before any search, only the starting view is visible.
       showStarting();
 
-      viewPager = (ViewPager) findViewById(R.id.viewpager);
-      tabLayout = (TabLayout) findViewById(R.id.viewpagertab);
+      viewPager = findViewById(R.id.viewpager);
+      tabLayout = findViewById(R.id.viewpagertab);
       // Passing true for autoRefresh makes the tabs follow the adapter. That is why the tab custom
       // views are reapplied after every adapter change.
       tabLayout.setupWithViewPager(viewPager, true);
@@ -487,12 +487,12 @@ public class SearchActivity extends AdobeBaseActivity implements PropertyChangeL
          OutcomeContainerView outcomesContainer;
 
          Holder(ViewGroup container) {
-            sportIcon = (ImageView) container.findViewById(R.id.search_activity_scommesse_row_sport_icon);
+            sportIcon = container.findViewById(R.id.search_activity_scommesse_row_sport_icon);
             sport = (TextView) container.findViewById(R.id.search_activity_scommesse_row_sport);
             league = (TextView) container.findViewById(R.id.search_activity_scommesse_row_league);
             event = (TextView) container.findViewById(R.id.search_activity_scommesse_row_event);
-            date = (TextView) container.findViewById(R.id.search_activity_scommesse_row_date);
-            outcomesContainer = (OutcomeContainerView) container.findViewById(R.id.outcomesContainer);
+            date = container.findViewById(R.id.search_activity_scommesse_row_date);
+            outcomesContainer = container.findViewById(R.id.outcomesContainer);
             outcomesContainer.setup(
                OutcomeContainerView.LayoutType.THREE_COLUMN,
                3,
@@ -545,7 +545,7 @@ public class SearchActivity extends AdobeBaseActivity implements PropertyChangeL
             holder.sport = (TextView) convertView.findViewById(R.id.search_activity_avvenimenti_row_sport);
             holder.league = (TextView) convertView.findViewById(R.id.search_activity_avvenimenti_row_league);
             holder.event = (TextView) convertView.findViewById(R.id.search_activity_avvenimenti_row_event);
-            holder.date = (TextView) convertView.findViewById(R.id.search_activity_avvenimenti_row_date);
+            holder.date = convertView.findViewById(R.id.search_activity_avvenimenti_row_date);
             holder.badge = convertView.findViewById(R.id.search_activity_avvenimenti_row_sport_live);
             convertView.setTag(holder);
          } else {
@@ -677,7 +677,7 @@ public class SearchActivity extends AdobeBaseActivity implements PropertyChangeL
             holder.sport = (TextView) convertView.findViewById(R.id.search_activity_player_row_sport);
             holder.league = (TextView) convertView.findViewById(R.id.search_activity_player_row_league);
             holder.player = (TextView) convertView.findViewById(R.id.search_activity_player_row_player);
-            holder.date = (TextView) convertView.findViewById(R.id.search_activity_player_row_date);
+            holder.date = convertView.findViewById(R.id.search_activity_player_row_date);
             holder.badge = convertView.findViewById(R.id.search_activity_player_row_sport_live);
             convertView.setTag(holder);
          } else {
@@ -759,7 +759,7 @@ public class SearchActivity extends AdobeBaseActivity implements PropertyChangeL
          ViewGroup layout = (ViewGroup) inflater.inflate(R.layout.search_activity_list, container, false);
          layout.setTag(position);
 
-         ListView list = (ListView) layout.findViewById(R.id.search_activity_list);
+         ListView list = layout.findViewById(R.id.search_activity_list);
 
          SearchResult res = searchSections.get(position);
 
@@ -901,8 +901,8 @@ public class SearchActivity extends AdobeBaseActivity implements PropertyChangeL
          // With no parent, the root layout params are ignored. The TabLayout sizes the custom view
          // itself.
          View v = inflater.inflate(R.layout.search_custom_tab, null);
-         TextView text = (TextView) v.findViewById(R.id.search_custom_tab_text);
-         TextView count = (TextView) v.findViewById(R.id.search_custom_tab_totalcount);
+         TextView text = v.findViewById(R.id.search_custom_tab_text);
+         TextView count = v.findViewById(R.id.search_custom_tab_totalcount);
          SearchResult res = searchSections.get(position);
          count.setText(String.valueOf(res.size));
          switch (res.type) {

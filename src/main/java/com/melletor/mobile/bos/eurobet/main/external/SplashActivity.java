@@ -74,7 +74,7 @@ public class SplashActivity extends AdobeBaseActivity implements PropertyChangeL
 
 		setContentView(R.layout.splash);
 
-		ProgressBar pb = (ProgressBar) findViewById(R.id.loadDataProgress);
+		ProgressBar pb = findViewById(R.id.loadDataProgress);
 		pb.getIndeterminateDrawable().setColorFilter(getColor(R.color.blue), PorterDuff.Mode.MULTIPLY);
 
 		executeGetBase();

@@ -81,13 +81,13 @@ public class UserAccountActivity extends AdobeBaseActivity implements OnClickLis
 
             userPreEditValue = new HashMap<String, String>();
 
-            accountUsername = (TextView) findViewById(R.id.accountUsername);
-            accountLastAccess = (TextView) findViewById(R.id.accountLastAccess);
+            accountUsername = findViewById(R.id.accountUsername);
+            accountLastAccess = findViewById(R.id.accountLastAccess);
 
-            sidebarRefreshContoButton = (ImageButton) findViewById(R.id.sidebarRefreshContoButton);
-            dataContainer = (LinearLayout) findViewById(R.id.user_container);
-            dynamicDataContainer = (LinearLayout) findViewById(R.id.user_account_activity_dynamic_container);
-            accountDataContainer = (LinearLayout) findViewById(R.id.accountDataContainer);
+            sidebarRefreshContoButton = findViewById(R.id.sidebarRefreshContoButton);
+            dataContainer = findViewById(R.id.user_container);
+            dynamicDataContainer = findViewById(R.id.user_account_activity_dynamic_container);
+            accountDataContainer = findViewById(R.id.accountDataContainer);
 
             sidebarRefreshContoButton.setOnClickListener(this);
             findViewById(R.id.close).setOnClickListener(this);
@@ -289,17 +289,17 @@ public class UserAccountActivity extends AdobeBaseActivity implements OnClickLis
         dynamicDataContainer.removeAllViews();
         dataContainer.setVisibility(View.VISIBLE);
 
-        TextView nome = (TextView) findViewById(R.id.user_account_activity_nome);
-        TextView cognome = (TextView) findViewById(R.id.user_account_activity_cognome);
-        TextView sesso = (TextView) findViewById(R.id.user_account_activity_sesso);
-        TextView codfis = (TextView) findViewById(R.id.user_account_activity_codfis);
-        TextView luogoNascita = (TextView) findViewById(R.id.user_account_activity_luogo_nascita);
-        TextView dataNascita = (TextView) findViewById(R.id.user_account_activity_data_nascita);
-        TextView contoGioco = (TextView) findViewById(R.id.user_account_activity_contogioco);
-        TextView cellulare = (TextView) findViewById(R.id.user_account_activity_cellulare);
-        TextView email = (TextView) findViewById(R.id.user_account_activity_email);
-        ImageButton modifyCellulare = (ImageButton) findViewById(R.id.user_account_edit_cellulare);
-        ImageButton modifyEmail = (ImageButton) findViewById(R.id.user_account_edit_email);
+        TextView nome = findViewById(R.id.user_account_activity_nome);
+        TextView cognome = findViewById(R.id.user_account_activity_cognome);
+        TextView sesso = findViewById(R.id.user_account_activity_sesso);
+        TextView codfis = findViewById(R.id.user_account_activity_codfis);
+        TextView luogoNascita = findViewById(R.id.user_account_activity_luogo_nascita);
+        TextView dataNascita = findViewById(R.id.user_account_activity_data_nascita);
+        TextView contoGioco = findViewById(R.id.user_account_activity_contogioco);
+        TextView cellulare = findViewById(R.id.user_account_activity_cellulare);
+        TextView email = findViewById(R.id.user_account_activity_email);
+        ImageButton modifyCellulare = findViewById(R.id.user_account_edit_cellulare);
+        ImageButton modifyEmail = findViewById(R.id.user_account_edit_email);
 
         List<LabelValue> list = userComplete.getLabelValueList();
         Iterator<LabelValue> iterator = list.iterator();
@@ -368,8 +368,8 @@ public class UserAccountActivity extends AdobeBaseActivity implements OnClickLis
     private void createDynamicUserData(final UserComplete userComplete, final LabelValue data) {
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         View dynamicRow = layoutInflater.inflate(R.layout.user_account_dynamic_row, dataContainer, false);
-        TextView label = (TextView) dynamicRow.findViewById(R.id.user_account_activity_dynamic_title);
-        TextView value = (TextView) dynamicRow.findViewById(R.id.user_account_activity_dynamic_value);
+        TextView label = dynamicRow.findViewById(R.id.user_account_activity_dynamic_title);
+        TextView value = dynamicRow.findViewById(R.id.user_account_activity_dynamic_value);
         label.setText(data.getLabel().toUpperCase());
         value.setText(data.getValue().toUpperCase());
         label.setSelected(true);
@@ -377,7 +377,7 @@ public class UserAccountActivity extends AdobeBaseActivity implements OnClickLis
 
         if (data.isEditable()) {
             dynamicRow.findViewById(R.id.user_account_activity_dynamic_edit_container).setVisibility(View.VISIBLE);
-            ImageButton dynamicEditButton = (ImageButton) dynamicRow.findViewById(R.id.user_account_activity_dynamic_edit);
+            ImageButton dynamicEditButton = dynamicRow.findViewById(R.id.user_account_activity_dynamic_edit);
             dynamicEditButton.setVisibility(View.VISIBLE);
             dynamicEditButton.setOnClickListener(new OnClickListener() {
                 @Override
@@ -398,15 +398,15 @@ public class UserAccountActivity extends AdobeBaseActivity implements OnClickLis
      */
     private void showEditDialog(final LabelValue data, final UserComplete userComplete) {
         DialogManager.showNewBrandCustomDialog(this, getString(R.string.useraccount_modify) + data.getLabel().toUpperCase(), null, getResources().getColor(R.color.green), R.layout.account_edit_input_layout, false, (dialog, layout) -> {
-            final EditText input = (EditText) layout.findViewById(R.id.newInput);
+            final EditText input = layout.findViewById(R.id.newInput);
             input.setText(data.getValue());
             // Only identifier 9 gets a numeric keyboard. Other fields keep the layout's input
             // type.
             if (data.getLabel() != null && data.getIdentifier() == 9) {
                 input.setInputType(InputType.TYPE_CLASS_NUMBER);
             }
-            Button cancelButton = (Button) layout.findViewById(R.id.inputAbort);
-            Button confirmButton = (Button) layout.findViewById(R.id.confirmInput);
+            Button cancelButton = layout.findViewById(R.id.inputAbort);
+            Button confirmButton = layout.findViewById(R.id.confirmInput);
 
             cancelButton.setOnClickListener(new OnClickListener() {
                 @Override
@@ -524,8 +524,8 @@ public class UserAccountActivity extends AdobeBaseActivity implements OnClickLis
         for (PocketMoney pocketMoney : pocketMoneyList) {
             LayoutInflater layoutInflater = LayoutInflater.from(this);
             LinearLayout linearLayout = (LinearLayout) layoutInflater.inflate(R.layout.layout_account_main_row, accountDataContainer, false);
-            TextView label = (TextView) linearLayout.findViewById(R.id.label);
-            TextView value = (TextView) linearLayout.findViewById(R.id.value);
+            TextView label = linearLayout.findViewById(R.id.label);
+            TextView value = linearLayout.findViewById(R.id.value);
             label.setText(pocketMoney.getPocketTypeDescription().toUpperCase() + ": ");
             value.setText(Util.formattaLongConVirgola(pocketMoney.getValue()) + " " + pocketMoney.getCurrencyDescription().toUpperCase());
             // Each row's content description includes the pocket type description, so every

@@ -578,7 +578,7 @@ public class MainActivity extends Hilt_MainActivity
         setContentView(R.layout.main);
         NYBus.get().register(this);
 
-        tabcontent = (FrameLayout) findViewById(android.R.id.tabcontent);
+        tabcontent = findViewById(android.R.id.tabcontent);
         tabView = findViewById(R.id.tabWidgetContainer);
         instance = new WeakReference<MainActivity>(this);
         mainContext = new WeakReference<Context>(this);
@@ -933,7 +933,7 @@ public class MainActivity extends Hilt_MainActivity
             AppCompatImageView appCompatImageView = render.findViewById(R.id.tabIcon);
             Drawable icon = BosUtil.setTintColorStateList(this, iconId, R.color.tab_icon_selector);
             appCompatImageView.setImageDrawable(icon);
-            TextView title = (TextView) render.findViewById(R.id.tabText);
+            TextView title = render.findViewById(R.id.tabText);
             title.setText(tab);
 
             if (labelId == R.string.mybets) {
@@ -941,7 +941,7 @@ public class MainActivity extends Hilt_MainActivity
             }
 
             if (labelId == R.string.live) {
-                tabCountLive = (TextView) render.findViewById(R.id.tabCount); //imposto sempre il riferimento al tabView del live anche a null
+                tabCountLive = render.findViewById(R.id.tabCount); //imposto sempre il riferimento al tabView del live anche a null
                 liveTabTag = tab;
             }
         }
@@ -971,7 +971,7 @@ public class MainActivity extends Hilt_MainActivity
     private void initialize() {
 
         /* ----- VIRTUAL ----*/
-        closeVirtual = (ImageButton) findViewById(R.id.closeVirtual);
+        closeVirtual = findViewById(R.id.closeVirtual);
         /* ---- VIRTUAL ----*/
 
         ((CoordinatorLayout.LayoutParams) tabView.getLayoutParams()).setBehavior(new BottomNavigationViewBehavior());
@@ -984,7 +984,7 @@ public class MainActivity extends Hilt_MainActivity
 
         inboxContainer = findViewById(R.id.inboxContainer);
         inboxContainer.setOnClickListener(this);
-        inboxMessagesNumber = (CircularTextViewGray) findViewById(R.id.inboxMessagesNumber);
+        inboxMessagesNumber = findViewById(R.id.inboxMessagesNumber);
 
         /******** ANTEPOST ************/
         fl_palinsesto_menu_market = findViewById(R.id.fl_palinsesto_menu_market);
@@ -994,24 +994,24 @@ public class MainActivity extends Hilt_MainActivity
         tabhostHistory.addFirst(TAB_HOME_POSITION);
         // MENU TABHOST *** ANTEPOST ***
 
-        entraHeaderBarButton = (ImageButton) findViewById(R.id.entraHeaderBarButton);
-        cashoutButton = (ImageButton) findViewById(R.id.cashoutBarButton);
-        saldoProfile = (TextView) findViewById(R.id.saldo);
-        cercaHeaderBarButton = (ImageButton) findViewById(R.id.cercaHeaderBarButton);
-        homeLogoHeaderBar = (ImageView) findViewById(R.id.homeLogoHeaderBar);
-        LinearLayout sidebar = (LinearLayout) findViewById(R.id.right_drawer);
+        entraHeaderBarButton = findViewById(R.id.entraHeaderBarButton);
+        cashoutButton = findViewById(R.id.cashoutBarButton);
+        saldoProfile = findViewById(R.id.saldo);
+        cercaHeaderBarButton = findViewById(R.id.cercaHeaderBarButton);
+        homeLogoHeaderBar = findViewById(R.id.homeLogoHeaderBar);
+        LinearLayout sidebar = findViewById(R.id.right_drawer);
 
         sideBarViewFlipper = findViewById(R.id.sideBarViewFlipper);
-        ImageButton closeSideBar = (ImageButton) findViewById(R.id.closeSideBar);
-        Button logoutButton = (Button) findViewById(R.id.logoutButton);
-        sidebar_logged_user_name = (TextView) findViewById(R.id.sidebar_logged_user_name);
-        sidebar_logged_last_access = (TextView) findViewById(R.id.sidebar_logged_last_access);
-        ImageView sidebar_logo_eurobet = (ImageView) findViewById(R.id.iv_sidebar_eurobet_logo);
+        ImageButton closeSideBar = findViewById(R.id.closeSideBar);
+        Button logoutButton = findViewById(R.id.logoutButton);
+        sidebar_logged_user_name = findViewById(R.id.sidebar_logged_user_name);
+        sidebar_logged_last_access = findViewById(R.id.sidebar_logged_last_access);
+        ImageView sidebar_logo_eurobet = findViewById(R.id.iv_sidebar_eurobet_logo);
         sidebar_logo_eurobet.setOnClickListener(this);
-        sidebar_numero_contogioco = (TextView) findViewById(R.id.sidebar_numero_contogioco);
-        sidebar_saldo = (TextView) findViewById(R.id.sidebar_saldo);
-        ImageButton sidebarRefreshContoButton = (ImageButton) findViewById(R.id.sidebarRefreshContoButton);
-        sidebar_info_button = (ImageButton) findViewById(R.id.sidebar_info_button);
+        sidebar_numero_contogioco = findViewById(R.id.sidebar_numero_contogioco);
+        sidebar_saldo = findViewById(R.id.sidebar_saldo);
+        ImageButton sidebarRefreshContoButton = findViewById(R.id.sidebarRefreshContoButton);
+        sidebar_info_button = findViewById(R.id.sidebar_info_button);
         rVInfoBonusContentLayout = findViewById(R.id.rVInfoBonusContentLayout);
         rVInfoBonusContentLayout.setVisibility(View.GONE);
         progressBar = findViewById(R.id.progressBar);
@@ -1038,12 +1038,12 @@ public class MainActivity extends Hilt_MainActivity
             passwd.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO);
         }
 
-        final Button loginButton = (Button) findViewById(R.id.loginButton);
+        final Button loginButton = findViewById(R.id.loginButton);
         loginButton.setOnClickListener(this);
         // endregion
 
         // AntepostCategory DrawerLayout
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         lockAntepostCategoryMenu();
         drawerListener = new DrawerLayout.DrawerListener() {
             @Override
@@ -1116,30 +1116,30 @@ public class MainActivity extends Hilt_MainActivity
 
 
         // SIDE menu bottoni //
-        final Button registerButton = (Button) findViewById(R.id.registratiButton);
-        final Button guideButton = (Button) findViewById(R.id.guidaButton);
-        final Button guideButtonLogged = (Button) findViewById(R.id.guidaButtonLogged);
-        final Button notLoggedAssistenzaButton = (Button) findViewById(R.id.menuNotLoggedAssistenza_menu);
-        final Button loggedAssistenzaButton = (Button) findViewById(R.id.menuLoggedAssistenza_menu);
-        final Button notLoggedRicordiButton = (Button) findViewById(R.id.menuNotLogged_ricordi_password_username);
-        final Button notLoggedTrackMyBetButton = (Button) findViewById(R.id.menuNotLoggedTrackMyBet);
-        final Button notLoggedPrenotazioniButton = (Button) findViewById(R.id.menuNotLoggedPrenotazioni);
-        final Button notLoggedSecondaChanceButton = (Button) findViewById(R.id.menuNotLoggedSecondaChance);
-        final Button notLoggedStatisticheButton = (Button) findViewById(R.id.menuNotLoggedStatistiche);
-        final Button notLoggedRisultatiButton = (Button) findViewById(R.id.menuNotLoggedRisultati);
-        final Button ontLoggedTrackMyBetButton = (Button) findViewById(R.id.menuLoggedTrackMyBet);
-        final Button ontLoggedPrenotazioniButton = (Button) findViewById(R.id.menuLoggedPrenotazioni);
-        final Button ontLoggedSecondaChanceButton = (Button) findViewById(R.id.menuLoggedSecondaChance);
-        final Button ontLoggedStatisticheButton = (Button) findViewById(R.id.menuLoggedStatistiche);
-        final Button ontLoggedRisultatiButton = (Button) findViewById(R.id.menuLoggedRisultati);
+        final Button registerButton = findViewById(R.id.registratiButton);
+        final Button guideButton = findViewById(R.id.guidaButton);
+        final Button guideButtonLogged = findViewById(R.id.guidaButtonLogged);
+        final Button notLoggedAssistenzaButton = findViewById(R.id.menuNotLoggedAssistenza_menu);
+        final Button loggedAssistenzaButton = findViewById(R.id.menuLoggedAssistenza_menu);
+        final Button notLoggedRicordiButton = findViewById(R.id.menuNotLogged_ricordi_password_username);
+        final Button notLoggedTrackMyBetButton = findViewById(R.id.menuNotLoggedTrackMyBet);
+        final Button notLoggedPrenotazioniButton = findViewById(R.id.menuNotLoggedPrenotazioni);
+        final Button notLoggedSecondaChanceButton = findViewById(R.id.menuNotLoggedSecondaChance);
+        final Button notLoggedStatisticheButton = findViewById(R.id.menuNotLoggedStatistiche);
+        final Button notLoggedRisultatiButton = findViewById(R.id.menuNotLoggedRisultati);
+        final Button ontLoggedTrackMyBetButton = findViewById(R.id.menuLoggedTrackMyBet);
+        final Button ontLoggedPrenotazioniButton = findViewById(R.id.menuLoggedPrenotazioni);
+        final Button ontLoggedSecondaChanceButton = findViewById(R.id.menuLoggedSecondaChance);
+        final Button ontLoggedStatisticheButton = findViewById(R.id.menuLoggedStatistiche);
+        final Button ontLoggedRisultatiButton = findViewById(R.id.menuLoggedRisultati);
 
-        final Button ilMioContoButton = (Button) findViewById(R.id.ilmioConto);
-        priorityButton = (Button) findViewById(R.id.priorityButton);
-        priorityButtonContainer = (ViewGroup) findViewById(R.id.priorityButtonContainer);
-        final Button ricaricaButton = (Button) findViewById(R.id.ricaricaButton);
+        final Button ilMioContoButton = findViewById(R.id.ilmioConto);
+        priorityButton = findViewById(R.id.priorityButton);
+        priorityButtonContainer = findViewById(R.id.priorityButtonContainer);
+        final Button ricaricaButton = findViewById(R.id.ricaricaButton);
 
-        final Button preferenzeButton = (Button) findViewById(R.id.preferenzeButton);
-        final Button preferenzeNotLoggedButton = (Button) findViewById(R.id.preferenzeNotLoggedButton);
+        final Button preferenzeButton = findViewById(R.id.preferenzeButton);
+        final Button preferenzeNotLoggedButton = findViewById(R.id.preferenzeNotLoggedButton);
 
         notLoggedTrackMyBetButton.setOnClickListener(this);
         notLoggedAssistenzaButton.setOnClickListener(this);
@@ -1170,7 +1170,7 @@ public class MainActivity extends Hilt_MainActivity
 
         Util.setAAMSSectionLinks(this, sidebar);
 
-        TextView sidebar_version = (TextView) findViewById(R.id.sidebarAppVersion);
+        TextView sidebar_version = findViewById(R.id.sidebarAppVersion);
         sidebar_version.setText(String.format("v%s", Util.getAppVersion()));
         sidebar_version.setOnClickListener(this);
 

@@ -28,10 +28,10 @@ public class ClassificaAdapter extends RecyclerView.Adapter<ClassificaAdapter.My
 
         public MyViewHolder(View view) {
             super(view);
-            textViewName = (TextView) view.findViewById(R.id.textViewName);
-            textViewNumber = (TextView) view.findViewById(R.id.textViewNumber);
-            textViewUtente = (TextView) view.findViewById(R.id.textViewUtente);
-            textViewPunti = (TextView) view.findViewById(R.id.textViewPunti);
+            textViewName = view.findViewById(R.id.textViewName);
+            textViewNumber = view.findViewById(R.id.textViewNumber);
+            textViewUtente = view.findViewById(R.id.textViewUtente);
+            textViewPunti = view.findViewById(R.id.textViewPunti);
         }
     }
 

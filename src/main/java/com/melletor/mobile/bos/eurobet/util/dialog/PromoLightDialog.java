@@ -141,22 +141,22 @@ public class PromoLightDialog extends Dialog implements View.OnClickListener,
 	}
 
 	private void initViewComponents() {
-		close = (ImageButton) findViewById(R.id.closeDialogImage);
+		close = findViewById(R.id.closeDialogImage);
 		close.setOnClickListener(this);
 
-		confirmButton = (Button) findViewById(R.id.promolightApplyDialogButton);
+		confirmButton = findViewById(R.id.promolightApplyDialogButton);
 		confirmButton.setOnClickListener(this);
 
-		message = (TextView) findViewById(R.id.promolightDialogMessage);
-		icon = (ImageView) findViewById(R.id.promoLightIcon);
+		message = findViewById(R.id.promolightDialogMessage);
+		icon = findViewById(R.id.promoLightIcon);
 		tocbutton = findViewById(R.id.promolightDialogTOC);
 		tocbutton.setOnClickListener(this);
-		webviewToc = (WebView) findViewById(R.id.promolightTocWeb);
+		webviewToc = findViewById(R.id.promolightTocWeb);
 		webviewTocContainer = findViewById(R.id.promolightTocWebContainer);
-		buttonWrapper = (ViewGroup) findViewById(R.id.buttonWrapper);
-		titleView = (TextView) findViewById(R.id.notificationDialogTile);
-		promoClosedContainer = (ViewGroup) findViewById(R.id.promoClosedContainer);
-		promoInfoCounter = (TextView) findViewById(R.id.promoInfoCounter);
+		buttonWrapper = findViewById(R.id.buttonWrapper);
+		titleView = findViewById(R.id.notificationDialogTile);
+		promoClosedContainer = findViewById(R.id.promoClosedContainer);
+		promoInfoCounter = findViewById(R.id.promoInfoCounter);
 	}
 
 	/**

@@ -89,13 +89,13 @@ public abstract class LoginBaseDialog extends AppCompatDialog implements android
     
 
     private void initStandardViewComponents(){
-        mEtUsername = (EditText) this.findViewById(R.id.dialog_username);
-        mEtPassword = (EditText) this.findViewById(R.id.dialog_password);
-        mCbRememberPassword = (CheckBox) this.findViewById(R.id.dialog_ricorda);
+        mEtUsername = this.findViewById(R.id.dialog_username);
+        mEtPassword = this.findViewById(R.id.dialog_password);
+        mCbRememberPassword = this.findViewById(R.id.dialog_ricorda);
         
-        mVgLoginRunningView = (ViewGroup) this.findViewById(R.id.loginRunningView);
+        mVgLoginRunningView = this.findViewById(R.id.loginRunningView);
 
-        recuperaPassword = (TextView) findViewById(R.id.restorePassword);
+        recuperaPassword = findViewById(R.id.restorePassword);
         if(recuperaPassword != null) {
             recuperaPassword.setOnClickListener(this);
             recuperaPassword.setPaintFlags(recuperaPassword.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
@@ -104,10 +104,10 @@ public abstract class LoginBaseDialog extends AppCompatDialog implements android
         // so subclass fields still hold their default values here.
         initCustomViewComponents();
 
-        btnLogin = (TextView) this.findViewById(R.id.doLogin);
+        btnLogin = this.findViewById(R.id.doLogin);
         btnLogin.setOnClickListener(this);
 
-        btnRegistration = (TextView) this.findViewById(R.id.doRegistration);
+        btnRegistration = this.findViewById(R.id.doRegistration);
         if(btnRegistration != null) {
             btnRegistration.setOnClickListener(this);
         }

@@ -117,19 +117,19 @@ public class SystemContainerChild extends FrameLayout {
 
         ViewGroup.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         setLayoutParams(params);
-        container = (LinearLayout) systemView.findViewById(R.id.container);
-        containerHide = (LinearLayout) systemView.findViewById(R.id.containerHide);
+        container = systemView.findViewById(R.id.container);
+        containerHide = systemView.findViewById(R.id.containerHide);
 
 
-        colonne = (TextView) systemView.findViewById(R.id.numeroMultipleSistema);
-        numColonneRow = (TextView) systemView.findViewById(R.id.numeroMultipleSistemaRow);
-        min = (TextView) systemView.findViewById(R.id.minVincitaColonna);
-        max = (TextView) systemView.findViewById(R.id.maxVincitaColonna);
-        combinazioniLabel = (TextView) systemView.findViewById(R.id.combinazioniLabel);
+        colonne = systemView.findViewById(R.id.numeroMultipleSistema);
+        numColonneRow = systemView.findViewById(R.id.numeroMultipleSistemaRow);
+        min = systemView.findViewById(R.id.minVincitaColonna);
+        max = systemView.findViewById(R.id.maxVincitaColonna);
+        combinazioniLabel = systemView.findViewById(R.id.combinazioniLabel);
         systemCardinalty = systemView.findViewById(R.id.systemCardinalty);
 
-        importoSistema = (TextView) systemView.findViewById(R.id.importoSistema);
-        nuovoImporto = (ImportoEditText) systemView.findViewById(R.id.importo);
+        importoSistema = systemView.findViewById(R.id.importoSistema);
+        nuovoImporto = systemView.findViewById(R.id.importo);
 
         nuovoImporto.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(2)});
         nuovoImporto.setOnTouchListener(

@@ -61,9 +61,9 @@ public class LiveRapidFireButtonsStrip extends LinearLayout implements View.OnCl
         mLiveBottomBar = findViewById(R.id.live_rapid_buttons_live_bottom_bar);
         mRapidFireBottomBar = findViewById(R.id.live_rapid_buttons_rapid_bottom_bar);
         
-        mRapidText = (TextView) findViewById(R.id.live_rapid_buttons_rapid_text);
-        mRapidNewText = (TextView) findViewById(R.id.live_rapid_buttons_rapid_new_text);
-        mLiveText = (TextView) findViewById(R.id.live_rapid_buttons_live_text);
+        mRapidText = findViewById(R.id.live_rapid_buttons_rapid_text);
+        mRapidNewText = findViewById(R.id.live_rapid_buttons_rapid_new_text);
+        mLiveText = findViewById(R.id.live_rapid_buttons_live_text);
         
         mLiveButton = findViewById(R.id.live_rapid_buttons_live);
         mRapidButton = findViewById(R.id.live_rapid_buttons_rapid);

@@ -80,7 +80,7 @@ public class RemoteActivity extends AdobeBaseActivity {
             // in onBackPressed.
             backImg.setOnClickListener(v -> finish());
             if (title != null && !title.isEmpty()) {
-                TextView textView = (TextView) findViewById(R.id.tv_header_title);
+                TextView textView = findViewById(R.id.tv_header_title);
                 textView.setText(title);
             }
 

@@ -39,9 +39,9 @@ public class SubItemAdapter extends RecyclerView.Adapter<SubItemAdapter.ViewHold
 
         public ViewHolder(View itemView) {
             super(itemView);
-            subItemTextTitle = (TextView) itemView.findViewById(R.id.subItemTextTitle);
+            subItemTextTitle = itemView.findViewById(R.id.subItemTextTitle);
             subItemTextNumber = (TextView) itemView.findViewById(R.id.subItemTextNumber);
-            subItemLinearLy = (LinearLayout) itemView.findViewById(R.id.subItemLinearLy);
+            subItemLinearLy = itemView.findViewById(R.id.subItemLinearLy);
 
 
         }

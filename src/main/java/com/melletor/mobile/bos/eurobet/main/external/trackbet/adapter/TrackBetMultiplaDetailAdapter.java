@@ -163,14 +163,14 @@ public class TrackBetMultiplaDetailAdapter extends TrackBetBaseDetailAdapter {
         // them and relies on the list handing back a view of the same type.
         if (view == null) {
             view = layoutInflater.inflate(R.layout.trackbetdetail_multipla_row, parent, false);
-            viewHolder.eventLineOne = (TextView) view.findViewById(R.id.trackbetdetail_event_lineone);
-            viewHolder.eventLineTwo = (TextView) view.findViewById(R.id.trackbetdetail_event_linetwo);
-            viewHolder.game = (TextView) view.findViewById(R.id.trackbetdetail_game);
-            viewHolder.outcomeExpected = (TextView) view.findViewById(R.id.trackbetdetail_outcome_expected);
-            viewHolder.outcomeOdds = (TextView) view.findViewById(R.id.trackbetdetail_outcome_odds);
-            viewHolder.score = (TextView) view.findViewById(R.id.trackbetdetail_score_oneline);
-            viewHolder.currentStatus = (TextView) view.findViewById(R.id.trackbetdetail_current_status);
-            viewHolder.status = (ImageView) view.findViewById(R.id.trackbetdetail_status);
+            viewHolder.eventLineOne = view.findViewById(R.id.trackbetdetail_event_lineone);
+            viewHolder.eventLineTwo = view.findViewById(R.id.trackbetdetail_event_linetwo);
+            viewHolder.game = view.findViewById(R.id.trackbetdetail_game);
+            viewHolder.outcomeExpected = view.findViewById(R.id.trackbetdetail_outcome_expected);
+            viewHolder.outcomeOdds = view.findViewById(R.id.trackbetdetail_outcome_odds);
+            viewHolder.score = view.findViewById(R.id.trackbetdetail_score_oneline);
+            viewHolder.currentStatus = view.findViewById(R.id.trackbetdetail_current_status);
+            viewHolder.status = view.findViewById(R.id.trackbetdetail_status);
 
             viewHolder.columnsScoreContainer = view.findViewById(R.id.trackbetdetail_score_multicolumn);
 
@@ -189,16 +189,16 @@ public class TrackBetMultiplaDetailAdapter extends TrackBetBaseDetailAdapter {
 
                     // Set score cells are looked up only for live set rows. In other types they
                     // stay null, and clean() skips them.
-                    viewHolder.team1Set1Score = (TextView) view.findViewById(R.id.team1Set1Score);
-                    viewHolder.team2Set1Score = (TextView) view.findViewById(R.id.team2Set1Score);
-                    viewHolder.team1Set2Score = (TextView) view.findViewById(R.id.team1Set2Score);
-                    viewHolder.team2Set2Score = (TextView) view.findViewById(R.id.team2Set2Score);
-                    viewHolder.team1Set3Score = (TextView) view.findViewById(R.id.team1Set3Score);
-                    viewHolder.team2Set3Score = (TextView) view.findViewById(R.id.team2Set3Score);
-                    viewHolder.team1Set4Score = (TextView) view.findViewById(R.id.team1Set4Score);
-                    viewHolder.team2Set4Score = (TextView) view.findViewById(R.id.team2Set4Score);
-                    viewHolder.team1Set5Score = (TextView) view.findViewById(R.id.team1Set5Score);
-                    viewHolder.team2Set5Score = (TextView) view.findViewById(R.id.team2Set5Score);
+                    viewHolder.team1Set1Score = view.findViewById(R.id.team1Set1Score);
+                    viewHolder.team2Set1Score = view.findViewById(R.id.team2Set1Score);
+                    viewHolder.team1Set2Score = view.findViewById(R.id.team1Set2Score);
+                    viewHolder.team2Set2Score = view.findViewById(R.id.team2Set2Score);
+                    viewHolder.team1Set3Score = view.findViewById(R.id.team1Set3Score);
+                    viewHolder.team2Set3Score = view.findViewById(R.id.team2Set3Score);
+                    viewHolder.team1Set4Score = view.findViewById(R.id.team1Set4Score);
+                    viewHolder.team2Set4Score = view.findViewById(R.id.team2Set4Score);
+                    viewHolder.team1Set5Score = view.findViewById(R.id.team1Set5Score);
+                    viewHolder.team2Set5Score = view.findViewById(R.id.team2Set5Score);
 
                     // The array index is the set number minus one, so at most five sets are shown.
                     viewHolder.team1SetScores = new TextView[]{viewHolder.team1Set1Score,
@@ -262,9 +262,9 @@ public class TrackBetMultiplaDetailAdapter extends TrackBetBaseDetailAdapter {
                                 R.layout.track_bet_wrong_bet_dialog_layout,
                                 (dialog, cview) -> {
 
-                                    TextView trackBetDialoggameDescription = (TextView) cview.findViewById(R.id.trackBetDialoggameDescription);
-                                    TextView mybet = (TextView) cview.findViewById(R.id.mybet);
-                                    TextView resultBet = (TextView) cview.findViewById(R.id.resultBet);
+                                    TextView trackBetDialoggameDescription = cview.findViewById(R.id.trackBetDialoggameDescription);
+                                    TextView mybet = cview.findViewById(R.id.mybet);
+                                    TextView resultBet = cview.findViewById(R.id.resultBet);
                                     trackBetDialoggameDescription.setText(PsqfBosUtil.buildGameDescription(giocata.getGameDescription(), giocata.getSubGame()));
                                     mybet.setText(giocata.getOutcomeForecastedDescription());
                                     resultBet.setText(giocata.getOutcomeResultDescription());

@@ -192,16 +192,16 @@ public class TrackBetSistemaDetailAdapter extends TrackBetBaseDetailAdapter
 		{
 			convertView = mInflater.inflate(R.layout.trackbetdetail_sistema_row, parent, false);
 
-			holder.eventLineOne = (TextView) convertView.findViewById(R.id.trackbetdetail_event_lineone);
-			holder.eventLineTwo = (TextView) convertView.findViewById(R.id.trackbetdetail_event_linetwo);
-			holder.game = (TextView) convertView.findViewById(R.id.trackbetdetail_game);
-			holder.outcomeExpected = (TextView) convertView.findViewById(R.id.trackbetdetail_outcome_expected);
-			holder.score = (TextView) convertView.findViewById(R.id.trackbetdetail_score_oneline);
-			holder.currentStatus = (TextView) convertView.findViewById(R.id.trackbetdetail_current_status);
-			holder.status = (ImageView) convertView.findViewById(R.id.trackbetdetail_status);
+			holder.eventLineOne = convertView.findViewById(R.id.trackbetdetail_event_lineone);
+			holder.eventLineTwo = convertView.findViewById(R.id.trackbetdetail_event_linetwo);
+			holder.game = convertView.findViewById(R.id.trackbetdetail_game);
+			holder.outcomeExpected = convertView.findViewById(R.id.trackbetdetail_outcome_expected);
+			holder.score = convertView.findViewById(R.id.trackbetdetail_score_oneline);
+			holder.currentStatus = convertView.findViewById(R.id.trackbetdetail_current_status);
+			holder.status = convertView.findViewById(R.id.trackbetdetail_status);
 			holder.columnsScoreContainer = convertView.findViewById(R.id.trackbetdetail_score_multicolumn);
-			holder.girareFissa = (TextView) convertView.findViewById(R.id.trackbetdetail_sistema_girarefissa);
-			holder.esitiContainer = (ViewGroup) convertView.findViewById(R.id.trackbetdetail_sistema_esiti_container);
+			holder.girareFissa = convertView.findViewById(R.id.trackbetdetail_sistema_girarefissa);
+			holder.esitiContainer = convertView.findViewById(R.id.trackbetdetail_sistema_esiti_container);
 
 			// The row layout is configured for its view type only once, at inflation. A recycled
 			// convertView is reused as is, so this relies on getViewTypeCount and getItemViewType
@@ -221,16 +221,16 @@ public class TrackBetSistemaDetailAdapter extends TrackBetBaseDetailAdapter
 					holder.score.setVisibility(View.GONE);
 					// Only live set-score rows get the per-set TextViews and the arrays below, so
 					// in holders of the other two types they stay null.
-					holder.team1Set1Score = (TextView) convertView.findViewById(R.id.team1Set1Score);
-					holder.team2Set1Score = (TextView) convertView.findViewById(R.id.team2Set1Score);
-					holder.team1Set2Score = (TextView) convertView.findViewById(R.id.team1Set2Score);
-					holder.team2Set2Score = (TextView) convertView.findViewById(R.id.team2Set2Score);
-					holder.team1Set3Score = (TextView) convertView.findViewById(R.id.team1Set3Score);
-					holder.team2Set3Score = (TextView) convertView.findViewById(R.id.team2Set3Score);
-					holder.team1Set4Score = (TextView) convertView.findViewById(R.id.team1Set4Score);
-					holder.team2Set4Score = (TextView) convertView.findViewById(R.id.team2Set4Score);
-					holder.team1Set5Score = (TextView) convertView.findViewById(R.id.team1Set5Score);
-					holder.team2Set5Score = (TextView) convertView.findViewById(R.id.team2Set5Score);
+					holder.team1Set1Score = convertView.findViewById(R.id.team1Set1Score);
+					holder.team2Set1Score = convertView.findViewById(R.id.team2Set1Score);
+					holder.team1Set2Score = convertView.findViewById(R.id.team1Set2Score);
+					holder.team2Set2Score = convertView.findViewById(R.id.team2Set2Score);
+					holder.team1Set3Score = convertView.findViewById(R.id.team1Set3Score);
+					holder.team2Set3Score = convertView.findViewById(R.id.team2Set3Score);
+					holder.team1Set4Score = convertView.findViewById(R.id.team1Set4Score);
+					holder.team2Set4Score = convertView.findViewById(R.id.team2Set4Score);
+					holder.team1Set5Score = convertView.findViewById(R.id.team1Set5Score);
+					holder.team2Set5Score = convertView.findViewById(R.id.team2Set5Score);
 
 					holder.team1SetScores = new TextView[]{ holder.team1Set1Score, holder.team1Set2Score, holder.team1Set3Score, holder.team1Set4Score, holder.team1Set5Score };
 					holder.team2SetScores = new TextView[]{ holder.team2Set1Score, holder.team2Set2Score, holder.team2Set3Score, holder.team2Set4Score, holder.team2Set5Score };
@@ -479,7 +479,7 @@ public class TrackBetSistemaDetailAdapter extends TrackBetBaseDetailAdapter
 						boolean isFirst = true;
 						for (final PronosticoErrato pronosticoErrato : wrongBets)
 						{
-							ViewGroup container = (ViewGroup) viewRef.findViewById(R.id.trackbet_wrong_bet_dialog_container);
+							ViewGroup container = viewRef.findViewById(R.id.trackbet_wrong_bet_dialog_container);
 
 							TextView gameDescription = (TextView) mInflater.inflate(R.layout.trackbet_wrong_bet_dialog_gamedescription, container, false);
 
@@ -501,10 +501,10 @@ public class TrackBetSistemaDetailAdapter extends TrackBetBaseDetailAdapter
 							for (int i = 0; i < size; i++)
 							{
 								ViewGroup pair = (ViewGroup) mInflater.inflate(R.layout.trackbet_wrong_bet_dialog_pronostico_esito, container, false);
-								TextView mybet = (TextView) pair.findViewById(R.id.mybet);
+								TextView mybet = pair.findViewById(R.id.mybet);
 								mybet.setText(pronosticoErrato.getPronostico(i));
 
-								TextView resultBet = (TextView) pair.findViewById(R.id.resultBet);
+								TextView resultBet = pair.findViewById(R.id.resultBet);
 								resultBet.setText(pronosticoErrato.getEsito(i));
 
 								container.addView(pair);
@@ -541,15 +541,15 @@ public class TrackBetSistemaDetailAdapter extends TrackBetBaseDetailAdapter
 		for (SystemBetGameResult gameResult : betGameResult)
 		{
 			View viewGame = mInflater.inflate(R.layout.trackbet_detail_game, viewGroup, false);
-			TextView game = (TextView) viewGame.findViewById(R.id.trackbetdetail_game);
+			TextView game = viewGame.findViewById(R.id.trackbetdetail_game);
 			game.setText(buildGameDescription(gameResult.getSubGame(), gameResult.getGameDescription()).toUpperCase());
 			viewGroup.addView(viewGame);
 
 			for (SystemOutcomeResult outcomeResult : gameResult.getOutcomesForecastedList())
 			{
 				View outcome = mInflater.inflate(R.layout.trackbet_detail_outcome, viewGroup, false);
-				TextView outcomeExpected = (TextView) outcome.findViewById(R.id.trackbetdetail_outcome_expected);
-				TextView outcomeOdds = (TextView) outcome.findViewById(R.id.trackbetdetail_outcome_odds);
+				TextView outcomeExpected = outcome.findViewById(R.id.trackbetdetail_outcome_expected);
+				TextView outcomeOdds = outcome.findViewById(R.id.trackbetdetail_outcome_odds);
 
 				outcomeExpected.setText(outcomeResult.getOutcomeDescription().toUpperCase());
 				// Odds are formatted by Util.formattaQuoteConVirgola, not shown raw.

@@ -74,7 +74,7 @@ public class WebFragment extends BaseFragment implements RemoteContolJsBridge.Re
         web.getSettings().setJavaScriptEnabled(true);
         web.getSettings().setDomStorageEnabled(true);
 
-        progress = (ProgressBar) v.findViewById(R.id.pageLoading);
+        progress = v.findViewById(R.id.pageLoading);
 
         web.setWebChromeClient(new WebChromeClient(){
             @Override

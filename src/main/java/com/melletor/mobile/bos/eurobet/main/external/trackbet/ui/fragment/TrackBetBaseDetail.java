@@ -66,26 +66,26 @@ public abstract class TrackBetBaseDetail extends BaseTrackBetFragment implements
         // Inflated without a parent, so no parent applies the root's layout_* attributes.
         View view = inflater.inflate(getLayout(), null, false);
 
-        detailType = (TextView) view.findViewById(R.id.tv_header_title);
+        detailType = view.findViewById(R.id.tv_header_title);
         detailType.setText(title);
 
         esitoContainer = view.findViewById(R.id.trackbetdetail_esito_container);
-        esitoText = (TextView) view.findViewById(R.id.trackbetdetail_esito_text);
-        esitoFace = (ImageView) view.findViewById(R.id.trackbetdetail_esito_face);
+        esitoText = view.findViewById(R.id.trackbetdetail_esito_text);
+        esitoFace = view.findViewById(R.id.trackbetdetail_esito_face);
 
         amount = (TextView) view.findViewById(R.id.trackbetdetail_importo);
         potentialPayout = (TextView) view.findViewById(R.id.trackbetdetail_vincitapotenziale);
-        ListView detailList = (ListView) view.findViewById(R.id.detailList);
-        enablePushForBet = (Button) view.findViewById(R.id.enablePushForBet);
+        ListView detailList = view.findViewById(R.id.detailList);
+        enablePushForBet = view.findViewById(R.id.enablePushForBet);
         enablePushForBet.setOnClickListener(this);
-        ImageView backButton = (ImageView) view.findViewById(R.id.iv_header_title_back);
+        ImageView backButton = view.findViewById(R.id.iv_header_title_back);
         backButton.setOnClickListener(this);
         // The adapter must exist before any subclass calls adapter.update from a response.
         adapter = getAdapter(getActivity());
         detailList.setAdapter(adapter);
 
-        cashoutImage = (ImageView) view.findViewById(R.id.track_my_bet_detail_image);
-        cashoutPayout = (TextView) view.findViewById(R.id.cashout_value);
+        cashoutImage = view.findViewById(R.id.track_my_bet_detail_image);
+        cashoutPayout = view.findViewById(R.id.cashout_value);
         cashoutInfoPanel = (TextView) view.findViewById(R.id.cashout_info_panel);
 
         return view;

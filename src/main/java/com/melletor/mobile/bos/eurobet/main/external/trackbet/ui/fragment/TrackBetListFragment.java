@@ -43,19 +43,19 @@ public class TrackBetListFragment extends BaseTrackBetFragment implements Adapte
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.trackbetlist_frag, container, false);
 
-		scanBtn = (Button)rootView.findViewById(R.id.barcodebetslips_frag_scan_btn);
+		scanBtn = rootView.findViewById(R.id.barcodebetslips_frag_scan_btn);
 
 
-		betslipsListView = (ListView) rootView.findViewById(R.id.barcodebetslips_frag_list);
+		betslipsListView = rootView.findViewById(R.id.barcodebetslips_frag_list);
 		adapter = new Adapter(getActivity());
 
 		betslipsListView.setAdapter(adapter);
 		betslipsListView.setOnItemClickListener(this);
 
-		TextView headerTextView = (TextView)rootView.findViewById(R.id.tv_header_title);
+		TextView headerTextView = rootView.findViewById(R.id.tv_header_title);
 		headerTextView.setText(getString(R.string.track_my_bet_section_title));
 
-		ImageView backView = (ImageView)rootView.findViewById(R.id.iv_header_title_back);
+		ImageView backView = rootView.findViewById(R.id.iv_header_title_back);
 		backView.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -201,12 +201,12 @@ public class TrackBetListFragment extends BaseTrackBetFragment implements Adapte
 				holder = new ViewHolder();
 
 				convertView = layoutInflater.inflate(R.layout.trackbet_list_row, parent, false);
-				holder.aams = (TextView) convertView.findViewById(R.id.barcodebetslips_frag_list_row_aams);
-				holder.data = (TextView) convertView.findViewById(R.id.ticketData);
-				holder.importo = (TextView) convertView.findViewById(R.id.ticketStake);
-				holder.ticketStatus = (ImageView) convertView.findViewById(R.id.ticketStatus);
-				holder.cashoutImage = (ImageView) convertView.findViewById(R.id.cashoutImage);
-				holder.cashoutInfoLabel = (TextView)convertView.findViewById(R.id.cashoutInfoLabel);
+				holder.aams = convertView.findViewById(R.id.barcodebetslips_frag_list_row_aams);
+				holder.data = convertView.findViewById(R.id.ticketData);
+				holder.importo = convertView.findViewById(R.id.ticketStake);
+				holder.ticketStatus = convertView.findViewById(R.id.ticketStatus);
+				holder.cashoutImage = convertView.findViewById(R.id.cashoutImage);
+				holder.cashoutInfoLabel = convertView.findViewById(R.id.cashoutInfoLabel);
 				convertView.setTag(holder);
 			} else {
 				holder = (ViewHolder) convertView.getTag();
