@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.mibetia.android.sport.core.psqf.GamePsqf;
 import com.mibetia.android.sport.outcomes.R;
