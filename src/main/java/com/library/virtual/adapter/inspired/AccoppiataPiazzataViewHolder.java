@@ -30,8 +30,8 @@ class AccoppiataPiazzataViewHolder extends ViewHolderT {
         this.betEventListener = listener;
 
         disordered = view.findViewById(R.id.btn_virtual_accoppiata_check);
-        // The enabled state is set only here, when the holder is created. Binding does not change
-        // it.
+        // The enabled state is set here, when the holder is created, and again by the adapter at
+        // each binding.
         disordered.setEnabled(isEnabled);
 
         disordered.setOnClickListener(new View.OnClickListener() {

@@ -22,6 +22,7 @@ public class AccoppiataPiazzataVirtualAdapter<K extends AccoppiataPiazzataViewHo
         super.onBindViewHolder(holder, position);
         VirtualRacer racer = getRacer(position);
         holder.setRacer(racer, channelId, getRacerImage(position), layoutType);
+        holder.disordered.setEnabled(isBetsEnabled);
     }
 
     /**

@@ -37,7 +37,7 @@ class AccoppiataViewHolder extends ViewHolderT {
         btTwo = view.findViewById(R.id.outcomeTwo);
         disordered = view.findViewById(R.id.btn_virtual_accoppiata_check);
 
-        // Enabled states are fixed when the holder is created.
+        // Enabled states are set when the holder is created, and again by the adapter at each binding.
         btOne.setEnabled(isEnabled);
         btTwo.setEnabled(isEnabled);
         disordered.setEnabled(isEnabled);

@@ -21,6 +21,9 @@ public class AccoppiataVirtualAdapter<K extends AccoppiataViewHolder> extends Ra
         super.onBindViewHolder(holder, position);
         VirtualRacer racer = getRacer(position);
         holder.setRacer(racer, channelId, getRacerImage(position), layoutType);
+        holder.btOne.setEnabled(isBetsEnabled);
+        holder.btTwo.setEnabled(isBetsEnabled);
+        holder.disordered.setEnabled(isBetsEnabled);
     }
 
     @Override

@@ -17,6 +17,10 @@ public class TrioVirtualAdapter extends RaceEventBetAdapter<TrioViewHolder>{
     public void onBindViewHolder(TrioViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         holder.setRacer(getRacer(position), channelId, getRacerImage(position), layoutType);
+        holder.btOne.setEnabled(isBetsEnabled);
+        holder.btTwo.setEnabled(isBetsEnabled);
+        holder.disordered.setEnabled(isBetsEnabled);
+        holder.btThree.setEnabled(isBetsEnabled);
     }
 
     @Override
@@ -25,7 +29,7 @@ public class TrioVirtualAdapter extends RaceEventBetAdapter<TrioViewHolder>{
     }
 
     /**
-     * Holders read this flag only when getViewHolder creates them.
+     * Holders read this flag when getViewHolder creates them and again at each binding.
      */
     public void enableBets(boolean isBetsEnabled){
         this.isBetsEnabled = isBetsEnabled;

@@ -87,7 +87,8 @@ class PallineBetGroupView @JvmOverloads constructor(context: Context, attrs: Att
 		this.aliasurl = aliasurl
 
 		// Only the first bet group's first odd group is read; empty or null lists leave oddsMaps
-		// unchanged.
+		// empty, so no odd of an earlier setup is left.
+		oddsMaps.clear()
 		val vincente = if (virtualBetGroupList.isEmpty()) null else virtualBetGroupList[0]
 		val vincenteGroupList = vincente?.let { v -> v.oddGroupList?.let { o -> o.ifEmpty { null } } }
 		val oddsList = vincenteGroupList?.get(0)?.oddList

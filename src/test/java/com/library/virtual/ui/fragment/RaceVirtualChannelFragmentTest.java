@@ -1,10 +1,12 @@
 package com.library.virtual.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -14,10 +16,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.library.virtual.R;
 import com.library.virtual.VirtualTestSupport;
+import com.library.virtual.adapter.inspired.RaceEventBetAdapter;
 import com.library.virtual.dto.RacerInfoDetail;
+import com.library.virtual.interfaces.VirtualNativeOutcomeManager;
 import com.library.virtual.ui.fragment.common.BaseVirtualFragment;
 import com.library.virtual.util.Resource;
 import com.library.virtual.viewmodel.RaceViewModel;
+import com.library.virtual.widget.palline.PallineBetGroupView;
+import com.melletor.mgp.bpt.dto.bet.virtual.Catchzone;
 import com.melletor.mgp.bpt.dto.bet.virtual.VirtualRacer;
 import com.melletor.mgp.bpt.dto.bet.virtual.response.ResponseVirtualEventRace;
 import com.mindorks.nybus.NYBus;
@@ -28,6 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** A race channel shows its timetable and bet types, the racer sheet, and moves on when the event expires. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +123,52 @@ public class RaceVirtualChannelFragmentTest {
         RecyclerView.ViewHolder zone = zones.getAdapter().createViewHolder(zones, 0);
         zones.getAdapter().bindViewHolder(zone, 0);
         assertEquals("x 2.00", ((TextView) zone.itemView.findViewById(R.id.oddTxt)).getText().toString());
+    }
+
+    @Test
+    public void pallineSetUpForAnEventWithoutAnOddNoLongerOffersTheEarlierOne() {
+        RaceVirtualChannelFragment fragment = (RaceVirtualChannelFragment) BaseVirtualFragment.create("7", 1, null, 10, 120);
+        VirtualTestSupport.host(fragment);
+        ViewPager bets = fragment.requireView().findViewById(R.id.betViewPager);
+        VirtualTestSupport.waitFor(() -> bets.getAdapter() != null && bets.getAdapter().getCount() == 3);
+        bets.setCurrentItem(2, false);
+        VirtualTestSupport.idle();
+        PallineBetGroupView palline = null;
+        for (int i = 0; i < bets.getChildCount(); i++) if (bets.getChildAt(i) instanceof PallineBetGroupView) palline = (PallineBetGroupView) bets.getChildAt(i);
+        View add = palline.findViewById(R.id.addOutcomeButtonStatus);
+        VirtualRacer first = new VirtualRacer();
+        first.setRacerId(1);
+        Catchzone zoneA = new Catchzone();
+        zoneA.setZoneDescription("A");
+        palline.onRacerSelected(first);
+        palline.onHoleSelected(zoneA);
+        assertTrue(add.isActivated()); // the event offers 1-A
+
+        palline.setup(new ArrayList<>(), new ArrayList<>(), new WeakReference<>(fragment), new ArrayList<>(), "7-next");
+        palline.onRacerSelected(first);
+        palline.onHoleSelected(zoneA);
+        assertFalse(add.isActivated());
+    }
+
+    @Test
+    public void disablingBetsReachesTheRowsAlreadyShown() {
+        RaceVirtualChannelFragment fragment = open("1");
+        VirtualRacer racer = new VirtualRacer();
+        racer.setRacerId(1);
+        racer.setRacerName("Fulmine");
+        for (RaceEventBetAdapter.TYPE type : new RaceEventBetAdapter.TYPE[]{RaceEventBetAdapter.TYPE.ACCOPPIATA, RaceEventBetAdapter.TYPE.ACCOPPIATA_PIAZZATA, RaceEventBetAdapter.TYPE.TRIO}) {
+            RaceEventBetAdapter adapter = RaceEventBetAdapter.createInstance(type, fragment.requireContext(), "1", 1, true);
+            adapter.setViewModel(new WeakReference<VirtualNativeOutcomeManager>(fragment));
+            adapter.setBetsData(null, Collections.singletonList(racer), false);
+            RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(fragment.requireContext()), 0);
+            adapter.bindViewHolder(row, 0);
+            adapter.enableBets(false);
+            adapter.bindViewHolder(row, 0);
+            for (int id : new int[]{R.id.outcomeOne, R.id.outcomeTwo, R.id.outcomeThree, R.id.btn_virtual_accoppiata_check}) {
+                View button = row.itemView.findViewById(id);
+                assertTrue(type + " keeps a button enabled", button == null || !button.isEnabled());
+            }
+        }
     }
 
     @Test
