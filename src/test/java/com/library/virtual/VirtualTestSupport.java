@@ -73,6 +73,14 @@ public final class VirtualTestSupport {
         idle();
     }
 
+    /** Recreates the latest host as the system does on a rotation: its fragments come back from their saved state. */
+    public static AppCompatActivity recreateLastHost() {
+        ActivityController<AppCompatActivity> controller = hosts.get(hosts.size() - 1);
+        controller.recreate();
+        idle();
+        return controller.get();
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

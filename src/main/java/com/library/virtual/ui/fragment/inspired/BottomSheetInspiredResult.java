@@ -55,6 +55,18 @@ public class BottomSheetInspiredResult extends BottomSheetDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
+        // A dialog recreated by the system gets back the response it was shown with.
+        if (savedInstanceState != null) {
+            event = (ResponseVirtualEventSearch) savedInstanceState.getSerializable("event");
+            layoutType = savedInstanceState.getInt("layoutType");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("event", event);
+        outState.putInt("layoutType", layoutType);
     }
 
     @Override
@@ -129,7 +141,7 @@ public class BottomSheetInspiredResult extends BottomSheetDialogFragment {
                 // Descriptions are used only when present and equal in count to odds. Otherwise
                 // the odds alone are joined with " / ", e.g. "a / b / c". A null odds list leaves
                 // the row empty.
-                if (resultDescriptions == null || resultDescriptions.size() == 0 || resultDescriptions.size() != odds.size()) {
+                if (resultDescriptions == null || resultDescriptions.size() == 0 || odds == null || resultDescriptions.size() != odds.size()) {
                     if (odds != null) {
                         for (int i = 0; i < odds.size(); i++) {
                             Integer odd = odds.get(i);
