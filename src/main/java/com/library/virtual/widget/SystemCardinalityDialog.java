@@ -21,7 +21,12 @@ public class SystemCardinalityDialog extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // setConvertView must be called before the fragment creates its view. That supplied view
-        // becomes the sheet content and is forced visible.
+        // becomes the sheet content and is forced visible. Recreated by the system, the dialog has
+        // no view to show and closes.
+        if (view == null) {
+            dismiss();
+            return null;
+        }
         view.setVisibility(View.VISIBLE);
         return view;
     }

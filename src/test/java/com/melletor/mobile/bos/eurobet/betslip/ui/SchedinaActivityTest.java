@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -229,6 +230,21 @@ public class SchedinaActivityTest {
 
         TestBackend.waitFor(() -> betslip.getSupportFragmentManager().findFragmentByTag("placed_bet_sharing_dialog_tag") != null, 15000);
         assertEquals(balanceBefore - 3 * 100, balance());
+    }
+
+    @Test
+    public void theDevelopmentsSheetOfASystemClosesWhenTheScreenIsRecreated() {
+        addOutcome(30101, 101, 3);
+        addOutcome(30101, 102, 3);
+        ActivityController<SchedinaActivity> screen = Robolectric.buildActivity(SchedinaActivity.class).setup();
+        screen.get().findViewById(R.id.sistemaView).performClick();
+        screen.get().findViewById(R.id.systemCombinationsPicker).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.get().getSupportFragmentManager().findFragmentByTag("system_sviluppi") != null);
+
+        screen.recreate();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.get().getSupportFragmentManager().findFragmentByTag("system_sviluppi") == null);
     }
 
     @Test
