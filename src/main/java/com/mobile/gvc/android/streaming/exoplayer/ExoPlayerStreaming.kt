@@ -179,17 +179,17 @@ class ExoPlayerStreaming : StreamingView {
 
     private fun internalStart() {
         if (mUrl != null) {
-            // Only the first start prepares the url. Later starts just resume and re-seek to the
-            // current position, so a url passed to setupStream after that is stored but never
-            // prepared.
-            if (!firstTime) {
+            // The url is prepared on the first start, after releasePlayer, and when setupStream
+            // gave a url other than the one prepared. Other starts just resume and re-seek to the
+            // current position.
+            if (!firstTime && simpleExoPlayer != null && mUrl == currSource) {
                 simpleExoPlayer?.playWhenReady = true
                 updateStartPosition()
 
             } else {
                 firstTime = false
-                simpleExoPlayer?.playWhenReady = true
                 setSource(mUrl!!)
+                simpleExoPlayer?.playWhenReady = true
 
             }
         } else {
@@ -225,8 +225,10 @@ class ExoPlayerStreaming : StreamingView {
         if (simpleExoPlayer != null) {
             currentWindow = simpleExoPlayer!!.currentWindowIndex
             // contentPosition can be negative before a source is ready, so it is clamped, for
-            // example -500 becomes 0. The seek goes to where the player already is.
-            playbackPosition = Math.max(0, simpleExoPlayer!!.contentPosition)
+            // example -500 becomes 0. The seek goes to where the player already is, or, once
+            // playback has ended, to the default position so that it plays again.
+            playbackPosition = if (simpleExoPlayer!!.playbackState == Player.STATE_ENDED) C.TIME_UNSET
+                    else Math.max(0, simpleExoPlayer!!.contentPosition)
 
             simpleExoPlayer!!.seekTo(currentWindow, playbackPosition)
             setState(STATE.PLAYING)
@@ -487,10 +489,10 @@ class ExoPlayerStreaming : StreamingView {
                     setState(STATE.BUFFERING)
 
                 }
-                // READY maps to PLAYING even when playWhenReady is false. IDLE leaves the current
-                // state unchanged.
+                // READY maps to PLAYING, or to PAUSED when playWhenReady is false. IDLE leaves the
+                // current state unchanged.
                 Player.STATE_READY -> {
-                    setState(STATE.PLAYING)
+                    setState(if (playWhenReady) STATE.PLAYING else STATE.PAUSED)
 
                 }
                 Player.STATE_ENDED -> {
