@@ -77,8 +77,9 @@ public class GeneratoreSviluppiMultiThread extends GeneratoreSviluppi implements
      * Compute system multi thread.
      * 
      * @param systemBet the system bet
+     * @param bonusInfo the bonus info
      */
-    private static void computeSystemMT(SystemBet systemBet) {
+    private static void computeSystemMT(SystemBet systemBet, BonusInfo bonusInfo) {
         // before and after bracket the run; after is taken only when the last cardinality reports,
         // so the printed time covers all threads.
         before = System.currentTimeMillis();
@@ -89,12 +90,14 @@ public class GeneratoreSviluppiMultiThread extends GeneratoreSviluppi implements
         sviluppiMap = new ConcurrentHashMap<Integer, ThreadSviluppo>();
 
         GeneratoreSviluppiMultiThread.systemBet = systemBet;
+        GeneratoreSviluppiMultiThread.bonusInfo = bonusInfo;
+        systemBet.setCircularReference();
 
         // One task per cardinality, keyed by cardinality. numeroSistemi counts tasks not yet
         // finished; the end event fires only when it returns to zero.
         for (SystemCardinality cardinalita : systemBet.getSystemCardinalityNList()) {
             ThreadSviluppo threadSviluppo =
-                    new ThreadSviluppo(GeneratoreSviluppiMultiThread.systemBet, sviluppoSystemBet, cardinalita);
+                    new ThreadSviluppo(GeneratoreSviluppiMultiThread.systemBet, sviluppoSystemBet, cardinalita, GeneratoreSviluppiMultiThread.bonusInfo);
             threadSviluppo.addPropertyChangeListener(instance);
             sviluppiMap.put(cardinalita.getCardinality(), threadSviluppo);
 
@@ -128,9 +131,9 @@ public class GeneratoreSviluppiMultiThread extends GeneratoreSviluppi implements
 
         // Runs on the worker thread that just finished; other property names are ignored.
         if (event.getPropertyName().equals(ThreadSviluppo.END_TASK)) {
-            numeroSistemi--;
-
             synchronized (sync) {
+                numeroSistemi--;
+
                 // While tasks are still queued, a finished task hands its slot to the next one.
                 // The result is published only once the queue is empty and every started task has
                 // reported.
@@ -193,10 +196,12 @@ public class GeneratoreSviluppiMultiThread extends GeneratoreSviluppi implements
 
         ThreadSviluppo(SystemBet systemBet,
                        SviluppoSystemBet sviluppoSystemBet,
-                       SystemCardinality system) {
+                       SystemCardinality system,
+                       BonusInfo bonusInfo) {
             this.systemBet = systemBet;
             this.sviluppoSystemBet = sviluppoSystemBet;
             this.system = system;
+            this.bonusInfo = bonusInfo;
         }
 
         public void addPropertyChangeListener(PropertyChangeListener listener) {

@@ -130,6 +130,16 @@ public class GeneratoreSviluppiTest {
     }
 
     @Test
+    public void theMultiThreadWorkerComputesItsCardinalityWithTheBonus() {
+        SystemBet bet = system(null, cardinality(3, 100));
+        bet.setCircularReference();                                    // as computeSystemMT does
+        SviluppoSystemBet sviluppo = new SviluppoSystemBet();
+        new GeneratoreSviluppiMultiThread.ThreadSviluppo(bet, sviluppo, bet.getSystemCardinalityNList().get(0), bonus()).run();
+        assertEquals(990, sviluppo.getSviluppoSingolaCardinalita(3).getMaxWinAmount());
+        assertEquals(90, sviluppo.getBonus());
+    }
+
+    @Test
     public void setSystemInfoClearsTheBonusFlagsWhenNoCombinationEarnsABonus() {
         BonusInfo noBonus = bonus();
         noBonus.setMinimumEventsNumber(4);
