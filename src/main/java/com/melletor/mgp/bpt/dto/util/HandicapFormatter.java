@@ -57,7 +57,10 @@ public class HandicapFormatter {
 				List<GameResult> gameResultList = tc.getGameResultList();
 				if (gameResultList != null) {
 					for (GameResult gr : gameResultList) {
-						getHandicap(gr.getSubGame());
+						String handicap = getHandicap(gr.getSubGame());
+						if (handicap != null) {
+							gr.getSubGame().setSubGameDescription(handicap);
+						}
 					}
 				}
 			}
@@ -76,7 +79,10 @@ public class HandicapFormatter {
 						systemBetGameResultList = ser.getSystemBetGameResultList();
 						if (systemBetGameResultList != null) {
 							for (SystemBetGameResult sbgr : systemBetGameResultList) {
-								getHandicap(sbgr.getSubGame());
+								String handicap = getHandicap(sbgr.getSubGame());
+								if (handicap != null) {
+									sbgr.getSubGame().setSubGameDescription(handicap);
+								}
 							}
 						}
 					}

@@ -5,10 +5,22 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.melletor.mgp.bpt.dto.SubGameBase;
+import com.melletor.mgp.bpt.dto.ticket.GameResult;
 import com.melletor.mgp.bpt.dto.ticket.Ticket;
+import com.melletor.mgp.bpt.dto.ticket.TicketComplete;
+import com.melletor.mgp.bpt.dto.ticket.response.ResponseTicketComplete;
+import com.melletor.mgp.bpt.dto.ticket.system.SystemBetGameResult;
+import com.melletor.mgp.bpt.dto.ticket.system.SystemEventResult;
+import com.melletor.mgp.bpt.dto.ticket.system.SystemTicketComplete;
+import com.melletor.mgp.bpt.dto.ticket.system.response.ResponseSystemTicketComplete;
+import com.melletor.mgp.bpt.dto.util.HandicapFormatter;
 import com.melletor.mgp.games.GamesTicket;
 import com.melletor.mgp.platform.account.AbstractTicket;
 import com.melletor.mgp.platform.account.CashableTicket;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Test;
 
@@ -42,5 +54,35 @@ public class TicketDeserializerTest {
     @Test(expected = NullPointerException.class)
     public void aTicketWithoutGameIdIsRejected() {
         gson.fromJson("{\"ticketAams\":\"X\"}", AbstractTicket.class);
+    }
+
+    private static SubGameBase handicap(int code) {
+        SubGameBase subGame = new SubGameBase();
+        subGame.setSubGameType(SubGameBase.INFO_AGGIUNTIVA_TYPE_HANDICAP_INTERO);
+        subGame.setSubGameCodeList(new ArrayList<>(Collections.singletonList(code)));
+        return subGame;
+    }
+
+    @Test
+    public void theHandicapDescriptionIsStoredOnTheResultsOfSingleAndSystemTickets() {
+        GameResult result = new GameResult();
+        result.setSubGame(handicap(100));
+        TicketComplete ticket = new TicketComplete();
+        ticket.setGameResultList(new ArrayList<>(Collections.singletonList(result)));
+        ResponseTicketComplete response = new ResponseTicketComplete();
+        response.setTicketComplete(ticket);
+        HandicapFormatter.setHandicapDescription(response);
+        assertEquals("handicap: 0 - 1", result.getSubGame().getSubGameDescription());
+
+        SystemBetGameResult systemResult = new SystemBetGameResult();
+        systemResult.setSubGame(handicap(-150));
+        SystemEventResult event = new SystemEventResult();
+        event.setSystemBetGameResultList(new ArrayList<>(Collections.singletonList(systemResult)));
+        SystemTicketComplete systemTicket = new SystemTicketComplete();
+        systemTicket.setSystemEventResultList(new ArrayList<>(Collections.singletonList(event)));
+        ResponseSystemTicketComplete systemResponse = new ResponseSystemTicketComplete();
+        systemResponse.setTicketComplete(systemTicket);
+        HandicapFormatter.setHandicapDescription(systemResponse);
+        assertEquals("handicap: 1.5 - 0", systemResult.getSubGame().getSubGameDescription());
     }
 }
