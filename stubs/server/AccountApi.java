@@ -98,7 +98,7 @@ final class AccountApi implements BackendServer.Area {
             case "/account/secure/uploadDocument":
                 return upload(r.json());
             case "/account/secure/changePassword":
-                return changePassword(r.q("oldPassword"), r.q("newPassword"), r.q("newPasswordAgain"));
+                return changePassword(s(r.json(), "oldPassword"), s(r.json(), "newPassword"), s(r.json(), "newPasswordAgain"));
             case "/contest/secure/getTickets":
                 return ok(contestTickets());
             case "/contest/secure/registerTicket":

@@ -3,6 +3,7 @@ package com.mibetia.android.sport.changepassword
 import android.app.Application
 import android.widget.EditText
 import org.robolectric.RuntimeEnvironment
+import com.mibetia.android.sport.changepassword.data.remote.service.ChangePasswordService
 import com.mibetia.android.sport.changepassword.presentation.ui.ChangePasswordFragment
 import com.mibetia.android.sport.changepassword.presentation.ui.ChangePasswordFragment_GeneratedInjector
 import com.mibetia.android.sport.changepassword.presentation.ui.ChangePasswordFragment_MembersInjector
@@ -18,6 +19,8 @@ import com.mibetia.featuretest.latestDialogTexts
 import com.mibetia.featuretest.loginToken
 import com.mibetia.featuretest.online
 import com.mibetia.featuretest.waitUntil
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,6 +30,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import com.mibetia.featuretest.HiltTestApplication
 import server.BackendServer
 
@@ -95,5 +100,20 @@ class ChangePasswordFragmentTest {
         assertTrue(latestDialogTexts().contains("La password attuale non e' corretta"))
         assertFalse(fragment.requireActivity().isFinishing)
         assertTrue(loginToken(server).isNotEmpty())
+    }
+
+    @Test
+    fun passwordsTravelInTheRequestBodyNotInTheUrl() {
+        val sent = mutableListOf<okhttp3.Request>()
+        val api = Retrofit.Builder().baseUrl("$baseUrl/")
+            .client(OkHttpClient.Builder().addInterceptor { chain ->
+                chain.proceed(chain.request().newBuilder().header("Token", token).build().also { sent += it })
+            }.build())
+            .addConverterFactory(GsonConverterFactory.create()).build()
+            .create(ChangePasswordService::class.java)
+        val response = runBlocking { api.changePassword("Password1!", "Nuova2024", "Nuova2024") }
+        val url = sent.single().url.toString()
+        assertFalse(url, "Password1" in url || "Nuova2024" in url)
+        assertEquals(1, response.body()!!.code)
     }
 }

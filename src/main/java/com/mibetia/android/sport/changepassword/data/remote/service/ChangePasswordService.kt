@@ -1,14 +1,16 @@
 package com.mibetia.android.sport.changepassword.data.remote.service
 
 import retrofit2.Response
-import retrofit2.http.GET
-import retrofit2.http.Query
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 interface ChangePasswordService {
-    @GET("account/secure/changePassword")
+    @FormUrlEncoded
+    @POST("account/secure/changePassword")
     suspend fun changePassword(
-        @Query("oldPassword") oldPassword: String,
-        @Query("newPassword") passwordOne: String,
-        @Query("newPasswordAgain") passwordTwo: String
+        @Field("oldPassword") oldPassword: String,
+        @Field("newPassword") passwordOne: String,
+        @Field("newPasswordAgain") passwordTwo: String
     ): Response<com.melletor.mgp.util.Response>
 }
