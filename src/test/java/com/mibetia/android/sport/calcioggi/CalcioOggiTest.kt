@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.melletor.mgp.bpt.dto.response.adapter.ResponsePromo
+import com.mibetia.android.sport.calcioggi.presentation.adapter.EventListAdapter
 import com.mibetia.android.sport.calcioggi.presentation.ui.*
 import com.mibetia.android.sport.calcioggi.presentation.ui.dialog.PromoDialog
 import com.mibetia.android.sport.calcioggi.presentation.ui.dialog.PromoDialog_GeneratedInjector
@@ -38,6 +39,7 @@ import com.mibetia.featuretest.loginToken
 import com.mibetia.featuretest.online
 import com.mibetia.featuretest.texts
 import com.mibetia.featuretest.waitUntil
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -148,6 +150,16 @@ class CalcioOggiTest {
         markets.measure(0, 0); markets.layout(0, 0, 1080, 4000)
         assertTrue(markets.childCount > 0)
         assertTrue((0 until markets.childCount).any { markets.getChildAt(it).findViewById<OutcomeContainerView>(R.id.outcomesContainer) != null })
+    }
+
+    @Test
+    fun refreshWithNoGamesClearsTheShownRows() {
+        val events = loadedList()
+        assertTrue(events.childCount > 0)
+        (events.adapter as EventListAdapter).refresh(emptyList())
+        waitUntil { events.adapter!!.itemCount == 0 }
+        events.measure(0, 0); events.layout(0, 0, 1080, 4000)
+        assertEquals(0, events.childCount)
     }
 
     @Test

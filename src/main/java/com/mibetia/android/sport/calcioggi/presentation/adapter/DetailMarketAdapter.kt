@@ -93,7 +93,7 @@ class DetailMarketAdapter(private val gamesList: List<Game>?,
             itemList = filterResults.values as List<LayoutModel>
 
             // refresh the list with filtered data
-            refreshData()
+            notifyDataSetChanged()
 
 
         }

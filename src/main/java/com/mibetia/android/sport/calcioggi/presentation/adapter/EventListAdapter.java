@@ -269,7 +269,7 @@ public class EventListAdapter extends CalcioOggiBaseBetAdapter {
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
             // Replaces the displayed list wholesale with the freshly built one.
             itemList = (ArrayList<LayoutModel>) filterResults.values;
-            notifyItemRangeChanged(0, itemList.size());
+            notifyDataSetChanged();
         }
     }
 
