@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mibetia.android.sport.booking.presentation.ui.*
 import com.mibetia.android.sport.booking.presentation.adapter.BookingMultiplaAdapter
 import com.mibetia.android.sport.core.betslip.dto.MultiplaSingleBet
+import com.mibetia.android.sport.core.betslip.dto.QuotaStatus
 import com.mibetia.android.sport.booking.presentation.viewmodel.BookingBetSharingDialogViewModel
 import com.mibetia.android.sport.booking.presentation.viewmodel.BookingBetSharingDialogViewModel_Factory
 import com.mibetia.android.sport.booking.presentation.viewmodel.BookingListViewModel
@@ -36,6 +37,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.mibetia.android.sport.booking.presentation.ui.model.UiBetSharingEvent
 import com.mibetia.featuretest.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -149,6 +151,16 @@ class ReservationsScreensTest {
         assertTrue(row.odd.text.isNotEmpty())
         adapter.onBindViewHolder(row, 1) // the same row recycled for a bet with no outcome
         assertEquals(listOf("", "", ""), listOf(row.odd.text.toString(), row.game.text.toString(), row.outcome.text.toString()))
+    }
+
+    @Test
+    fun multipleRowItemKeepsItsOddChangeUntilItsOutcomeIsRemoved() {
+        val game = SportFixtures.romaLazio1x2()
+        val outcome = game.subGame.outcomeList[0]
+        val item = MultiplaSingleBet(game, outcome, QuotaStatus(200, QuotaStatus.ODD_VARIATION.QUOTA_AUMENTATA)).generateSchedinaItem()
+        assertEquals(QuotaStatus.ODD_VARIATION.QUOTA_AUMENTATA, item.unwrapSchedinaItem().single().outcomeStatus.oddVariation)
+        item.removeOutcome(game, outcome)
+        assertFalse(item.areOddsChangedForEvent())
     }
 
     @Test

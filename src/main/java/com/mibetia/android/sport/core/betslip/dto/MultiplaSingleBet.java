@@ -62,8 +62,12 @@ public class MultiplaSingleBet
   {
 
     SchedinaItem schedinaItem = new SchedinaItem(game, outcome);
-    // Stores the status under the game code, the key that SchedinaItem.getQuotaStatus reads.
-    schedinaItem.getVariazioneQuoteMap().put(game.getGameCode(), outcomeStatus);
+    // Stores the status under the variation key of game, outcome and sub-game codes, the key that
+    // unwrapSchedinaItem and removeOutcome read; a bet without an outcome has no such key.
+    if (outcome != null)
+    {
+      schedinaItem.getVariazioneQuoteMap().put(QuotaStatus.getVariazioneQuoteKey(game.getGameCode(), outcome.getOutcomeCode(), outcome.getSubGame().getSubGameCode()), outcomeStatus);
+    }
 
     return schedinaItem;
   }
