@@ -2,6 +2,8 @@ package com.mibetia.android.sport.outcomes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -52,6 +55,7 @@ import server.BackendServer;
 public class OutcomeButtonsTest {
 
     private BackendServer server;
+    private ActivityController<HiltTestActivity> controller;
     private HiltTestActivity activity;
     private FakeBetslipManager betslip;
     private final List<Intent> broadcasts = new ArrayList<>();
@@ -69,7 +73,8 @@ public class OutcomeButtonsTest {
         HiltTestActivity.bind(BetslipManager.class, betslip);
         HiltTestActivity.bind(OutcomesRepository.class,
                 new OutcomesRepository(new RemoteServices(app, new NetworkAppConfig(app, session, network))));
-        activity = Robolectric.buildActivity(HiltTestActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HiltTestActivity.class).setup();
+        activity = controller.get();
         activity.registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -164,6 +169,16 @@ public class OutcomeButtonsTest {
                 R.id.notificationDialogMessage);
         assertEquals(activity.getString(R.string.internet_connection_error), message);
         assertFalse(findDialog().requireView().findViewById(R.id.outcomeListView).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void moreDialogRecreatedWithoutItsGameCloses() {
+        showOutcomes(SportFixtures.romaLazio1x2(), 2).findViewById(R.id.multiesitoView).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(findDialog());
+        activity = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertNull(findDialog());
     }
 
     private MultiesitoDialog findDialog() {

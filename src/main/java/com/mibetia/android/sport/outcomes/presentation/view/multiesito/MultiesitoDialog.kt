@@ -73,7 +73,8 @@ class MultiesitoDialog : Hilt_MultiesitoDialog(), BaseMultiEsitoAdapter.OutcomeS
         lifecycleScope.launch {
             whenStarted {
                 // game and subGame are read when the dialog starts, so setData must run before
-                // then or the !! calls throw.
+                // then; a dialog recreated without it has been dismissed in onViewCreated.
+                if (game == null) return@whenStarted
                 val request = GroupOutcomesRequest().apply {
                     eventCode = game!!.event.eventCode
                     gameCode = game!!.gameCode
@@ -106,6 +107,11 @@ class MultiesitoDialog : Hilt_MultiesitoDialog(), BaseMultiEsitoAdapter.OutcomeS
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         super.onViewCreated(v, savedInstanceState)
+        // Recreated by the system (rotation, process restore), it has lost what setData gave it.
+        if (game == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         progressbar = v.findViewById(R.id.progressbar)
         outcomeListView = v.findViewById(R.id.outcomeListView)
         val btn_outome_list_back = v.findViewById<ImageButton>(R.id.btn_outome_list_back)
