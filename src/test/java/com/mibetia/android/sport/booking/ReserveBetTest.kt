@@ -15,6 +15,10 @@ import com.melletor.mgp.bpt.dto.shop.ReservationSystemBet
 import com.mibetia.android.sport.booking.util.ReservationManager
 import com.mibetia.android.sport.booking.util.ReservationManager_Factory
 import com.mibetia.android.sport.booking.util.ReservationMultiplaRequest
+import com.mibetia.android.sport.booking.util.Resource
+import com.mibetia.android.sport.booking.util.resolve
+import com.melletor.mgp.bpt.dto.shop.response.ResponseReservationBet
+import com.mibetia.mobile.android.module.network.api.NetworkError
 import com.mibetia.android.sport.core.betslip.dto.SchedinaItem
 import com.mibetia.android.sport.core.di.interfaces.AdobeManager
 import com.mibetia.android.sport.core.di.interfaces.NetworkManager
@@ -109,5 +113,11 @@ class ReserveBetTest {
         assertTrue(reservations.getReservationItems().isEmpty())
         assertEquals(listOf("reservationBet_responseMultiple_Fail"), adobe.named("trackAction").map { it.second[0] })
         assertNotNull(response.codeDescription)
+    }
+
+    @Test
+    fun failedCallResolvesToAnErrorResponse() {
+        val response = Resource.Error<ResponseReservationBet>(NetworkError.IOError).resolve(app)
+        assertEquals(-1, response!!.code)
     }
 }
