@@ -76,7 +76,8 @@ public abstract class BaseActivity extends TabActivity implements BiometricCallb
     private ProgressDialog progressDialog;
     String TAG = "BaseActivity";
     /**
-     * Holds the system screen timeout read in onCreate. It stays 0 if the setting was missing, and
+     * Holds the system screen timeout read in onCreate. It stays 0 if the setting was missing or
+     * held the five minutes that another activity of this class set and has not restored yet, and
      * onStop then leaves the timeout unchanged.
      */
     protected int screenOffTime;
@@ -121,7 +122,8 @@ public abstract class BaseActivity extends TabActivity implements BiometricCallb
 
     private void setScreenOffTime() {
         try {
-            screenOffTime = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT);
+            int timeout = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT);
+            screenOffTime = timeout != 300000 ? timeout : 0;
         } catch (Settings.SettingNotFoundException e) {
             Log.e("", "", e);
         }
@@ -191,7 +193,7 @@ public abstract class BaseActivity extends TabActivity implements BiometricCallb
         super.onStop();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Puts back the timeout captured in onCreate. This is skipped when that value is 0,
-            // since it was never read.
+            // since none of the user's own was read.
             if (screenOffTime != 0 && Settings.System.canWrite(this)) {
                 BosUtil.setScreenTimeout(this, screenOffTime);
             }

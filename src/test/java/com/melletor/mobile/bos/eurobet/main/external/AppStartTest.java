@@ -9,8 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +25,7 @@ import com.melletor.mobile.bos.eurobet.util.BosApplicationStartupManager;
 import com.melletor.mobile.bos.eurobet.util.RealTabHost;
 import com.melletor.mobile.bos.eurobet.util.TabActivities;
 import com.melletor.mobile.bos.eurobet.util.TestBackend;
+import com.mibetia.android.sport.booking.util.pref.Prefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -98,6 +101,22 @@ public class AppStartTest {
         assertEquals(0, main.getTabHost().getCurrentTab());
         assertFalse(main.isFinishing());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void mainStartedAnewOverItselfGivesTheUserTheirScreenTimeoutBack() {
+        ContentResolver settings = RuntimeEnvironment.getApplication().getContentResolver();
+        Settings.System.putInt(settings, Settings.System.SCREEN_OFF_TIMEOUT, 60000); // the user's own
+        Prefs.putBoolean("initPermissions", false); // asked on an earlier launch
+        Intent next = runSplash();
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class, next).setup();
+        assertEquals(300000, Settings.System.getInt(settings, Settings.System.SCREEN_OFF_TIMEOUT, 0)); // five minutes in the app
+
+        first.pause();
+        ActivityController<MainActivity> second = Robolectric.buildActivity(MainActivity.class, next).setup(); // as checkValidityContextOrReturnToHome restarts it
+        first.stop().destroy();
+        second.pause().stop().destroy();
+        assertEquals(60000, Settings.System.getInt(settings, Settings.System.SCREEN_OFF_TIMEOUT, 0));
     }
 
     @Test
