@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -32,9 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * Track my bet, against the backend stand-in's shop receipts: a receipt scanned from the intro
@@ -121,6 +128,38 @@ public class TrackBetActivityTest {
         assertEquals("1X2 ESITO FINALE", ((TextView) outcomes.getChildAt(0).findViewById(R.id.trackbetdetail_game)).getText().toString());
         assertEquals("X", ((TextView) outcomes.getChildAt(1).findViewById(R.id.trackbetdetail_outcome_expected)).getText().toString());
         assertEquals("3,20", ((TextView) outcomes.getChildAt(1).findViewById(R.id.trackbetdetail_outcome_odds)).getText().toString());
+    }
+
+    @Test
+    public void aLookupStillRunningWhenTheScreenTurnsClosesItsDialogAndItsAnswerIsDropped() {
+        List<Runnable> lookups = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(lookups::add); // the lookup answers when the test runs it
+        Intent scan = new Intent(RuntimeEnvironment.getApplication(), TrackBetActivity.class).putExtra(TrackBetActivity.BUNDLE_FRAG_KEY, TrackBetActivity.SCANNER);
+        ActivityController<TrackBetActivity> controller = Robolectric.buildActivity(TrackBetActivity.class, scan).setup();
+        ShopBarcodeScannerFragment scanner = (ShopBarcodeScannerFragment) controller.get().getSupportFragmentManager()
+                .findFragmentByTag(TrackBetActivity.SCANNER_TAG);
+        scanner.onDecoded(new Result(RECEIPT, null, null, BarcodeFormat.CODE_128));
+        Dialog progress = ShadowDialog.getLatestDialog();
+
+        controller.recreate();
+        assertFalse(progress.isShowing());
+        new ArrayList<>(lookups).forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle(); // the answer reaches the scanner that went
+    }
+
+    @Test
+    public void aListSyncFailingAfterTheScreenTurnedIsDropped() {
+        List<Runnable> syncs = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(syncs::add); // the sync answers when the test runs it
+        ActivityController<TrackBetActivity> controller = Robolectric.buildActivity(TrackBetActivity.class).setup();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null); // the sync answers with the no-network error
+
+        controller.recreate();
+        assertFalse(progress.isShowing());
+        new ArrayList<>(syncs).forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle(); // the error reaches the list that went
     }
 
     @Test

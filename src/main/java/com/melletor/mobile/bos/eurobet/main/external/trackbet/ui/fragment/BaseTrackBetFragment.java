@@ -33,7 +33,8 @@ public class BaseTrackBetFragment extends Fragment {
     protected void showProgressDialog(int text) {
         String title = getResources().getString(R.string.wait);
         String message = getResources().getString(text);
-        // Indeterminate and not cancelable, so it stays up until stopProgressDialog is called.
+        // Indeterminate and not cancelable, so it stays up until stopProgressDialog is called (at
+        // the latest in onDestroyView).
         pd = ProgressDialog.show(getActivity(), title, message, true, false);
     }
 
@@ -60,6 +61,13 @@ public class BaseTrackBetFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A dialog still up when the view goes (e.g. on rotation) would outlive its window.
+        stopProgressDialog();
     }
 
 }

@@ -99,8 +99,10 @@ public class ShopBarcodeScannerFragment extends BarCodeScannerFragment implement
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Drops pending handler posts so none run after the view is gone.
+        // Drops pending handler posts so none run after the view is gone, and closes a lookup's
+        // progress dialog, which would otherwise outlive its window.
         handler.removeCallbacksAndMessages(null);
+        stopProgressDialog();
     }
 
     @Override
@@ -177,8 +179,9 @@ public class ShopBarcodeScannerFragment extends BarCodeScannerFragment implement
     public void propertyChange(PropertyChangeEvent event) {
         stopProgressDialog();
         // The dialog is dismissed before the name check, so events with other names still close
-        // it.
-        if (event.getPropertyName().equals("get_shop_tickets_task")) {
+        // it. A result that arrives after the fragment is detached is dropped, because
+        // getResources, getString and the host need an attached fragment.
+        if (event.getPropertyName().equals("get_shop_tickets_task") && isAdded()) {
             ResponseShopTickets r = (ResponseShopTickets) event.getNewValue();
             // Code 2, or code 1 with a null or empty list, means no receipt was found. Any other
             // code shows a dialog and unlocks only when the user presses OK.
@@ -222,7 +225,7 @@ public class ShopBarcodeScannerFragment extends BarCodeScannerFragment implement
     public void showProgressDialog() {
         String title = getResources().getString(R.string.wait);
         String message = getResources().getString(R.string.trackbet_check_wait_message);
-        // Not cancelable, so only propertyChange dismisses it.
+        // Not cancelable, so only propertyChange or onDestroyView dismisses it.
         pd = ProgressDialog.show(getActivity(), title, message, true, false);
     }
 

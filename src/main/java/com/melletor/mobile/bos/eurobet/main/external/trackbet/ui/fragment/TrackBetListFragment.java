@@ -114,10 +114,11 @@ public class TrackBetListFragment extends BaseTrackBetFragment implements Adapte
 				}
 				adapter.update(ticketList);
 				TrackBetUtil.saveBarcodeBetslip(ticketList);
-			} else {
+			} else if (isAdded()) {
 
-				// Shows the server's codeDescription. Retry re-runs the whole sync, progress
-				// dialog included.
+				// Shows the server's codeDescription, unless the fragment was detached meanwhile
+				// (getString needs it attached). Retry re-runs the whole sync, progress dialog
+				// included.
 				DialogManager.showNewBrandInformationDialog(getActivity(), getString(R.string.attenzione_label),
 						response.getCodeDescription(), getString(R.string.dialog_error_retry),
 						-1,
