@@ -1,6 +1,7 @@
 package com.melletor.mobile.bos.eurobet.util.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -65,5 +69,19 @@ public class PushMessagingServiceTest {
         assertEquals(SplashActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("bos://live?event=103&program=30101&sport=1", open.getStringExtra(BosConstants.ADOBE_DEEP_LINK_TAG));
         assertEquals("m-1", open.getStringExtra("_mId"));
+    }
+
+    @Test
+    public void aNewProcessDoesNotReuseTheNotificationIdsOfAnEarlierOne() throws Exception {
+        int earlier = firstIdOfAProcess();
+        Thread.sleep(5); // a later start
+        assertNotEquals(earlier, firstIdOfAProcess());
+    }
+
+    /** The first notification id of a process just started: the generator loaded afresh from the app's classes. */
+    private static int firstIdOfAProcess() throws Exception {
+        try (URLClassLoader process = new URLClassLoader(new URL[]{new File("target/classes").toURI().toURL()}, null)) {
+            return (int) process.loadClass(NotificationIdGenerator.class.getName()).getMethod("getID").invoke(null);
+        }
     }
 }
