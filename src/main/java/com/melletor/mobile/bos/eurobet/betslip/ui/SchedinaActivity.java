@@ -120,6 +120,8 @@ public class SchedinaActivity extends Hilt_SchedinaActivity implements
 	private ResumeViewTask resumeTask;
 	private RefreshBetslip refreshBetslipReceiver;
 	private RefreshSystemData refreshSystemDataBroadcastReceiver;
+	/** Set once ResumeViewTask has registered the two receivers above; onPause clears it. */
+	private boolean receiversRegistered;
 	private View removeFooterContainer;
 	private SchedinaItemAdapter schedinaItemAdapter;
 	private SistemaSchedinaAdapter sistemaSchedinaAdapter;
@@ -213,6 +215,7 @@ public class SchedinaActivity extends Hilt_SchedinaActivity implements
 			unregisterReceiver(refreshBetslipReceiver);
 		} catch (Exception e) {
 		}
+		receiversRegistered = false;
 	}
 
 	private void startOddsSynchonization() {
@@ -1243,8 +1246,8 @@ public class SchedinaActivity extends Hilt_SchedinaActivity implements
 	}
 
 	/**
-	 * Runs after onResume returns and again on each refresh_betslip broadcast. Receivers
-	 * registered here are released in onPause.
+	 * Runs after onResume returns and again on each refresh_betslip broadcast. Receivers are
+	 * registered here once until onPause releases them.
 	 */
 	private class ResumeViewTask implements Runnable {
 		@Override
@@ -1254,17 +1257,20 @@ public class SchedinaActivity extends Hilt_SchedinaActivity implements
 
 			invalidateSchedina();
 
-			IntentFilter filter = new IntentFilter("refresh_betslip_intent_filter");
-			registerReceiver(refreshBetslipReceiver, filter, RECEIVER_NOT_EXPORTED);
+			if (!receiversRegistered) {
+				IntentFilter filter = new IntentFilter("refresh_betslip_intent_filter");
+				registerReceiver(refreshBetslipReceiver, filter, RECEIVER_NOT_EXPORTED);
 
-			IntentFilter systemFilter = new IntentFilter(REFRESH_SYSTEM_DATA_ACTION);
-			registerReceiver(refreshSystemDataBroadcastReceiver, systemFilter, RECEIVER_NOT_EXPORTED);
+				IntentFilter systemFilter = new IntentFilter(REFRESH_SYSTEM_DATA_ACTION);
+				registerReceiver(refreshSystemDataBroadcastReceiver, systemFilter, RECEIVER_NOT_EXPORTED);
 
-			IntentFilter systemControlFilter = new IntentFilter(REFRESH_SYSTEM_CONTROL);
-			registerReceiver(refreshSystemDataBroadcastReceiver, systemControlFilter, RECEIVER_NOT_EXPORTED);
+				IntentFilter systemControlFilter = new IntentFilter(REFRESH_SYSTEM_CONTROL);
+				registerReceiver(refreshSystemDataBroadcastReceiver, systemControlFilter, RECEIVER_NOT_EXPORTED);
 
-			IntentFilter systemAdapterFilter = new IntentFilter(REFRESH_SYSTEM_ADAPTER);
-			registerReceiver(refreshSystemDataBroadcastReceiver, systemAdapterFilter, RECEIVER_NOT_EXPORTED);
+				IntentFilter systemAdapterFilter = new IntentFilter(REFRESH_SYSTEM_ADAPTER);
+				registerReceiver(refreshSystemDataBroadcastReceiver, systemAdapterFilter, RECEIVER_NOT_EXPORTED);
+				receiversRegistered = true;
+			}
 
 			// An empty betslip always starts again from the default multipla stake.
 			if (viewModel.getBetsNumber() == 0) {
@@ -1352,8 +1358,8 @@ public class SchedinaActivity extends Hilt_SchedinaActivity implements
 	private class RefreshBetslip extends BroadcastReceiver {
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			// Re-runs the whole resume pass, including receiver registration and stake reset,
-			// rather than only redrawing.
+			// Re-runs the whole resume pass, stake reset included, rather than only redrawing.
+			// The receivers, already registered, are not registered again.
 			schedinaHandler.post(resumeTask);
 		}
 	}

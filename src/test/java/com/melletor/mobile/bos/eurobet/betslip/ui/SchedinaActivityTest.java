@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -141,6 +142,16 @@ public class SchedinaActivityTest {
 
         TestBackend.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("placed_bet_sharing_dialog_tag") != null, 15000);
         assertEquals(balanceBefore - 47600, balance());
+    }
+
+    @Test
+    public void aRefreshOfTheBetslipLeavesItsReceiversRegisteredOnce() {
+        addOutcome(30101, 101, 3);
+        SchedinaActivity betslip = Robolectric.buildActivity(SchedinaActivity.class).setup().get();
+        Intent refresh = new Intent("refresh_betslip_intent_filter"); // as a restored reservation sends it
+        betslip.sendBroadcast(refresh);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, Shadows.shadowOf(betslip.getApplication()).getReceiversForIntent(refresh).size());
     }
 
     @Test
