@@ -156,8 +156,8 @@ public abstract class BaseBetslipFragment extends Fragment implements SystemCard
         view.findViewById(R.id.retryCombinationButton).setOnClickListener(v -> redrawBetSlip());
         playButton = view.findViewById(R.id.buttonGiocaSchedina);
         playButton.setOnClickListener(v -> {
-            enableBettingButton(false);
             importoMultipla.clearFocus(); // a stake still being typed is taken as its field is left
+            enableBettingButton(false);
             sendBet();
             if (!betAttempt) enableBettingButton();
         });

@@ -115,7 +115,10 @@ public class VirtualBetslipFragmentTest {
         stake.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals("3,50", stake.getText().toString());
 
-        betslip.requireView().findViewById(R.id.buttonGiocaSchedina).performClick();
+        stake.requestFocus(); // still in the field when Gioca is tapped: the button stays off while the bet is out
+        View play = betslip.requireView().findViewById(R.id.buttonGiocaSchedina);
+        play.performClick();
+        assertFalse(play.isEnabled());
         VirtualTestSupport.waitFor(() -> home.calls.contains("refreshBalance:49650")); // the server took what the betslip showed
         VirtualTestSupport.waitFor(() -> home.calls.contains("betSuccess"));
         Dialog result = ShadowDialog.getLatestDialog();
