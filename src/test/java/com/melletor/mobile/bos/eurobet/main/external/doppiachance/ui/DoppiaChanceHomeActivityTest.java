@@ -84,7 +84,8 @@ public class DoppiaChanceHomeActivityTest {
         ((EditText) login.findViewById(R.id.dialog_username)).setText("testuser");
         ((EditText) login.findViewById(R.id.dialog_password)).setText("Password1!");
         login.findViewById(R.id.doLogin).performClick();
-        TestBackend.waitFor(() -> AuthenticationManager.getInstance().isAuthenticated(), 15000);
+        // closed on the login's answer, after the login's thread has told the home page (a scan follows then)
+        TestBackend.waitFor(() -> !login.isShowing(), 15000);
 
         scan("3000000000000002B"); // a receipt of a bet played in a shop
         Dialog done = notice();
