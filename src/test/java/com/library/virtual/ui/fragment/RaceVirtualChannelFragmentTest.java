@@ -110,14 +110,21 @@ public class RaceVirtualChannelFragmentTest {
         assertEquals(View.VISIBLE, fragment.requireView().findViewById(R.id.betViewPager).getVisibility());
     }
 
-    @Test
-    public void pallineCatchZonesReadTheirMultipliers() {
+    /** The palline channel, shown on its third bet page: the holes. */
+    private RaceVirtualChannelFragment openPallineHoles() {
         RaceVirtualChannelFragment fragment = (RaceVirtualChannelFragment) BaseVirtualFragment.create("7", 1, null, 10, 120);
         VirtualTestSupport.host(fragment);
         ViewPager bets = fragment.requireView().findViewById(R.id.betViewPager);
         VirtualTestSupport.waitFor(() -> bets.getAdapter() != null && bets.getAdapter().getCount() == 3);
         bets.setCurrentItem(2, false);
         VirtualTestSupport.idle();
+        return fragment;
+    }
+
+    @Test
+    public void pallineCatchZonesReadTheirMultipliers() {
+        RaceVirtualChannelFragment fragment = openPallineHoles();
+        ViewPager bets = fragment.requireView().findViewById(R.id.betViewPager);
 
         RecyclerView zones = bets.findViewById(R.id.bucaList);
         RecyclerView.ViewHolder zone = zones.getAdapter().createViewHolder(zones, 0);
@@ -127,12 +134,8 @@ public class RaceVirtualChannelFragmentTest {
 
     @Test
     public void pallineSetUpForAnEventWithoutAnOddNoLongerOffersTheEarlierOne() {
-        RaceVirtualChannelFragment fragment = (RaceVirtualChannelFragment) BaseVirtualFragment.create("7", 1, null, 10, 120);
-        VirtualTestSupport.host(fragment);
+        RaceVirtualChannelFragment fragment = openPallineHoles();
         ViewPager bets = fragment.requireView().findViewById(R.id.betViewPager);
-        VirtualTestSupport.waitFor(() -> bets.getAdapter() != null && bets.getAdapter().getCount() == 3);
-        bets.setCurrentItem(2, false);
-        VirtualTestSupport.idle();
         PallineBetGroupView palline = null;
         for (int i = 0; i < bets.getChildCount(); i++) if (bets.getChildAt(i) instanceof PallineBetGroupView) palline = (PallineBetGroupView) bets.getChildAt(i);
         View add = palline.findViewById(R.id.addOutcomeButtonStatus);
